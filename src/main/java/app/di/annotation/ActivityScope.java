@@ -1,0 +1,17 @@
+package app.di.annotation;
+
+import ja.Scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * @file ActivityScope.java
+ * <p>
+ * 描述：Activity实例的生命周期
+ */
+
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ActivityScope {
+}

@@ -1,0 +1,81 @@
+package app.discover;
+
+import com.garteno.spic.base.BasePresenter;
+import com.garteno.spic.data.DataRepository;
+import com.garteno.spic.tools.CountdownUtils;
+import com.garteno.spic.unity.find.CourseCommentListBean;
+import com.garteno.spic.unity.find.IdBean;
+
+import java.util.Map;
+
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
+import rx.Observable;
+import rx.Subscription;
+
+/**
+ * Lists course comments and posts a comment, with both requests sharing one subscription field.
+ */
+public class CourseCommentPresenter extends BasePresenter<CourseCommentView> {
+    private final DataRepository repository;
+
+    @ja.a_2
+    public CourseCommentPresenter(DataRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void attachView(CourseCommentView view) {
+        super.attachView(view);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // Null until either load method has run.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
+    /**
+     * Shared: starting either method passes the other's still-held subscription to CountdownUtils,
+     * then overwrites it.
+     */
+    private Subscription subscription;
+
+    /* 获取课程评论列表 */
+    public void loadCourseCommentTags(Map<String, String> map) {
+        checkViewAttached();
+        CountdownUtils.unsubscribe(subscription);
+        Observable<CourseCommentListBean> courseCommentList = repository.getCourseComments(map);
+        Request2.ApiRequest<CourseCommentListBean> request1 = new Request2.ApiRequest<CourseCommentListBean>(courseCommentList, new ResponseCallback<CourseCommentListBean>() {
+            @Override
+            public void onSuc(CourseCommentListBean courseCommentListBean) {
+                getMvpView().showCourseCommentList(courseCommentListBean);
+            }
+        });
+        request1.setBaseMvpView(getMvpView());
+        request1.setShowLoading(true);
+        subscription = RequestExecutor.execute(request1);
+    }
+    /* 评论 */
+    public void loadAddCourseComment(Map<String, String> map) {
+        checkViewAttached();
+        CountdownUtils.unsubscribe(subscription);
+        // Posting uses getIdByUser, the same call AddCourseCommentPresenter makes.
+        Observable<IdBean> courseCommentList = repository.getIdByUser(map);
+        Request2.ApiRequest<IdBean> request1 = new Request2.ApiRequest<IdBean>(courseCommentList, new ResponseCallback<IdBean>() {
+            @Override
+            public void onSuc(IdBean idBean) {
+                getMvpView().commentSuccess(idBean);
+            }
+        });
+        // Both requests in this class carry the view and set the loading flag.
+        request1.setBaseMvpView(getMvpView());
+        request1.setShowLoading(true);
+        subscription = RequestExecutor.execute(request1);
+    }
+
+}

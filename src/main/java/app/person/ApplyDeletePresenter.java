@@ -1,0 +1,60 @@
+package app.person;
+
+import app.di.annotation.ApplicationScope;
+import com.garteno.spic.base.BasePresenter;
+import com.garteno.spic.data.DataRepository;
+import com.garteno.spic.tools.CountdownUtils;
+import com.garteno.spic.unity.common.Response;
+
+import ja.a_2;
+import rx.Subscription;
+import request.Request2;
+import request.RequestExecutor;
+import request.ResponseCallback;
+
+/**
+ * Passes requestDelete's id to dataManager.loadItemById and reports the Response through the same
+ * DeleteView used by ProjectDeletePresenter.
+ */
+@ApplicationScope
+public class ApplyDeletePresenter extends BasePresenter<DeleteView> {
+
+    private DataRepository dataManager;
+    private Subscription subscription;
+
+    @a_2
+    public ApplyDeletePresenter(DataRepository dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void attachView(DeleteView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    public void requestDelete(String id) {
+        checkViewAttached();
+        // Cancels any earlier request, so only the newest id's response reaches deleteRespose.
+        CountdownUtils.unsubscribe(subscription);
+        Request2.ApiRequest<Response> observable = dataManager.loadItemById(id);
+        observable.setCallback(new ResponseCallback<Response>() {
+            @Override
+            public void onSuc(Response list) {
+                getMvpView().deleteRespose(list);
+            }
+
+        });
+        // Both settings are made before execute, which starts the request.
+        observable.setBaseMvpView(getMvpView());
+        observable.setShowLoading(true);
+
+        subscription = RequestExecutor.execute(observable);
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.person;
+
+import app.di.annotation.ApplicationScope;
+import com.garteno.spic.base.BasePresenter;
+import com.garteno.spic.data.DataRepository;
+import com.garteno.spic.tools.CountdownUtils;
+import com.garteno.spic.unity.common.Response;
+
+import ja.a_2;
+import rx.Subscription;
+import request.Request2;
+import request.RequestExecutor;
+import request.ResponseCallback;
+
+/**
+ * Passes requestDelete's id to dataManager.loadItemByName and hands the Response to DeleteView.
+ */
+@ApplicationScope
+public class ProjectDeletePresenter extends BasePresenter<DeleteView> {
+
+    private DataRepository dataManager;
+    private Subscription subscription;
+
+    @a_2
+    public ProjectDeletePresenter(DataRepository dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void attachView(DeleteView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    public void requestDelete(String id) {
+        checkViewAttached();
+        // Cancels any earlier delete, so only the latest id's response reaches deleteRespose.
+        CountdownUtils.unsubscribe(subscription);
+        Request2.ApiRequest<Response> observable = dataManager.loadItemByName(id);
+        observable.setCallback(new ResponseCallback<Response>() {
+            @Override
+            public void onSuc(Response list) {
+                getMvpView().deleteRespose(list);
+            }
+
+        });
+        // Both settings must come before execute, which starts the request.
+        observable.setBaseMvpView(getMvpView());
+        observable.setShowLoading(true);
+
+        subscription = RequestExecutor.execute(observable);
+    }
+
+}

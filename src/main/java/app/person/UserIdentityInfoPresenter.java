@@ -1,0 +1,68 @@
+package app.person;
+
+import com.garteno.spic.base.BasePresenter;
+import com.garteno.spic.data.DataRepository;
+import com.garteno.spic.tools.CountdownUtils;
+import com.garteno.spic.unity.person.AddInnerUserAuth;
+
+import java.util.Map;
+
+import ja.a_2;
+import rx.Observable;
+import rx.Subscription;
+import request.Request2;
+import request.RequestExecutor;
+import request.ResponseCallback;
+
+/**
+ * UserIdentityInfoPresenter
+ */
+public class UserIdentityInfoPresenter extends BasePresenter<UserIdentityInfoView> {
+
+    /**
+     * Sends identity info through addInnerAuthInfo and reports the result to UserIdentityInfoView.
+     */
+    private DataRepository dataManager;
+    /**
+     * Holds the latest request. It is replaced on each call and cancelled on detach, so no result
+     * reaches a detached view.
+     */
+    private Subscription subscription;
+
+    @a_2
+    public UserIdentityInfoPresenter(DataRepository dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void attachView(UserIdentityInfoView MvpView) {
+        super.attachView(MvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    /**
+     * 添加或更新人员身份信息 网络请求
+     */
+    public void addOrUpdateUserIdentityInfo(Map<String, String> params) {
+        // Requires an attached view. Any earlier identity request is cancelled first, so only the
+        // latest response reaches the view.
+        checkViewAttached();
+        CountdownUtils.unsubscribe(subscription);
+        Observable<AddInnerUserAuth> observable=dataManager.addInnerAuthInfo(params);
+        Request2.ApiRequest<AddInnerUserAuth> request=new Request2.ApiRequest<>(observable,new ResponseCallback<AddInnerUserAuth>() {
+            @Override
+            public void onSuc(AddInnerUserAuth addInnerUserAuth) {
+                getMvpView().addOrUpdateUserIdentityInfoSuccess(addInnerUserAuth);
+            }
+        });
+        // The view and loading flag are set before execute, which starts the request.
+        request.setBaseMvpView(getMvpView());
+        request.setShowLoading(true);
+        subscription= RequestExecutor.execute(request);
+    }
+}

@@ -1,0 +1,50 @@
+package app.person;
+
+import com.garteno.spic.data.DataRepository;
+
+import hh.g_2;
+import hi.e_2;
+import hi.j_2;
+import ja.c_2;
+
+/**
+ * Builds UserIdentityInfoPresenter instances around the DataRepository that dataManagerProvider
+ * supplies. b() returns the same as get().
+ */
+public final class UserIdentityInfoPresenterFactory implements e_2 {
+  private static final boolean assertionsOff = true;
+  private final g_2<UserIdentityInfoPresenter> presenterProvider;
+  private final c_2<DataRepository> dataManagerProvider;
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public UserIdentityInfoPresenterFactory(
+      g_2<UserIdentityInfoPresenter> presenterProvider,
+      c_2<DataRepository> dataManagerProvider) {
+    // assertionsOff is always true, so neither check can throw and null providers are stored
+    // unchanged.
+    if (!assertionsOff && presenterProvider == null) {
+      throw new AssertionError();
+    }
+    this.presenterProvider = presenterProvider;
+    if (!assertionsOff && dataManagerProvider == null) {
+      throw new AssertionError();
+    }
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public UserIdentityInfoPresenter get() {
+    // A new presenter is created on every call before j_2.a receives it.
+    return j_2.a(
+        presenterProvider, new UserIdentityInfoPresenter(dataManagerProvider.b()));
+  }
+
+  public static e_2<UserIdentityInfoPresenter> create(
+      g_2<UserIdentityInfoPresenter> presenterProvider,
+      c_2<DataRepository> dataManagerProvider) {
+    return new UserIdentityInfoPresenterFactory(presenterProvider, dataManagerProvider);
+  }
+}

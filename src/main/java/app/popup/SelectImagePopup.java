@@ -1,0 +1,362 @@
+package app.popup;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.annotation.NonNull;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AlertDialog;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.dialog.SnackbarUtils;
+import app.navigation.UIHelper;
+import app.permission.PermissionDialogs;
+import app.permission.PermissionUtils;
+import app.popup2.BasePopupWindow;
+
+import com.garteno.spic.R;
+import com.garteno.spic.activities.mine.MineCropActivity;
+import com.garteno.spic.activities.person.ocr.CameraActivity;
+import com.garteno.spic.tools.AppDirectories;
+import com.garteno.spic.tools.ImageCompressor;
+import com.garteno.spic.tools.ImageUtils2;
+import com.garteno.spic.tools.KeyboardUtils;
+import com.garteno.spic.tools.StringUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Locale;
+
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+
+/**
+ * Bottom popup that offers the camera or the gallery. Results come back through resolveResultPath:
+ * request 100 for the gallery, 200 for the camera, and 69 for the crop step when cropping is on.
+ */
+public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickListener {
+
+    /**
+     * Static, so every instance shares it. launchCamera sets it and request 200 reads it back, and
+     * each new capture replaces it.
+     */
+    public static File imageFile;
+    public static final int DEFAULT_TYPE = 0;
+
+    private TextView cancelView2;
+    private TextView shotView2;
+    private TextView photosView2;
+    private boolean cropEnabled2; // 是否需要进行图片裁剪
+
+    private Activity activity3;
+
+    /**
+     * pickMode is passed on by launchCamera as the card type, and cropping stays off.
+     */
+    public SelectImagePopup(Activity activity, int type, int pickMode) {
+        super(activity, type);
+        this.activity3 = activity;
+        this.pickMode = pickMode;
+        setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.ViewIds.ll_above_pop);
+    }
+
+    /**
+     * Sets the crop flag; pickMode is left as it was.
+     */
+    public SelectImagePopup(Activity activity, int type, boolean cropEnabled) {
+        super(activity, type);
+        this.activity3 = activity;
+        this.cropEnabled2 = cropEnabled;
+        setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.ViewIds.ll_above_pop);
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected void bindContent(View contentView) {
+        cancelView2 = (TextView) contentView.findViewById(R.ViewIds.tv_pop_cancel);
+        shotView2 = (TextView) contentView.findViewById(R.ViewIds.tv_select_pic_from_shot);
+        photosView2 = (TextView) contentView.findViewById(R.ViewIds.tv_select_pic_from_photos);
+    }
+
+    @Override
+    protected void initListeners() {
+        cancelView2.setOnClickListener(this);
+        shotView2.setOnClickListener(this);
+        photosView2.setOnClickListener(this);
+    }
+
+    @Override
+    protected void positionAt(View parent) {
+        setAnimationStyle(R.style.PopSelectPicAnimation);
+        KeyboardUtils.setSoftInputVisible(parent, false);
+        showAtLocation(parent, android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL, 0, 0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismiss first, so the popup closes whichever entry was tapped, including cancel.
+        dismiss();
+        switch (v.getId()) {
+            case R.ViewIds.tv_select_pic_from_shot:
+                //拍照
+                ImagePermissionHelper.requestCameraPermission(this, activity3);
+                break;
+            case R.ViewIds.tv_select_pic_from_photos:
+                //选取照片
+                ImagePermissionHelper.requestStoragePermission(this, activity3);
+                break;
+            case R.ViewIds.tv_pop_cancel:
+                break;
+        }
+    }
+
+    @Override
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void pickFromGallery() {
+        Intent intent = new Intent(Intent.ACTION_PICK, null);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        activity3.startActivityForResult(intent, 100);
+    }
+
+    /**
+     * Runs only after camera and storage permissions are granted. The photo goes into the public
+     * DCIM/Camera folder, which is created here when missing.
+     */
+    @Override
+    @NeedsPermission({Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    })
+    public void takePhoto() {
+        //目标路径
+        File destPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/Camera");
+
+        if (!destPath.exists()) {
+            destPath.mkdirs();
+        }
+
+        launchCamera(destPath);
+    }
+
+
+    private void launchCamera(File destPath) {
+        // The name is the time to the second, as yyyyMMdd_hhmmss.jpg, so two shots in the same
+        // second get the same file name.
+        CharSequence simpleFileName = DateFormat.format(
+                "yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+        String photoFileName = simpleFileName + ".jpg";// 照片命名
+        imageFile = new File(destPath, photoFileName);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (Build.VERSION.SDK_INT >= 24) {
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity3, "com.garteno.spic.provider", imageFile));
+        } else {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
+        }
+        // Any pickMode other than DEFAULT_TYPE sends card type 1.
+        if (pickMode == DEFAULT_TYPE) {
+            intent.putExtra(CameraActivity.CARD_TYPE, 0);
+        } else {
+            intent.putExtra(CameraActivity.CARD_TYPE, 1);
+        }
+        // The result arrives as request code 200 and is read back from imageFile.
+        UIHelper.showCameraActivityForResult(activity3, intent, 200);
+    }
+
+    @Override
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void showRationaleForStorage(final PermissionRequest request) {
+        PermissionDialogs.showRationaleDialog(activity3, R.string.petmission_camera_get_permission, request);
+    }
+
+    @Override
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void onStoragePermissionDenied() {
+        SnackbarUtils.showActivityResSnackbar(activity3, R.string.permission_refuse_pemission_camera_sd).show();
+    }
+
+    @Override
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void onStoragePermissionNeverAskAgain() {
+        SnackbarUtils.showActivityResSnackbar(activity3, R.string.permission_refuse_pemission_camera_sd).show();
+        new AlertDialog.Builder(activity3)
+                .setPositiveButton(R.string.permission_button_setting, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(@NonNull DialogInterface dialog, int which) {
+                        PermissionUtils.startAppSettings(activity3, 0);
+                    }
+                })
+                .setMessage(R.string.permission_refuse_forver_camera_sd)
+                .show();
+    }
+
+    @Override
+    @OnShowRationale({Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    })
+    public void showRationaleForCamera(final PermissionRequest request) {
+        PermissionDialogs.showRationaleDialog(activity3, R.string.petmission_camera_get_permission, request);
+    }
+
+    @Override
+    @OnPermissionDenied({Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    })
+    public void onCameraPermissionDenied() {
+        Toast.makeText(activity3, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    @OnNeverAskAgain({Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    })
+    public void onCameraPermissionNeverAskAgain() {
+        new AlertDialog.Builder(activity3)
+                .setPositiveButton(R.string.permission_button_setting, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(@NonNull DialogInterface dialog, int which) {
+                        PermissionUtils.startAppSettings(activity3, 0);
+                    }
+                })
+                .setMessage(R.string.permission_refuse_forver_camera_sd)
+                .show();
+        Toast.makeText(activity3, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
+    }
+
+    /***
+     * 在SD卡上创建文件夹
+     *
+     * @param dirName String 文件夹名，支持多级目录
+     * @return File对象
+     */
+    public static File makeSdDirs(String... dirName) {
+        // Returns null unless external storage is mounted. Parts are joined with "/", so ("a",
+        // "b") gives <external root>/a/b, and no arguments give the root itself. The File is
+        // returned whether or not mkdirs succeeded.
+        String sdStatus = Environment.getExternalStorageState();
+        if (!sdStatus.equals(Environment.MEDIA_MOUNTED)) { // 检测sd是否可用
+            System.out.println("sd卡存在否：" + false + "!!!");
+            return null;
+        }
+        System.out.println("sd卡存在否：" + true);
+        // 得到一个路径，内容是sdcard的文件夹路径和文件夹名
+        String paths = "";
+        for (String s : dirName) {
+            paths += "/" + s;
+        }
+        String path = Environment.getExternalStorageDirectory().getPath();
+        File file = new File(path + paths);
+        if (!file.exists()) { // 若不存在，创建目录
+            boolean mkdirs = file.mkdirs();
+            System.out.println("文件目录创建是否成功：" + mkdirs);
+        }
+        // The canonical path is only logged; a failure here does not change the return value.
+        try {
+            System.out.println("真正创建的文件夹路径:" + file.getCanonicalPath());
+        } catch (IOException e) {
+            System.out.println("file.getCanonicalPath() 发生异常！！！");
+        }
+        return file;
+    }
+
+    @Override
+    public String resolveImagePath(int requestCode, int resultCode, Intent data) {
+        // Single-image entry that never starts a crop, since isMine is false.
+        return resolveResultPath(requestCode, resultCode, data, false);
+    }
+
+    /**
+     * Crop output always goes to cropped.jpg in the cache directory, so each crop overwrites the
+     * last one.
+     */
+    private void cropImage(Uri sourceUri) {
+        com.kevin.crop.b_2
+                .a(sourceUri, Uri.fromFile(new File(activity3.getCacheDir(), "cropped.jpg"))).a(1f, 1f).a(512, 512).a(MineCropActivity.class)
+                .start(activity3);
+    }
+
+    @Override
+    public String resolveResultPath(int requestCode, int resultCode, Intent data, boolean isMine) {
+        String absPath = null;
+        // 用户选择照片
+        if (requestCode == 100) {
+            absPath = ImageUtils2.getPathFromIntent(data, activity3);
+        }
+        // 拍照结束
+        if (requestCode == 200 && imageFile != null && imageFile.exists()) {
+            absPath = imageFile.getAbsolutePath();
+        }
+        // With cropping on, request 69 is the crop result. Any other request with isMine and a
+        // path starts a crop instead of returning the path.
+        if (cropEnabled2) {
+            if (requestCode == 69) {
+                if (resultCode == Activity.RESULT_OK) {
+                    // The key must match the extra under which the crop screen stores its output
+                    // URI. A value that is not a Uri leaves absPath unchanged.
+                    Object b = data.getExtras().get("android.support" +
+                            ".graphics.drawable.animated.OutputUri");
+                    if (b instanceof Uri) {
+                        File file = uriToFile((Uri) b);
+                        absPath = file.getAbsolutePath();
+                    }
+                } else if (resultCode == 96) {
+                    Toast.makeText(activity3, com.kevin.crop.b_2.c(data).getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            } else if (isMine && !StringUtils.isEmpty(absPath)) {
+                Uri sourceUri = Uri.fromFile(new File(absPath));
+                cropImage(sourceUri);
+                // The empty string means no path yet; the cropped image comes back later as
+                // request 69.
+                return "";
+            }
+        }
+        // Any path found is swapped for a compressed copy written into AppDirectories.imageDir.
+        if (!StringUtils.isEmpty(absPath)) {
+            File original = new File(absPath);
+            long length = original.length();
+            if (original.exists()) {
+                String originalName = original.getName();
+                String parent = original.getParent();
+                String currentTime = (String) DateFormat.format(
+                        "yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));//导入时间
+                // replace changes every dot. For example, photo.jpg becomes
+                // photo_mosaic_<time>.jpg, and a.b.jpg gets the suffix twice.
+                String remortPath = originalName.replace(".", "_mosaic_" + currentTime + ".");
+                String mosaicPath = AppDirectories.imageDir.getAbsolutePath() + "/" + remortPath;
+                File compress = ImageCompressor.compressImage(activity3, absPath, mosaicPath);
+                absPath = compress.getAbsolutePath();
+            }
+        }
+        // Null when no branch matched, or when the camera file does not exist.
+        return absPath;
+    }
+
+    @Override
+    public void onPermissionsResult(Activity activity, int requestCode, int[] grantResults) {
+        // Forwards the permission outcome so that the granted action or the denial handler runs.
+        ImagePermissionHelper.onPermissionsResult(this, activity, requestCode, grantResults);
+    }
+}

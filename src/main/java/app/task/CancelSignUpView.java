@@ -1,0 +1,16 @@
+package app.task;
+
+import com.garteno.spic.base.MvpView;
+import com.garteno.spic.unity.common.Response;
+
+/**
+ * <p/>
+ * Describe 取消报名
+ */
+
+public interface CancelSignUpView extends MvpView {
+    /**
+     * Called with the response once removeUserItem succeeds.
+     */
+    void cancelSignUpSuccess(Response response);
+}

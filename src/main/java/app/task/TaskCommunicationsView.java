@@ -1,0 +1,15 @@
+package app.task;
+
+import com.garteno.spic.base.MvpView;
+import com.garteno.spic.unity.plan.TaskDetailApprenticeBean;
+
+/**
+ * @Describe 师承交流
+ */
+
+public interface TaskCommunicationsView extends MvpView {
+    /**
+     * Called with the apprentice detail bean returned by getApprenticeDetail.
+     */
+    void getTaskCommunicationsByType(TaskDetailApprenticeBean taskDetailApprenticeBean);
+}

@@ -1,0 +1,55 @@
+package app.user;
+
+import com.garteno.spic.base.BasePresenter;
+import com.garteno.spic.data.DataRepository;
+import com.garteno.spic.tools.CountdownUtils;
+import com.garteno.spic.unity.common.Response;
+
+import java.util.Map;
+
+import rx.Subscription;
+
+import ja.a_2;
+import api.RequestExecutor;
+import api.ResponseCallback;
+import api.Request2;
+
+/**
+ * Sends the audit application request and reports the reply to the view.
+ */
+public class ApplyAuditPresenter extends BasePresenter<ApplyAuditView> {
+    private Subscription subscription;
+    private final DataRepository dataSource;
+
+    @a_2
+    public ApplyAuditPresenter(DataRepository dataSource){
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public void attachView(ApplyAuditView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    public void loadApplyInfo(Map<String, String> params){
+        unsubscribeAll();
+        CountdownUtils.unsubscribe(subscription);
+        // The repository builds the request and gets the view directly; no loading flag is set
+        // here.
+        Request2.ApiRequest<Response> mApiRequest = dataSource.loadQuestionFeed(params, getView());
+        mApiRequest.setCallback(new ResponseCallback<Response>() {
+            @Override
+            public void onSuc(Response responses) {
+                getView().auditApplySuccess(responses);
+            }
+        });
+        // Kept so detachView and the next call can release it.
+        subscription = RequestExecutor.execute(mApiRequest);
+    }
+}

@@ -1,0 +1,44 @@
+package app.user.presenter;
+
+import com.garteno.spic.data.DataRepository;
+
+import hh.MembersInjector;
+import hi.DaggerProvider;
+import hi.DaggerProviders;
+import ja.Provider;
+
+/**
+ * Builds a new EditPersonPresenter on every get() call. No instance is cached.
+ */
+public final class EditPersonPresenterFactory implements DaggerProvider {
+  private final MembersInjector<EditPersonPresenter> presenterLazy;
+
+  private final Provider<DataRepository> dataManagerProvider;
+
+   @Override 
+   public  Object get(){
+        return createPresenter();
+    };
+  public EditPersonPresenterFactory(MembersInjector<EditPersonPresenter> presenterLazy,
+      Provider<DataRepository> dataManagerProvider) {  
+    // These asserts run only when assertions are enabled; otherwise a null argument is stored
+    // unchecked.
+    assert presenterLazy != null;
+    this.presenterLazy = presenterLazy;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public EditPersonPresenter createPresenter() {
+    // The presenter is built with the repository first, then member injection runs on that
+    // instance.
+    return DaggerProviders.injectMembers(
+        presenterLazy, new EditPersonPresenter(dataManagerProvider.get()));
+  }
+
+  public static DaggerProvider<EditPersonPresenter> create(
+      MembersInjector<EditPersonPresenter> presenterLazy,
+      Provider<DataRepository> dataManagerProvider) {  
+    return new EditPersonPresenterFactory(presenterLazy, dataManagerProvider);
+  }
+}

@@ -1,0 +1,54 @@
+package com.garteno.spic.activities.say;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.garteno.spic.R;
+import com.garteno.spic.activities.say.adapter.GroupAnnoucementAdapter;
+import com.garteno.spic.base.BaseActivity;
+import com.garteno.spic.data.DataRepository;
+import com.garteno.spic.tools.ActivityJumper;
+
+import javax.inject.Inject;
+
+/**
+ * Announcement details screen. It uses the same adapter as the list screen but its own layout,
+ * which must also contain rv_member_list.
+ */
+public class ChatGroupAnnouceDetailsActivity extends BaseActivity {
+    @BindView(R.id.rv_member_list)
+    RecyclerView rvMemberList;
+
+    @Inject
+    DataRepository dataManager;
+
+    GroupAnnoucementAdapter annoucementAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat_group_announce_details);
+        activityComponent().inject(this);
+        // Bound after setContentView. Binding fails if the details layout lacks rv_member_list.
+        ButterKnife.bind(this);
+        setToolBarText(R.string.activity_chat_group_annouce_title);
+
+        GroupAnnoucementAdapter adapter = new GroupAnnoucementAdapter();
+        rvMemberList.setAdapter(adapter);
+
+
+        for (int i = 0; i < 10; i++) {
+            adapter.addData(new Object());
+        }
+    }
+
+    /**
+     * Starts this screen with no intent extras.
+     */
+    public static void startUp() {
+        ActivityJumper.startActivity(ChatGroupAnnouceDetailsActivity.class, intent -> {});
+    }
+}

@@ -1,0 +1,987 @@
+package com.garteno.spic.data;
+
+import android.content.Intent;
+
+import app.chatdb.ChatMemberStore;
+import app.dialog.ApiUtils;
+
+import api.ApiService;
+import api.ContentApi;
+import api.UserApi;
+
+import chat.GroupChatManager;
+
+import com.garteno.spic.base.MvpView;
+import com.garteno.spic.unity.chat.BatGetObjInfo;
+import com.garteno.spic.unity.chat.CheckFriend;
+import com.garteno.spic.unity.chat.GetGroupDetailedInfo;
+import com.garteno.spic.unity.chat.GetGroupGetGroupBtnInfo;
+import com.garteno.spic.unity.chat.GroupUnreadAffiche;
+import com.garteno.spic.unity.chat.MainEMConversation;
+import com.garteno.spic.unity.chat.ObjInfoRequest;
+import com.garteno.spic.unity.chat.ResourceList;
+import com.garteno.spic.unity.chat.TaskDetails;
+import com.garteno.spic.unity.common.AllSysCueWordsByCondationCueWords;
+import com.garteno.spic.unity.common.BaseEntity;
+import com.garteno.spic.unity.common.CueWords;
+import com.garteno.spic.unity.common.Response;
+import com.garteno.spic.unity.common.SysGetAppVersion;
+import com.garteno.spic.unity.common.SysGetNewMessage;
+import com.garteno.spic.unity.find.CountBean;
+import com.garteno.spic.unity.find.CourseCommentListBean;
+import com.garteno.spic.unity.find.DiscoverAddAdmire;
+import com.garteno.spic.unity.find.DiscoverGetDiscoverListModel;
+import com.garteno.spic.unity.find.IdBean;
+import com.garteno.spic.unity.find.SpecialGetIdBean;
+import com.garteno.spic.unity.login.UserLoginModel;
+import com.garteno.spic.unity.login.UserRegisterMessageModel;
+import com.garteno.spic.unity.login.UserRegisterModel;
+import com.garteno.spic.unity.main.IndexgetCarouselsModel;
+import com.garteno.spic.unity.main.SpecialList;
+import com.garteno.spic.unity.main.TagListWithDisCountModel;
+import com.garteno.spic.unity.main.TaskGetTaskListModel;
+import com.garteno.spic.unity.main.TaskTagsModel;
+import com.garteno.spic.unity.main.UserGetMentorCommentsModel;
+import com.garteno.spic.unity.main.UserGetMentorListByTypeAndPageModel;
+import com.garteno.spic.unity.message.SysGetMessageByTypeAndStatusModel;
+import com.garteno.spic.unity.person.AddApplyJoinInner;
+import com.garteno.spic.unity.person.AddInnerUserAuth;
+import com.garteno.spic.unity.person.OrgsByKeyWordModel;
+import com.garteno.spic.unity.plan.CreateLabelBean;
+import com.garteno.spic.unity.plan.MyPlanBean;
+import com.garteno.spic.unity.plan.PlanGetMyPlanList;
+import com.garteno.spic.unity.plan.PlanGetMyTaskList;
+import com.garteno.spic.unity.plan.PlanReportDetailBean;
+import com.garteno.spic.unity.plan.PlanReportPublicBean;
+import com.garteno.spic.unity.plan.ScheduleBean;
+import com.garteno.spic.unity.plan.TaskDetailApprenticeBean;
+import com.garteno.spic.unity.plan.UpdateMyTargetBean;
+import com.garteno.spic.unity.plan.WisdomBean;
+import com.garteno.spic.unity.question.AddQuestionAnswerModel;
+import com.garteno.spic.unity.question.AddQuestionModel;
+import com.garteno.spic.unity.question.MentorGetQuestionListModel;
+import com.garteno.spic.unity.question.MyQuestionInfoListModel;
+import com.garteno.spic.unity.question.MyQuestionListModel;
+import com.garteno.spic.unity.question.QuestionCommentRely;
+import com.garteno.spic.unity.question.QuestionDetailAnswerModel;
+import com.garteno.spic.unity.question.QuestionDetailModel;
+import com.garteno.spic.unity.question.QuestionGetMentorsByMenteeId;
+import com.garteno.spic.unity.question.QuestionSpeachListByOnline;
+import com.garteno.spic.unity.sys.SysGetFollowStatus;
+import com.garteno.spic.unity.sys.SysGetTagListByPidModel;
+import com.garteno.spic.unity.task.GetMsgGroupThUserRs;
+import com.garteno.spic.unity.task.TaskGetApplyStatusAndInfoById;
+import com.garteno.spic.unity.task.TaskGetTaskInfoByIdModel;
+import com.garteno.spic.unity.task.TaskSignUpModel;
+import com.garteno.spic.unity.user.GetApplyJoinInnerInfoAndStatu;
+import com.garteno.spic.unity.user.UserGetOpinions;
+import com.garteno.spic.unity.user.UserGetUserIdentityInfoById;
+import com.hyphenate.chatuidemo.domain.InviteMessage;
+
+import inject.FollowListView;
+import inject.Inject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+import cache.UserCache;
+
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
+
+/**
+ * 数据仓库：保存所有接口的方法
+ */
+
+@FollowListView
+public class DataRepository {
+
+    /**
+     * spicApi backs most calls here and is also the client handed to every GroupChatManager call.
+     */
+    private final ApiService spicApi;
+    private final UserCache userCache;
+    private final ChatMemberStore configStore;
+    private final UserApi userApi;
+    private final ContentApi contentApi;
+
+    /**
+     * All dependencies arrive through the injected constructor and are kept in final fields, so
+     * every call made through one instance uses the same API clients and cache.
+     */
+    @Inject
+    public DataRepository(ApiService spicApi, UserCache userCache, ChatMemberStore configStore, UserApi userApi, ContentApi contentApi){
+        this.spicApi = spicApi;
+        this.userCache = userCache;
+        this.configStore = configStore;
+        this.userApi = userApi;
+        this.contentApi = contentApi;
+    }
+
+    /**
+     * Exposes the shared cache. updateUserMembers and quitGroup read "user_id" from it through
+     * this getter.
+     */
+    public UserCache getUserCache(){
+        return userCache;
+    }
+
+
+    //登录
+    public Observable<BaseEntity<UserLoginModel>> login(String account,String password) {
+        return contentApi.login(account,password);
+    }
+
+    /**
+     * Methods that return the Observable directly, like this one, are not wrapped in
+     * Request2.ApiRequest. Subscribing, threading and error handling are left to the caller.
+     */
+    public Observable<BaseEntity<UserLoginModel>> loginWithCredentials(String account,String password){
+        return contentApi.loginWithCredentials(account,password);
+    }
+
+    //获取验证码
+    public Observable<BaseEntity<Response>> sendSmsCode(String phone){
+        return contentApi.sendSmsCode(phone);
+    }
+
+    //找回密码提交
+    public Observable<BaseEntity<Response>> updatePassword(Map<String, String> map){
+        return contentApi.updatePassword(map);
+    }
+
+    //注册
+    public Observable<BaseEntity<UserRegisterModel>> register(Map<String, String> map){
+        return contentApi.register(map);
+    }
+
+    //注册获取用户信息
+    public Observable<BaseEntity<UserRegisterMessageModel>> getRegisterMessage(Map<String, String> map){
+        return contentApi.getRegisterMessage(map);
+    }
+
+    /**
+     * Wraps the observable in a Request2.ApiRequest without executing it; the caller decides when
+     * to run it. The raw Observable drops the response type, so the element type is not checked at
+     * compile time.
+     */
+    public Request2.ApiRequest getUserProfile(Map<String, String> map){
+        Observable observable = contentApi.getUserProfile(map);
+        return new Request2.ApiRequest<>(observable);
+    }
+
+    public Request2.ApiRequest getUserAuth(Map<String, String> map){
+        Observable observable = contentApi.getUserAuth(map);
+        return new Request2.ApiRequest<>(observable);
+    }
+
+    /**
+     * Unlike the plain wrappers, this request is tied to the given view and asks for a loading
+     * indicator. The other methods that take an MvpView follow the same pattern.
+     */
+    public Request2.ApiRequest loadMentorList(Map<String, String> map, MvpView mvpView) {
+        Observable observable = contentApi.loadMentorList(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadMentorDetail(Map<String, String> map, MvpView mvpView) {
+        Observable observable = contentApi.loadMentorDetail(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+
+    //意见反馈
+    public Observable<BaseEntity<Response>> submitFeedback(Map<String, String> map){
+        return contentApi.submitFeedback(map);
+    }
+
+    public Observable<BaseEntity<SysGetAppVersion>> getAppVersion(Map<String, String> map){
+        return contentApi.getAppVersion(map);
+    }
+
+    public Request2.ApiRequest loadCourseList(Map<String, String> map){
+        Observable observable = contentApi.loadCourseList(map);
+        return new Request2.ApiRequest<>(observable);
+    }
+
+
+    public Request2.ApiRequest loadCourseDetail(Map<String, String> map){
+        Observable observable = contentApi.loadCourseDetail(map);
+        return new Request2.ApiRequest<>(observable);
+    }
+
+    public Request2.ApiRequest loadTaskList(Map<String, String> map){
+        Observable observable = spicApi.getMetorOrTaskByKeyWords(map);
+        return new Request2.ApiRequest<>(observable);
+    }
+
+    /**
+     * The common parameters are added to the caller's map in place before the request is built, so
+     * a map reused afterwards already contains them.
+     */
+    public Request2.ApiRequest submitTask(Map<String, String> map){
+        appendCommonParams(map);
+        Observable observable = spicApi.addBasicInformation(map);
+        return new Request2.ApiRequest<>(observable);
+    }
+
+    /**
+     * Same in-place addition for an Object-valued map, with the loading indicator turned on before
+     * the request is returned.
+     */
+    public Request2.ApiRequest submitTaskWithParams(Map<String, Object> params){
+        appendCommonParams(params);
+        Observable observable = spicApi.addEducation(params);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    /**
+     * The loading flag is set here but no view is attached, so the request is ready to execute as
+     * returned.
+     */
+    public Request2.ApiRequest uploadFile(MultipartBody.Part file){
+        Observable observable = spicApi.uploadFile(file);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest uploadFileWithBodies(MultipartBody.Part file, RequestBody video, RequestBody token) {
+        Observable observable = userApi.uploadFile(file,video,token);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest uploadFileWithBody(MultipartBody.Part file, RequestBody folder){
+        Observable observable = spicApi.uploadCard(file, folder);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadItemById(String id){
+        Observable observable = spicApi.deleteJob(id);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadItemByKey(String key){
+        Observable observable = spicApi.deleteEducation(key);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadItemByName(String name){
+        Observable observable = spicApi.deleteProject(name);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest queryRecords(Map<String, Object> map){
+        Observable observable = spicApi.addUserInterest(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest submitRecord(Map<String, Object> map){
+        appendCommonParams(map);
+        Observable observable = spicApi.addJob(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest queryRecordsByStatus(Map<String, Object> map){
+        Observable observable = spicApi.addProject(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadConfigs(){
+        Observable observable = spicApi.quit();
+        return new Request2.ApiRequest<>(observable);
+    }
+
+    public Observable<BaseEntity<UserGetMentorListByTypeAndPageModel>> getMentorsByType(Map<String, String> map){
+        return spicApi.getMentorListByTypeAndPage(map);
+    }
+
+    public Request2.ApiRequest loadSubjects(Map<String, String> map){
+        Observable observable = spicApi.addTags(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Observable<BaseEntity<SysGetNewMessage>> getNewMessage(String id){
+        return spicApi.getNewMessage(id);
+    }
+
+    public Observable<BaseEntity<IndexgetCarouselsModel>> getCarousels(Map<String, String> map){
+        return spicApi.getCarousels(map);
+    }
+
+
+    public Request2.ApiRequest loadReports(Map<String, String> map, MvpView mvpView) {
+        Observable observable = spicApi.updateMentorPage(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        request.setBaseMvpView(mvpView);
+        return request;
+    }
+
+    public Request2.ApiRequest loadSettings(Map<String, Object> map, MvpView mvpView) {
+        Observable observable = spicApi.addPlan(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        request.setBaseMvpView(mvpView);
+        return request;
+    }
+
+    public Request2.ApiRequest loadStatistics(Map<String, String> map, MvpView mvpView) {
+        Observable observable = spicApi.getUserMyPlanStatu(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        request.setBaseMvpView(mvpView);
+        return request;
+    }
+
+    public Request2.ApiRequest loadRecommendations(Map<String, String> map, MvpView mvpView) {
+        Observable observable = spicApi.getHistoryList(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        request.setBaseMvpView(mvpView);
+        return request;
+    }
+
+    public Request2.ApiRequest loadRankings(Map<String, String> map, MvpView mvpView) {
+        Observable observable = spicApi.deleteTags(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        request.setBaseMvpView(mvpView);
+        return request;
+    }
+
+    public Observable<BaseEntity<TaskGetTaskListModel>> getTaskList(Map<String, String> map){
+        return spicApi.getTaskListByPageAndType(map);
+    }
+
+    public Observable<BaseEntity<TaskTagsModel>> getTaskTags(Map<String, String> map){
+        return spicApi.getTags(map);
+    }
+
+    public Observable<BaseEntity<TagListWithDisCountModel>> getTagList(Map<String, String> map){
+        return spicApi.getTagListWithDisCount(map);
+    }
+
+    public Request2.ApiRequest loadPlanList(Map<String, Object> map){
+        Observable observable = spicApi.addUserFavourClassTypeByBath(map);
+        return new Request2.ApiRequest<>(observable);
+    }
+
+    public Observable<BaseEntity<UpdateMyTargetBean>> updateTarget(Map<String, String> map){
+        return spicApi.updateMyTarget(map);
+    }
+
+    public Observable<BaseEntity<TaskGetApplyStatusAndInfoById>> getApplyStatus(Map<String, String> map){
+        return spicApi.getApplyStatusAndInfoById(map);
+    }
+
+    public Observable<BaseEntity<MyPlanBean>> getMyPlan(Map<String, String> map){
+        return spicApi.getMyPlan(map);
+
+    }
+
+    public Observable<BaseEntity<QuestionGetMentorsByMenteeId>> getMentorsByMentee(Map<String, String> map){
+        return spicApi.getMentorsByMenteeId(map);
+    }
+
+    public Observable<BaseEntity<QuestionSpeachListByOnline>> getSpeechByOnline(Map<String, String> map){
+        return spicApi.getSpeachListByOnlineId(map);
+    }
+
+    public Observable<BaseEntity<SysGetMessageByTypeAndStatusModel>> getMessagesByTypeAndStatus(Map<String, String> map) {
+        return spicApi.getMessageByTypeAndStatus(map);
+    }
+
+    public Observable<BaseEntity<Response>> deleteRecord(Map<String, String> map) {
+        return spicApi.delSysMessageById(map);
+    }
+
+    public Observable<BaseEntity<UserGetMentorCommentsModel>> getMentorComments(Map<String, String> map) {
+        return spicApi.getMentorComments(map);
+    }
+
+    public Observable<BaseEntity<PlanGetMyTaskList>> getMyTasks(Map<String, String> map) {
+        return spicApi.getMyTaskList(map);
+    }
+
+    public Observable<BaseEntity<PlanGetMyPlanList>> getMyPlans(Map<String, String> map) {
+        return spicApi.getMyPlanList(map);
+    }
+
+    public Observable<BaseEntity<Response>> sendNotification(Map<String, Object> params) {
+        return spicApi.addOrUpdateTask(params);
+    }
+
+
+    public Observable<BaseEntity<DiscoverGetDiscoverListModel>> getDiscoverList(Map<String, String> params){
+        return spicApi.getDiscoverList(params);
+    }
+
+    public Observable<BaseEntity<SpecialGetIdBean>> getSpecialIds(){
+        return spicApi.getSpecialList();
+    }
+
+    public Observable<BaseEntity<DiscoverGetDiscoverListModel.ClassListBean>> getDiscoverClassList(Map<String, String> map){
+        return spicApi.getDisCoverById(map);
+    }
+
+    public Observable<BaseEntity<MentorGetQuestionListModel>> getMentorQuestions(Map<String, String> map){
+        return spicApi.getQuestionByPage(map);
+    }
+
+    public Observable<BaseEntity<MentorGetQuestionListModel>> getMentorQuestionsPage(Map<String, String> map){
+        return spicApi.getMentorUserQuestionById(map);
+    }
+
+    public Observable<BaseEntity<SpecialList>> getSpecialList(Map<String, String> map) {
+        return spicApi.getSpecialByRecommend(map);
+    }
+
+    public Observable<BaseEntity<QuestionCommentRely>> getQuestionComments(Map<String, String> map) {
+        return spicApi.getReplysByAnswerId(map);
+    }
+
+    public Observable<BaseEntity<DiscoverAddAdmire>> addAdmire(Map<String, String> params){
+        return spicApi.addAdmire(params);
+    }
+
+    public Observable<BaseEntity<Response>> removeComment(Map<String, String> params){
+        return spicApi.addStudyBrowser(params);
+    }
+
+    public Observable<BaseEntity<DiscoverGetDiscoverListModel>> getDiscoverFeed(Map<String, String> params){
+        return spicApi.getBrowserList(params);
+    }
+
+    public Observable<BaseEntity<CountBean>> getCount(Map<String,Object> params){
+        return spicApi.deleteBrowser(params);
+    }
+
+    public Observable<BaseEntity<IdBean>> getDiscoverId(Map<String,String> params){
+        return spicApi.addDiscoverBrowser(params);
+    }
+    //system消息处理
+    public Observable<BaseEntity<Response>> saveResponse(Map<String,String> params){
+        return spicApi.readSysMessageById(params);
+    }
+    //增加学习专区浏览量接口
+    public Observable<BaseEntity<CountBean>> getCounts(Map<String,String> params){
+        return spicApi.addPlayNum(params);
+    }
+
+    public Request2.ApiRequest loadAnswers(Map<String, String> params, MvpView mvpView){
+        Observable observable = spicApi.getRelationUserInfos(params);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadAnswerDetail(Map<String, String> params, MvpView mvpView){
+        Observable observable = spicApi.getUserTaskByType(params);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadQuestionStatus(Map<String, String> params, MvpView mvpView){
+        Observable observable = spicApi.loadQuestionStatus(params);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadQuestionDetail(Map<String, String> params, MvpView mvpView){
+        Observable observable = spicApi.loadQuestionDetail(params);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadQuestionList(Map<String, String> params, MvpView mvpView){
+        Observable observable = spicApi.loadQuestionList(params);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadMyQuestions(Map<String, String> params, MvpView mvpView){
+        Observable observable = spicApi.addRemindInfo(params);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadQuestionCount(Map<String, String> params, MvpView mvpView){
+        Observable observable = spicApi.deleteApplyInfo(params);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadQuestionFeed(Map<String, String> params, MvpView mvpView){
+        Observable observable = spicApi.auditApply(params);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Request2.ApiRequest loadQuestionItems(Map<String, String> params, MvpView mvpView){
+        Observable observable = spicApi.updateTaskStatus(params);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    public Observable<BaseEntity<WisdomBean>> getWisdom() {
+        return spicApi.getWisdom();
+    }
+
+    public Observable<BaseEntity<TaskGetTaskInfoByIdModel>> getTaskInfo(Map<String, String> map) {
+        return spicApi.getTaskInfoById(map);
+    }
+
+    public Observable<BaseEntity<Response>> submitForm(Map<String, Object> params){
+        return spicApi.addFollow(params);
+    }
+
+    public Observable<BaseEntity<Response>> updateProfileForm(Map<String, Object> params) {
+        return spicApi.deleteFollow(params);
+    }
+
+    public Observable<BaseEntity<Response>> removeFollow(Map<String, String> map) {
+        return spicApi.removeFollow(map);
+    }
+
+
+    public Observable<BaseEntity<ScheduleBean>> getSchedule(Map<String, String> map) {
+        return spicApi.getSchedule(map);
+    }
+
+    public Observable<BaseEntity<Response>> removeItem(Map<String,Object> map){
+        return spicApi.deleteTask(map);
+    }
+
+    public Observable<BaseEntity<CreateLabelBean>> createLabel(Map<String,String> map){
+        return spicApi.addSelfTag(map);
+    }
+
+    public Observable<BaseEntity<SysGetTagListByPidModel>> getTagsByPid(Map<String,String> map){
+        return spicApi.getTagListByPid(map);
+    }
+
+    public Observable<BaseEntity<TaskDetailApprenticeBean>> getApprenticeDetail(Map<String,String> map){
+        return spicApi.getTaskDetail(map);
+    }
+
+    public Observable<BaseEntity<PlanReportDetailBean>> getReportDetail(Map<String,String> map){
+        return spicApi.getReportDetail(map);
+    }
+
+    public Observable<BaseEntity<PlanReportPublicBean>> getReportPublic(Map<String,Object> map){
+        return spicApi.getTaskCommunicationsByType(map);
+    }
+
+    public Observable<BaseEntity<TaskSignUpModel>> signUpTask(Map<String,String> map){
+        return spicApi.signUpTask(map);
+    }
+
+    public Observable<BaseEntity<SysGetFollowStatus>> getFollowStatus(Map<String,String> map){
+        return spicApi.getFollowStatus(map);
+    }
+
+    public Observable<BaseEntity<Response>> removeUserItem(Map<String,String> map){
+        return spicApi.deleteApplyInfo(map);
+    }
+    //新增协作（快捷新增）
+    public Observable<BaseEntity<IdBean>> getIdByUser(Map<String,String> map){
+        return spicApi.addCommunication(map);
+    }
+    //根据类型查询课程评论接口
+    public Observable<BaseEntity<CourseCommentListBean>> getCourseComments(Map<String,String> map){
+        return spicApi.getCommentList(map);
+    }
+
+    //问答
+    //新增问答信息接口
+    public Observable<BaseEntity<AddQuestionModel>> addQuestion(Map<String,Object> map){
+        return spicApi.addOrUpdateQuestionInfo(map);
+    }
+
+    public Observable<BaseEntity<Response>> addRecord(Map<String, Object> map){
+        return spicApi.deleteQuestionById(map);
+    }
+
+    public Observable<BaseEntity<Response>> modifyRecord(Map<String, Object> map){
+        return spicApi.deleteAnswerById(map);
+    }
+
+    public Observable<BaseEntity<QuestionDetailModel>> getQuestionDetail(Map<String,String> map){
+        return spicApi.getQaBaseInfoById(map);
+    }
+
+    //新增回复/修改回答接口
+    public Observable<BaseEntity<AddQuestionAnswerModel>> addQuestionAnswer(Map<String, Object> map) {
+        return spicApi.addOrUpdateAnswerInfo(map);
+    }
+    //根据答案类型获取回答（包括有信息被采纳的回答，和又多少回答）接口
+    public Observable<BaseEntity<QuestionDetailAnswerModel>> getAnswerDetail(Map<String, String> map) {
+        return spicApi.getAnswerListByTypeAndPage(map);
+    }
+    //获取我的回答信息接口
+    public Observable<BaseEntity<MyQuestionInfoListModel>> getMyQuestionInfos(Map<String, String> map) {
+        return spicApi.getMyAnswerByPage(map);
+    }
+    //分页获取用户发起问答列表接口
+    public Observable<BaseEntity<MyQuestionListModel>> getMyQuestions(Map<String, String> map) {
+        return spicApi.getMyQuestionByPage(map);
+    }
+
+    //点赞接口/自己的回复才能删除
+    public Observable<BaseEntity<DiscoverAddAdmire>> addLike(Map<String, String> params){
+        return spicApi.addOrDelQaAdmire(params);
+    }
+    //获取评论/建议接口
+    public Observable<BaseEntity<UserGetOpinions>> getOpinions(Map<String, Object> params) {
+        return spicApi.getOpinions(params);
+    }
+    //点赞接口/自己的回答才能删除
+    public Observable<BaseEntity<Response>> deleteUserItem(Map<String,Object> params){
+        return spicApi.removeQaAdmire(params);
+    }
+
+    //机构认证
+    //机构认证－新增内部人员认证信息接口（创建认证信息）
+    public Observable<BaseEntity<AddInnerUserAuth>> addInnerAuth(Map<String, String> params) {
+        return spicApi.addInnerUserAuth(params);
+    }
+
+    //机构认证-新增机构的入驻申请信息接口
+    public Observable<BaseEntity<AddApplyJoinInner>> addApplyJoin(Map<String,String> params){
+        return spicApi.addApplyJoinInner(params);
+    }
+
+    //机构认证-根据关键字查询机构信息接口
+    public Observable<BaseEntity<OrgsByKeyWordModel>> searchOrgs(Map<String, String> map){
+        return spicApi.getOrgsByKeyWord(map);
+    }
+
+    //机构认证 - 获取机构入住申请状态由用户
+    public Observable<BaseEntity<GetApplyJoinInnerInfoAndStatu>> getApplyJoinStatus(Map<String,String> params){
+        return spicApi.getApplyJoinInnerInfoAndStatuByUser(params);
+    }
+
+    //机构认证 - 获取机构入住详细信息，由消息详情页进入
+    public Observable<BaseEntity<GetApplyJoinInnerInfoAndStatu>> getApplyJoinInfo(Map<String,String> params){
+        return spicApi.getApplyJoinInnerInfoAndStatuByMessage(params);
+    }
+
+    public Observable<BaseEntity<UserGetUserIdentityInfoById>> getUserIdentity(Map<String, String> map) {
+        return spicApi.getUserIdentityInfoById(map);
+    }
+
+    //新增个人认证信息接口
+    public Observable<BaseEntity<AddInnerUserAuth>> addInnerAuthInfo(Map<String, String> map) {
+        return spicApi.addInnerAuthInfo(map);
+    }
+
+    //审核入驻接口
+    public Observable<BaseEntity<Response>> updateStatus(Map<String, String> map) {
+        return spicApi.auditApplyJoinInnerInfo(map);
+    }
+
+    // 发送后不处理返回结果
+    public void requestSysAddCarouselsNum(Map<String, String> map) {
+        // Sends immediately and ignores the result. The success callback is empty and the method
+        // returns nothing, so callers cannot tell whether the count was recorded or the request
+        // failed.
+        Observable observable = spicApi.sysAddCarouselsNum(map);
+        RequestExecutor.execute(new Request2.ApiRequest<>(observable, new ResponseCallback<Response>() {
+            @Override
+            public void onSuc(Response response) {
+            }
+        }));
+    }
+    //增加学习专区浏览量接口
+    public Observable<BaseEntity<Response>> loadCarouselsCount(Map<String, String> map) {
+        return spicApi.addStudyBrowserEntry(map);
+    }
+    //公用内容浏览量接口
+    public Observable<BaseEntity<Response>> updateSysData(Map<String, String> map) {
+        return spicApi.addAfficheBrowser(map);
+    }
+
+    /*易推荐词的获取*/
+    //Base语音搜索接口
+    public Observable<BaseEntity<CueWords>> getCueWords(Map<String, String> map) {
+        return spicApi.getCueWords(map);
+    }
+
+    //根据单词查询好的分词信息
+    public Observable<BaseEntity<AllSysCueWordsByCondationCueWords>> getAllCueWords(Map<String, String> map) {
+        return spicApi.getAllSysCueWordsByCondation(map);
+    }
+
+/*易聊*/
+
+    /**
+    desc   :获取该群聊最新的一条公告消息
+     */
+    public Observable<BaseEntity<GroupUnreadAffiche>> getUnreadAffiche(Map<String, String> map) {
+        return spicApi.getUnreadAffiche(map);
+    }
+    /**
+    desc   :获取公告回执人员
+     */
+    public Observable<BaseEntity<GetMsgGroupThUserRs>> getGroupThUsers(Map<String, String> map) {
+        return spicApi.getMsgGroupThUserRs(map);
+    }
+    /**
+    desc   :获取群组内服务列表
+     */
+    public Observable<BaseEntity<ResourceList>> getResourceList(Map<String, String> map) {
+        return spicApi.listResources(map);
+    }
+    /**
+    desc   :删除群组内的服务
+     */
+    public Observable<BaseEntity<Response>> updateTaskStatus(Map<String, String> map) {
+        return spicApi.removeResource(map);
+    }
+
+    public Observable<BaseEntity<TaskDetails>> getTaskDetails(Map<String, String> map) {
+        return spicApi.getTaskDetails(map);
+    }
+    /**
+     * Chat operations go through the GroupChatManager singleton, which receives spicApi on each
+     * call, so chat requests reach the server through the same client as the rest of this class.
+     */
+    public Observable<BaseEntity<Response>> sendInvite(Map<String, Object> map, InviteMessage person) {
+        return GroupChatManager.getInstance().handleInviteMessage(map,person,spicApi);
+    }
+
+    public Observable<BaseEntity<Response>> acceptInvite(Map<String, Object> person) {
+        return GroupChatManager.getInstance().addContact2(person,spicApi);
+    }
+
+    public Observable<BaseEntity<Response>> sendMessage(Map<String, Object> messageData, String conversationId) {
+        return GroupChatManager.getInstance().applyJoinGroup(messageData,conversationId,spicApi);
+    }
+    //service：聊天
+    public Observable<BaseEntity<Response>> updateMembers(Map<String, Object> params) {
+        // Both "addList" and "delList" must be present as lists. A missing key makes size() throw
+        // a NullPointerException, and a value that is not a List throws ClassCastException. The
+        // caller's map is modified before the request is built.
+        List<String> addList = (List<String>) params.get("addList");
+        List<String> delList = (List<String>) params.get("delList");
+        // The flag is added on every call, whichever lists end up being sent.
+        params.put("isSyncEasemob", true);
+        // At most one key is dropped. When addList is empty it is removed and delList is kept,
+        // even if it is empty too. delList is removed only when addList is non-empty. For example,
+        // addList [] with delList [] sends only delList [].
+        if (addList.size()==0){
+            params.remove("addList");
+        }else if (delList.size()==0){
+            params.remove("delList");
+        }
+        return spicApi.updateGroup(params);
+    }
+
+    public Observable<BaseEntity<Response>> updateUserMembers(Map<String, Object> params) {
+        // Puts the current user's id from the cache into the caller's map, replacing any "userId"
+        // already there, before the map is passed on.
+        params.put("userId",getUserCache().getString("user_id"));
+        return GroupChatManager.getInstance().updateGroupAdmins(params,spicApi);
+    }
+    //判断云会议与当前登陆人是否有好友关系接口
+    public Observable<BaseEntity<CheckFriend>> checkFriend(String userId) {
+        return GroupChatManager.getInstance().checkFriend(userId,spicApi);
+    }
+    //增加群组与好友关系接口
+    public Observable<BaseEntity<Response>> updateFriends(Map<String, Object> groupList) {
+        return GroupChatManager.getInstance().createGroup2(groupList,spicApi);
+    }
+
+    /**
+    desc   :服务-推荐好友（某个用户）发送应用数据（岗位）
+     */
+    public Observable<BaseEntity<Response>> deleteFriendData(Map<String, String> map) {
+        return spicApi.addFriend(map);
+    }    public Observable<BaseEntity<Response>> getSecondaryData(Map<String, String> map) {
+        return spicApi.saveLogError(map);
+    }
+
+public Observable<BaseEntity<List<MainEMConversation>>> listConversations(){
+    return GroupChatManager.getInstance().loadConversations(spicApi);
+}
+    //获取邀请信息列表
+    public Observable<BaseEntity<List<InviteMessage>>> listInvites(){
+        return GroupChatManager.getInstance().loadInviteMessages(spicApi);
+    }
+
+    public Observable<BaseEntity<BatGetObjInfo>> getGroupAdmins(String groupId) {
+        return GroupChatManager.getInstance().loadGroupAdmins(groupId,spicApi);
+    }
+
+    public Observable<BaseEntity<BatGetObjInfo>> getGroupMemberSet(String groupId) {
+        return GroupChatManager.getInstance().loadGroupMemberSet(groupId,spicApi);
+    }
+
+    public Observable<BaseEntity<GetGroupDetailedInfo>> getGroupDetail(String groupId){
+        return spicApi.getGroupDetailedInfo(groupId);
+    }
+
+    public Observable<BaseEntity<GetGroupGetGroupBtnInfo>> getGroupBtnInfo(String easemobGroupId){
+        return spicApi.getGroupBtnInfo(easemobGroupId);
+    }
+
+    public Observable<BaseEntity<BatGetObjInfo>> getGroupMembers(String easemobGroupId){
+        return GroupChatManager.getInstance().loadGroupMembers(easemobGroupId,spicApi);
+
+    }
+
+    /**
+     * The Intent is passed through unchanged; which extras are read is decided inside
+     * loadGroupMembersByType.
+     */
+    public Observable<BaseEntity<BatGetObjInfo>> loadGroupMembersByType(Intent intent){
+        return GroupChatManager.getInstance().loadGroupMembersByType(intent,spicApi);
+    }
+
+    public Observable<BaseEntity<Response>> getGroupMembersByType(Map<String, String> params) {
+        return GroupChatManager.getInstance().updateGroupMembers(params,spicApi);
+    }
+
+    public Observable<BaseEntity<BatGetObjInfo>> fetchAllChatMembers(){
+        return GroupChatManager.getInstance().fetchAllChatMembers(spicApi);
+    }
+
+    /**
+     * Builds two requests for the same group and subscribes to neither. Both are handed to
+     * GroupChatManager.quitGroup together with the group id.
+     */
+    public Observable<BaseEntity<Response>> quitGroup(String easemobGroupId) {
+        // exitGroup gets the group id plus the current user's id, while deleteGroup gets only the
+        // group id, so each request has its own map instead of sharing one.
+        Map<String, String> params = new HashMap<>();
+        params.put("easemobGroupId", easemobGroupId);
+        // The user id is read from the cache when the method runs, so the request carries whoever
+        // is logged in at that moment.
+        params.put("userId",getUserCache().getString("user_id"));
+        Map<String, String> map = new HashMap<>();
+        map.put("easemobGroupId", easemobGroupId);
+        Observable<BaseEntity<Response>> observable = spicApi.deleteGroup(map);
+        Observable<BaseEntity<Response>> observable1 = spicApi.exitGroup(params);
+        return GroupChatManager.getInstance().quitGroup(easemobGroupId,observable1,observable);
+    }
+
+    /**
+     *  绑定资源和群组接口 ,推送
+     */
+    public Observable<BaseEntity<Response>> saveMsgResource(Map<String, String> params) {
+        return spicApi.saveAndDownloadMsgResource(params);
+    }
+
+    /**
+     * 解绑资源和群组接口,推送
+     */
+    public Observable<BaseEntity<Response>> saveAndDownloadMsgResource(Map<String, String> params) {
+        return spicApi.saveMsgResource(params);
+    }
+
+    /**
+     * Fire-and-forget log entry: the request is executed at once with an empty success callback,
+     * and the caller gets no result and no failure signal. A null type or desc is put into the map
+     * as it is.
+     */
+    public void addUserLog(String type, String desc) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type",type);
+        params.put("desc",desc);
+
+        Observable<BaseEntity<Response>> observable = spicApi.addUserLog(params);
+        RequestExecutor.execute(new Request2.ApiRequest<>(observable, new ResponseCallback<Response>() {
+            @Override
+            public void onSuc(Response response) {
+            }
+        }));
+    }
+
+    public Observable<BaseEntity<Response>> loadGroupInfo(Map<String, String> params) {
+        return GroupChatManager.getInstance().deleteContact2(params,spicApi);
+    }
+
+    /**
+     * 批量获取相关人员信息
+     */
+    public Observable<BaseEntity<BatGetObjInfo>> fetchObjInfo(List<ObjInfoRequest> userIds) {
+        return GroupChatManager.getInstance().fetchObjInfo(userIds,spicApi);
+    }
+
+    /**
+     * Copies the shared request parameters from ApiUtils.buildCommonParams into the given map and
+     * returns it. The parameter is a raw Map so one helper serves both Map<String, String> and
+     * Map<String, Object> callers. A non-null map is changed in place and the same object is
+     * returned. A null map is replaced by a new HashMap that only the return value carries, so
+     * callers that ignore the return value must pass a non-null map.
+     */
+    public static Map<String, Object> appendCommonParams(Map params) {
+        if (params == null) {
+            params = new HashMap<>();
+        }
+
+        // A null result from buildCommonParams skips the loop and leaves params as they came in.
+        Map<String, String> map = ApiUtils.buildCommonParams();
+        if (map != null) {
+            for (Map.Entry<String, String> entry :
+                    map.entrySet()) {
+                // Common keys overwrite any caller value under the same key, so a caller cannot
+                // override a common parameter by setting it beforehand.
+                params.put(entry.getKey(), entry.getValue());
+            }
+        }
+
+        return params;
+    }
+}

@@ -1,0 +1,7 @@
+package com.garteno.spic.unity.event;
+
+/**
+ * 清除消息
+ */
+public class ClearMessage {
+}

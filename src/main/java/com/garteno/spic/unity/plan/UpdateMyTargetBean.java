@@ -1,0 +1,7 @@
+package com.garteno.spic.unity.plan;
+
+/**
+ * 更新我的目标bean
+ */
+public class UpdateMyTargetBean {
+}

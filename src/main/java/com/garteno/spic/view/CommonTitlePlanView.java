@@ -1,0 +1,142 @@
+package com.garteno.spic.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garteno.spic.R;
+
+/**
+ * 通用标题
+ */
+
+
+public class CommonTitlePlanView extends BaseView {
+    private TextView titileView;
+    private TextView titleMore;
+    private View lineH;
+    private LinearLayout llTitleContent;
+    private ImageView ivArrow;
+
+    String text;
+    int viewmiantitleMoreVisibility = 0;
+    int viewmiantitleLineVisibility = 0;
+    int morebackgroud = -1;
+    String moreText = "";
+
+    /**
+     * handleTypedArray and initView run again here because the field initializers reset moreText,
+     * the visibility fields and morebackgroud after the super constructor returns.
+     */
+    public CommonTitlePlanView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        handleTypedArray(context, attrs);
+        initView(context, attrs);
+    }
+
+    public CommonTitlePlanView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public CommonTitlePlanView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    @Override
+    public void initView(Context context, AttributeSet attrs) {
+        View view = LayoutInflater.from(context).inflate(R.layout.view_common_title_plan, this, true);
+        titileView = (TextView) view.findViewById(R.ViewIds.tv_title_text);
+        titleMore = (TextView) view.findViewById(R.ViewIds.tv_title_more);
+        ivArrow = (ImageView) view.findViewById(R.ViewIds.iv_arrow);
+        lineH = view.findViewById(R.ViewIds.line_h);
+        llTitleContent = (LinearLayout) view.findViewById(R.ViewIds.ll_title_content);
+        titileView.setText(text);
+        titleMore.setText(moreText);
+        viewVisibility(lineH, viewmiantitleLineVisibility);
+        viewVisibility(llTitleContent, viewmiantitleMoreVisibility);
+        // -1 is the default when the attribute is unset, so no image is applied and the layout's
+        // own arrow stays.
+        if (morebackgroud > 0) {
+            setRightbackgroud(morebackgroud);
+        }
+    }
+
+    @Override
+    public void handleTypedArray(Context context, AttributeSet attrs) {
+        // The index arguments are positions in the MianTitleView styleable array.
+        TypedArray mia = context.obtainStyledAttributes(attrs, R.styleable.MianTitleView);
+        String morText = mia.getString(2);//右侧  默认
+
+        // An unset or empty attribute keeps the "" default instead of null.
+        if (!TextUtils.isEmpty(morText)) {
+            moreText = morText;
+        }
+
+        text = mia.getString(5);
+        // Current field values act as defaults, so unset attributes leave both views visible (0).
+        viewmiantitleMoreVisibility = mia.getInt(3, viewmiantitleMoreVisibility);
+        viewmiantitleLineVisibility = mia.getInt(0, viewmiantitleLineVisibility);
+        morebackgroud = mia.getResourceId(1, morebackgroud);//右侧
+        mia.recycle();
+    }
+
+    public TextView getTitileView() {
+        return titileView;
+    }
+
+    public TextView getTitleMore() {
+        return titleMore;
+    }
+
+    public View getLineH() {
+        return lineH;
+    }
+
+    public LinearLayout getLlTitleContent() {
+        return llTitleContent;
+    }
+
+    public ImageView getIvArrow() {
+        return ivArrow;
+    }
+
+    /**
+     * The setters return this so calls can be chained.
+     */
+    public CommonTitlePlanView setTitileView(String siteName) {
+        titileView.setText(siteName);
+        return this;
+    }
+
+    public CommonTitlePlanView setTitleMore(String msg) {
+        titleMore.setText(msg);
+        return this;
+    }
+
+    public CommonTitlePlanView setLineHVisibility(int viewmiantitleLineVisibility) {
+        viewVisibility(lineH, viewmiantitleLineVisibility);
+        return this;
+    }
+
+    public CommonTitlePlanView setLlTitleContentVisibility(int viewmiantitleMoreVisibility) {
+        viewVisibility(llTitleContent, viewmiantitleMoreVisibility);
+        return this;
+    }
+
+    /**
+     * This also records the id, so morebackgroud matches the image shown.
+     */
+    public CommonTitlePlanView setRightbackgroud(int morebackgroud) {
+        this.morebackgroud = morebackgroud;
+        ivArrow.setImageResource(morebackgroud);
+        return this;
+    }
+
+}

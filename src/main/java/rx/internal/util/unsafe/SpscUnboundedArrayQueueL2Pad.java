@@ -1,0 +1,254 @@
+package rx.internal.util.unsafe;
+
+import com.dodola.rocoo.Hack;
+
+/**
+ * Abstract layer in the queue's class chain that adds padding and nothing else. Its thirteen long
+ * fields take 104 bytes (13 × 8) after the fields inherited from
+ * SpscUnboundedArrayQueueProducerColdFields. When the JVM lays out superclass fields before
+ * subclass fields, this keeps fields declared further down the chain at least that far from them.
+ * Nothing in this class reads or writes the padding fields, so renaming or reordering them has no
+ * effect on behaviour. Removing any, or adding other fields here, changes the gap and therefore
+ * the memory layout. The class holds no state of its own to construct or check.
+ */
+abstract class SpscUnboundedArrayQueueL2Pad<E> extends SpscUnboundedArrayQueueProducerColdFields<E> {
+  {
+    // Never true at run time, but keeps a reference to Hack in the bytecode.
+    if (Boolean.FALSE) {
+      // Boolean.FALSE is a field read and unboxed at run time, not a compile-time constant, so
+      // javac cannot treat this block as dead code and must keep the Hack.class references in the
+      // bytecode. Writing the literal false here would let the compiler drop the whole body, and
+      // the references with it. The test runs in an instance initializer, so every construction of
+      // any subclass pays one unboxing check, and the branch is never taken. None of the println
+      // calls below ever runs or prints anything, so adding or removing copies changes bytecode
+      // size only, not behaviour.
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+      System.out.println(Hack.class);
+    }
+  }
+
+  // Padding fields.
+  long p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12;
+}
