@@ -8,7 +8,7 @@ import com.garteno.spic.unity.common.SysGetAppVersion;
 import java.util.Map;
 
 import app.di.annotation.ApplicationScope;
-import ja.a_2;
+import javax.inject.Inject;
 import network.Request2;
 import network.RequestExecutor;
 import network.ResponseCallback;
@@ -21,7 +21,7 @@ public class AppVersionPresenter extends BasePresenter<AppVersionView> {
     private final DataRepository repository;
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public AppVersionPresenter(DataRepository repository) {
         this.repository = repository;
     }

@@ -2,35 +2,30 @@ package appversion;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class AppVersionPresenterFactory implements e_2<AppVersionPresenter> {
+public final class AppVersionPresenterFactory implements Factory<AppVersionPresenter> {
   private static final boolean $assertionsOff;
 
   static {
         $assertionsOff = true;
   }
 
-  private final g_2<AppVersionPresenter> presenterProvider;
+  private final MembersInjector<AppVersionPresenter> presenterProvider;
 
-  private final c_2<DataRepository> repositoryProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final Provider<DataRepository> repositoryProvider;
 
   public AppVersionPresenter get() {
-    return j_2.a(
-        presenterProvider, new AppVersionPresenter(repositoryProvider.b()));
+    return MembersInjectors.injectMembers(
+        presenterProvider, new AppVersionPresenter(repositoryProvider.get()));
   }
 
   public AppVersionPresenterFactory(
-      g_2<AppVersionPresenter> presenterProvider,
-      c_2<DataRepository> repositoryProvider) {
+      MembersInjector<AppVersionPresenter> presenterProvider,
+      Provider<DataRepository> repositoryProvider) {
         if (!$assertionsOff && presenterProvider == null) {
           throw new AssertionError();
         }
@@ -41,9 +36,9 @@ public final class AppVersionPresenterFactory implements e_2<AppVersionPresenter
         this.repositoryProvider = repositoryProvider;
   }
 
-  public static e_2<AppVersionPresenter> create(
-      g_2<AppVersionPresenter> presenterProvider,
-      c_2<DataRepository> repositoryProvider) {  
+  public static Factory<AppVersionPresenter> create(
+      MembersInjector<AppVersionPresenter> presenterProvider,
+      Provider<DataRepository> repositoryProvider) {  
       return new AppVersionPresenterFactory(presenterProvider, repositoryProvider);
   }
 }

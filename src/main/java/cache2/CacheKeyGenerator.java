@@ -2,9 +2,9 @@ package cache2;
 
 import com.dodola.rocoo.Hack;
 
-import app.sizing.impl.HexUtils;
-import app.sizing.impl.LruCache;
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -20,7 +20,7 @@ class CacheKeyGenerator {
      * computed for a different but equal key. Every access must hold this object's monitor, as
      * getKey does.
      */
-    private final LruCache<CacheKey, String> keyCache = new LruCache<>(1000);
+    private final LruCache<Key, String> keyCache = new LruCache<>(1000);
 
     /**
      * Package-private, so instances come only from within cache2. The only state is the empty
@@ -304,7 +304,7 @@ class CacheKeyGenerator {
      * Maps a key to the name derived from its SHA-256 digest. The same key bytes always give the
      * same name, so a name computed now matches one computed earlier for an equal key.
      */
-    public String getKey(CacheKey key) {
+    public String getKey(Key key) {
         String cacheKey;
         // The lock covers only the lookup, not the hashing below. Other threads don't wait while a
         // digest is computed.
@@ -325,7 +325,7 @@ class CacheKeyGenerator {
                 key.updateDiskCacheKey(mDigest);
                 // digest() always returns 32 bytes for SHA-256, whatever the size of the key. So
                 // the name's length does not grow with the key.
-                cacheKey = HexUtils.toHex(mDigest.digest());
+                cacheKey = Util.sha256BytesToHex(mDigest.digest());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (NoSuchAlgorithmException e) {

@@ -16,7 +16,7 @@ import rx.Observable;
 import rx.Subscription;
 
 import storage.CacheManager;
-import ja.a_2;
+import javax.inject.Inject;
 import api.RequestExecutor;
 import api.ResponseCallback;
 import api.Request2;
@@ -29,7 +29,7 @@ public class MainBannerPresenter extends BasePresenter<MainBannerView> {
     private Subscription subscription;
     private final DataRepository dataSource;
 
-    @a_2
+    @Inject
     public MainBannerPresenter(DataRepository dataSource) {
         this.dataSource = dataSource;
     }

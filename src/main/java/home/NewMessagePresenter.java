@@ -10,7 +10,7 @@ import com.garteno.spic.unity.common.SysGetNewMessage;
 import rx.Observable;
 import rx.Subscription;
 
-import ja.a_2;
+import javax.inject.Inject;
 import api.RequestExecutor;
 import api.ResponseCallback;
 import api.Request2;
@@ -23,7 +23,7 @@ public class NewMessagePresenter extends BasePresenter<NewMessageView> {
     private Subscription subscription;
     private final DataRepository dataSource;
 
-    @a_2
+    @Inject
     public NewMessagePresenter(DataRepository dataSource) {
         this.dataSource = dataSource;
     }

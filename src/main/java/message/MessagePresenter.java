@@ -11,7 +11,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscription;
 
-import ja.a_2;
+import javax.inject.Inject;
 import api.RequestExecutor;
 import api.ResponseCallback;
 import api.Request2;
@@ -24,7 +24,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
     private Subscription listSubscription,deleteSubscription,readSubscription;
     private final DataRepository dataSource;
 
-    @a_2
+    @Inject
     public MessagePresenter(DataRepository dataSource) {
         this.dataSource = dataSource;
     }

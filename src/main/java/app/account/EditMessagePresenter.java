@@ -9,7 +9,7 @@ import com.garteno.spic.tools.CountdownUtils;
 import java.util.Map;
 
 import rx.Subscription;
-import ja.a_2;
+import javax.inject.Inject;
 import network.Request2;
 import network.RequestExecutor;
 import network.ResponseCallback;
@@ -19,7 +19,7 @@ public class EditMessagePresenter extends BasePresenter<EditMessageView> {
 
     private Subscription subscription;
     private DataRepository dataSource;
-    @a_2
+    @Inject
     public EditMessagePresenter(DataRepository dataSource) {
         this.dataSource = dataSource;
     }

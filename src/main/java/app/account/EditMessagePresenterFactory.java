@@ -2,26 +2,26 @@ package app.account;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new EditMessagePresenter wrapping the data source from dataSourceProvider.
  */
-public final class EditMessagePresenterFactory implements e_2 {
+public final class EditMessagePresenterFactory implements Factory {
     /**
      * Always true, so neither null check can throw and a null provider is stored without
      * complaint.
      */
     private static final boolean assertionsOff = true;
 
-    private final g_2<EditMessagePresenter> presenterProvider;
+    private final MembersInjector<EditMessagePresenter> presenterProvider;
 
-    private final c_2<DataRepository> dataSourceProvider;
+    private final Provider<DataRepository> dataSourceProvider;
 
-    public  EditMessagePresenterFactory(   g_2<EditMessagePresenter> presenterProvider, c_2<DataRepository> dataSourceProvider)  {
+    public  EditMessagePresenterFactory(   MembersInjector<EditMessagePresenter> presenterProvider, Provider<DataRepository> dataSourceProvider)  {
         if (!assertionsOff &&   presenterProvider == null) {
             throw new AssertionError();
         }
@@ -33,15 +33,15 @@ public final class EditMessagePresenterFactory implements e_2 {
     }
 
     public EditMessagePresenter  get() {
-        return j_2.a(      presenterProvider, new EditMessagePresenter(dataSourceProvider.b()));
+        return MembersInjectors.injectMembers(      presenterProvider, new EditMessagePresenter(dataSourceProvider.get()));
     }
 
-    public static e_2<EditMessagePresenter>  create (    g_2<EditMessagePresenter> presenterProvider,   c_2<DataRepository> dataSourceProvider)  {
+    public static Factory<EditMessagePresenter>  create (    MembersInjector<EditMessagePresenter> presenterProvider,   Provider<DataRepository> dataSourceProvider)  {
         return new EditMessagePresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return get();
     }
 }

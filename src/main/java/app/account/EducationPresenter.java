@@ -10,7 +10,7 @@ import com.garteno.spic.unity.common.Response;
 import java.util.Map;
 
 import rx.Subscription;
-import ja.a_2;
+import javax.inject.Inject;
 import network.Request2;
 import network.RequestExecutor;
 import network.ResponseCallback;
@@ -20,7 +20,7 @@ public class EducationPresenter extends BasePresenter<EducationView> {
 
     private Subscription subscription;
     private DataRepository dataSource;
-    @a_2
+    @Inject
     public EducationPresenter(DataRepository dataSource) {
         this.dataSource = dataSource;
     }

@@ -2,26 +2,26 @@ package app.account;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh EducationPresenter around the data source from dataSourceProvider.
  */
-public final class EducationPresenterFactory implements e_2 {
+public final class EducationPresenterFactory implements Factory {
     /**
      * Always true, so the null checks in the constructor never run and null providers pass
      * straight through.
      */
     private static final boolean assertionsOff = true;
 
-    private final g_2<EducationPresenter> presenterProvider;
+    private final MembersInjector<EducationPresenter> presenterProvider;
 
-    private final c_2<DataRepository> dataSourceProvider;
+    private final Provider<DataRepository> dataSourceProvider;
 
-    public  EducationPresenterFactory(   g_2<EducationPresenter> presenterProvider, c_2<DataRepository> dataSourceProvider)  {
+    public  EducationPresenterFactory(   MembersInjector<EducationPresenter> presenterProvider, Provider<DataRepository> dataSourceProvider)  {
         if (!assertionsOff &&   presenterProvider == null) {
             throw new AssertionError();
         }
@@ -33,15 +33,15 @@ public final class EducationPresenterFactory implements e_2 {
     }
 
     public EducationPresenter  get() {
-        return j_2.a(      presenterProvider, new EducationPresenter(dataSourceProvider.b()));
+        return MembersInjectors.injectMembers(      presenterProvider, new EducationPresenter(dataSourceProvider.get()));
     }
 
-    public static e_2<EducationPresenter>  create (    g_2<EducationPresenter> presenterProvider,   c_2<DataRepository> dataSourceProvider)  {
+    public static Factory<EducationPresenter>  create (    MembersInjector<EducationPresenter> presenterProvider,   Provider<DataRepository> dataSourceProvider)  {
         return new EducationPresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return get();
     }
 }

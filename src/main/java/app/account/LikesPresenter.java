@@ -10,7 +10,7 @@ import com.garteno.spic.unity.common.Response;
 import java.util.Map;
 
 import rx.Subscription;
-import ja.a_2;
+import javax.inject.Inject;
 import network.Request2;
 import network.RequestExecutor;
 import network.ResponseCallback;
@@ -28,7 +28,7 @@ public class LikesPresenter extends BasePresenter<LikesView> {
     private Subscription subscription;
     private DataRepository dataSource;
 
-    @a_2
+    @Inject
     public LikesPresenter(DataRepository dataSource) {
         this.dataSource = dataSource;
     }

@@ -2,25 +2,25 @@ package app.account;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LikesPresenter around the data source taken from dataSourceProvider.
  */
-public final class LikesPresenterFactory implements e_2 {
+public final class LikesPresenterFactory implements Factory {
     /**
      * Always true, so the null checks below never run and null providers are kept as given.
      */
     private static final boolean assertionsOff = true;
 
-    private final g_2<LikesPresenter> presenterProvider;
+    private final MembersInjector<LikesPresenter> presenterProvider;
 
-    private final c_2<DataRepository> dataSourceProvider;
+    private final Provider<DataRepository> dataSourceProvider;
 
-    public  LikesPresenterFactory(   g_2<LikesPresenter> presenterProvider, c_2<DataRepository> dataSourceProvider)  {
+    public  LikesPresenterFactory(   MembersInjector<LikesPresenter> presenterProvider, Provider<DataRepository> dataSourceProvider)  {
         if (!assertionsOff &&   presenterProvider == null) {
             throw new AssertionError();
         }
@@ -32,15 +32,15 @@ public final class LikesPresenterFactory implements e_2 {
     }
 
     public LikesPresenter  get() {
-        return j_2.a(      presenterProvider, new LikesPresenter(dataSourceProvider.b()));
+        return MembersInjectors.injectMembers(      presenterProvider, new LikesPresenter(dataSourceProvider.get()));
     }
 
-    public static e_2<LikesPresenter>  create (    g_2<LikesPresenter> presenterProvider,   c_2<DataRepository> dataSourceProvider)  {
+    public static Factory<LikesPresenter>  create (    MembersInjector<LikesPresenter> presenterProvider,   Provider<DataRepository> dataSourceProvider)  {
         return new LikesPresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return get();
     }
 }

@@ -11,7 +11,7 @@ import com.garteno.spic.unity.login.UserLoginModel;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Func1;
-import ja.a_2;
+import javax.inject.Inject;
 import network.Request2;
 import network.RequestExecutor;
 import network.ErrorCallback;
@@ -27,7 +27,7 @@ public class LoginMessagePresenter extends BasePresenter<LoginMessageView> {
     protected Subscription subscription;
     protected final DataRepository dataSource;
 
-    @a_2
+    @Inject
     public LoginMessagePresenter(DataRepository dataSource) {
         this.dataSource = dataSource;
     }

@@ -2,25 +2,25 @@ package app.account;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LoginMessagePresenter around the data source from dataSourceProvider.
  */
-public final class LoginMessagePresenterFactory implements e_2 {
+public final class LoginMessagePresenterFactory implements Factory {
     /**
      * Always true, so the null checks below are skipped and a null provider is stored as given.
      */
     private static final boolean assertionsOff = true;
 
-    private final g_2<LoginMessagePresenter> presenterProvider;
+    private final MembersInjector<LoginMessagePresenter> presenterProvider;
 
-    private final c_2<DataRepository> dataSourceProvider;
+    private final Provider<DataRepository> dataSourceProvider;
 
-    public  LoginMessagePresenterFactory(   g_2<LoginMessagePresenter> presenterProvider, c_2<DataRepository> dataSourceProvider)  {
+    public  LoginMessagePresenterFactory(   MembersInjector<LoginMessagePresenter> presenterProvider, Provider<DataRepository> dataSourceProvider)  {
         if (!assertionsOff &&   presenterProvider == null) {
             throw new AssertionError();
         }
@@ -32,15 +32,15 @@ public final class LoginMessagePresenterFactory implements e_2 {
     }
 
     public LoginMessagePresenter  get() {
-        return j_2.a(      presenterProvider, new LoginMessagePresenter(dataSourceProvider.b()));
+        return MembersInjectors.injectMembers(      presenterProvider, new LoginMessagePresenter(dataSourceProvider.get()));
     }
 
-    public static e_2<LoginMessagePresenter>  create (    g_2<LoginMessagePresenter> presenterProvider,   c_2<DataRepository> dataSourceProvider)  {
+    public static Factory<LoginMessagePresenter>  create (    MembersInjector<LoginMessagePresenter> presenterProvider,   Provider<DataRepository> dataSourceProvider)  {
         return new LoginMessagePresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return get();
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Func1;
-import ja.a_2;
+import javax.inject.Inject;
 import network.Request2;
 import network.RequestExecutor;
 import network.ErrorCallback;
@@ -29,7 +29,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     protected Subscription subscription;
     protected final DataRepository dataSource;
 
-    @a_2
+    @Inject
     public LoginPresenter(DataRepository dataSource) {
         this.dataSource = dataSource;
     }

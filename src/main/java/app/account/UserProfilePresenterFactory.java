@@ -2,27 +2,27 @@ package app.account;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds AddTagsPresenter instances, despite the class name. Each get() makes a new presenter
  * around the data source taken from dataSourceProvider.
  */
-public final class UserProfilePresenterFactory implements e_2 {
+public final class UserProfilePresenterFactory implements Factory {
     /**
      * Always true, so the constructor's null checks never throw and null providers are stored as
      * given.
      */
     private static final boolean assertionsOff = true;
 
-    private final g_2<AddTagsPresenter> presenterProvider;
+    private final MembersInjector<AddTagsPresenter> presenterProvider;
 
-    private final c_2<DataRepository> dataSourceProvider;
+    private final Provider<DataRepository> dataSourceProvider;
 
-    public  UserProfilePresenterFactory(   g_2<AddTagsPresenter> presenterProvider, c_2<DataRepository> dataSourceProvider)  {
+    public  UserProfilePresenterFactory(   MembersInjector<AddTagsPresenter> presenterProvider, Provider<DataRepository> dataSourceProvider)  {
         if (!assertionsOff &&   presenterProvider == null) {
             throw new AssertionError();
         }
@@ -34,15 +34,15 @@ public final class UserProfilePresenterFactory implements e_2 {
     }
 
     public AddTagsPresenter  get() {
-        return j_2.a(      presenterProvider, new AddTagsPresenter(dataSourceProvider.b()));
+        return MembersInjectors.injectMembers(      presenterProvider, new AddTagsPresenter(dataSourceProvider.get()));
     }
 
-    public static e_2<AddTagsPresenter>  create (    g_2<AddTagsPresenter> presenterProvider,   c_2<DataRepository> dataSourceProvider)  {
+    public static Factory<AddTagsPresenter>  create (    MembersInjector<AddTagsPresenter> presenterProvider,   Provider<DataRepository> dataSourceProvider)  {
         return new UserProfilePresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return get();
     }
 }

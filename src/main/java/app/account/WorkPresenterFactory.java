@@ -2,25 +2,25 @@ package app.account;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh WorkPresenter from the data source supplied by dataSourceProvider.
  */
-public final class WorkPresenterFactory implements e_2 {
+public final class WorkPresenterFactory implements Factory {
     /**
      * Fixed at true, so these null checks are skipped and null providers are stored unchanged.
      */
     private static final boolean assertionsOff = true;
 
-    private final g_2<WorkPresenter> presenterProvider;
+    private final MembersInjector<WorkPresenter> presenterProvider;
 
-    private final c_2<DataRepository> dataSourceProvider;
+    private final Provider<DataRepository> dataSourceProvider;
 
-    public  WorkPresenterFactory(   g_2<WorkPresenter> presenterProvider, c_2<DataRepository> dataSourceProvider)  {
+    public  WorkPresenterFactory(   MembersInjector<WorkPresenter> presenterProvider, Provider<DataRepository> dataSourceProvider)  {
         if (!assertionsOff &&   presenterProvider == null) {
             throw new AssertionError();
         }
@@ -32,15 +32,15 @@ public final class WorkPresenterFactory implements e_2 {
     }
 
     public WorkPresenter  get() {
-        return j_2.a(      presenterProvider, new WorkPresenter(dataSourceProvider.b()));
+        return MembersInjectors.injectMembers(      presenterProvider, new WorkPresenter(dataSourceProvider.get()));
     }
 
-    public static e_2<WorkPresenter>  create (    g_2<WorkPresenter> presenterProvider,   c_2<DataRepository> dataSourceProvider)  {
+    public static Factory<WorkPresenter>  create (    MembersInjector<WorkPresenter> presenterProvider,   Provider<DataRepository> dataSourceProvider)  {
         return new WorkPresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return get();
     }
 }

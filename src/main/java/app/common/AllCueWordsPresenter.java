@@ -22,7 +22,7 @@ public class AllCueWordsPresenter extends BasePresenter<AllCueWordsMvpView> {
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public AllCueWordsPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

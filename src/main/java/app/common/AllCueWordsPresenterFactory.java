@@ -3,21 +3,21 @@ package app.common;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each call to b() or createPresenter() builds a new AllCueWordsPresenter with the repository from
- * dataManagerProvider.b().
+ * Each call to get() or createPresenter() builds a new AllCueWordsPresenter with the repository from
+ * dataManagerProvider.get().
  */
-public final class AllCueWordsPresenterFactory implements hi.e_2<AllCueWordsPresenter> {
-  private final hh.g_2<AllCueWordsPresenter> presenterLazy;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+public final class AllCueWordsPresenterFactory implements dagger.internal.Factory<AllCueWordsPresenter> {
+  private final dagger.MembersInjector<AllCueWordsPresenter> presenterLazy;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   @Override
-  public AllCueWordsPresenter b() {
+  public AllCueWordsPresenter get() {
     return createPresenter();
   }
 
   public AllCueWordsPresenterFactory(
-      hh.g_2<AllCueWordsPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+      dagger.MembersInjector<AllCueWordsPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     // These asserts reject null only when the JVM runs with assertions enabled.
     assert presenterLazy != null;
     this.presenterLazy = presenterLazy;
@@ -26,13 +26,13 @@ public final class AllCueWordsPresenterFactory implements hi.e_2<AllCueWordsPres
   }
 
   public AllCueWordsPresenter createPresenter() {
-    return hi.j_2.a(
-        presenterLazy, new AllCueWordsPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterLazy, new AllCueWordsPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<AllCueWordsPresenter> create(
-      hh.g_2<AllCueWordsPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<AllCueWordsPresenter> create(
+      dagger.MembersInjector<AllCueWordsPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new AllCueWordsPresenterFactory(presenterLazy, dataManagerProvider);
   }
 }

@@ -23,7 +23,7 @@ public class CueWordsPresenter extends BasePresenter<CueWordsMvpView> {
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public CueWordsPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -3,21 +3,21 @@ package app.common;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each call to b() or createPresenter() builds a new CueWordsPresenter with the repository from
- * dataManagerProvider.b().
+ * Each call to get() or createPresenter() builds a new CueWordsPresenter with the repository from
+ * dataManagerProvider.get().
  */
-public final class CueWordsPresenterFactory implements hi.e_2<CueWordsPresenter> {
-  private final hh.g_2<CueWordsPresenter> presenterLazy;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+public final class CueWordsPresenterFactory implements dagger.internal.Factory<CueWordsPresenter> {
+  private final dagger.MembersInjector<CueWordsPresenter> presenterLazy;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   @Override
-  public CueWordsPresenter b() {
+  public CueWordsPresenter get() {
     return createPresenter();
   }
 
   public CueWordsPresenterFactory(
-      hh.g_2<CueWordsPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+      dagger.MembersInjector<CueWordsPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     // These asserts reject null only when the JVM runs with assertions enabled.
     assert presenterLazy != null;
     this.presenterLazy = presenterLazy;
@@ -26,13 +26,13 @@ public final class CueWordsPresenterFactory implements hi.e_2<CueWordsPresenter>
   }
 
   public CueWordsPresenter createPresenter() {
-    return hi.j_2.a(
-        presenterLazy, new CueWordsPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterLazy, new CueWordsPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<CueWordsPresenter> create(
-      hh.g_2<CueWordsPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<CueWordsPresenter> create(
+      dagger.MembersInjector<CueWordsPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new CueWordsPresenterFactory(presenterLazy, dataManagerProvider);
   }
 }

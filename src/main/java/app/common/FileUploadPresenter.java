@@ -20,7 +20,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public FileUploadPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -10,7 +10,7 @@ import java.io.File;
 import http.Request2;
 import http.RequestExecutor;
 import http.ResponseCallback;
-import ja.a_2;
+import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -33,7 +33,7 @@ public class FileUploadPresenter2 extends BasePresenter<FileUploadSuccessMvpView
      *
      * @param dataManager the data manager(Repository)
      */
-    @a_2
+    @Inject
     public FileUploadPresenter2(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

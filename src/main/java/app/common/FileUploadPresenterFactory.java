@@ -3,21 +3,21 @@ package app.common;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each call to b() or createPresenter() builds a new FileUploadPresenter with the repository from
- * dataManagerProvider.b().
+ * Each call to get() or createPresenter() builds a new FileUploadPresenter with the repository from
+ * dataManagerProvider.get().
  */
-public final class FileUploadPresenterFactory implements hi.e_2<FileUploadPresenter> {
-  private final hh.g_2<FileUploadPresenter> presenterLazy;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+public final class FileUploadPresenterFactory implements dagger.internal.Factory<FileUploadPresenter> {
+  private final dagger.MembersInjector<FileUploadPresenter> presenterLazy;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   @Override
-  public FileUploadPresenter b() {
+  public FileUploadPresenter get() {
     return createPresenter();
   }
 
   public FileUploadPresenterFactory(
-      hh.g_2<FileUploadPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+      dagger.MembersInjector<FileUploadPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     // These asserts reject null only when the JVM runs with assertions enabled.
     assert presenterLazy != null;
     this.presenterLazy = presenterLazy;
@@ -26,13 +26,13 @@ public final class FileUploadPresenterFactory implements hi.e_2<FileUploadPresen
   }
 
   public FileUploadPresenter createPresenter() {
-    return hi.j_2.a(
-        presenterLazy, new FileUploadPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterLazy, new FileUploadPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<FileUploadPresenter> create(
-      hh.g_2<FileUploadPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<FileUploadPresenter> create(
+      dagger.MembersInjector<FileUploadPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new FileUploadPresenterFactory(presenterLazy, dataManagerProvider);
   }
 }

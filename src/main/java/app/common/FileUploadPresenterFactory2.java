@@ -1,15 +1,15 @@
 package app.common;
 
 import com.garteno.spic.data.DataRepository;
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link FileUploadPresenter2} instances with their members injected.
  */
- public final  class FileUploadPresenterFactory2 implements e_2<FileUploadPresenter2> {
+ public final  class FileUploadPresenterFactory2 implements Factory<FileUploadPresenter2> {
     /**
      * Always true, so the null checks in the constructor never throw, and a null provider is
      * stored as given.
@@ -20,20 +20,20 @@ import ja.c_2;
         assertionsOff = true;
     }
 
-    private final g_2<FileUploadPresenter2> viewProvider;
-    private final c_2<DataRepository> dataProvider;
+    private final MembersInjector<FileUploadPresenter2> viewProvider;
+    private final Provider<DataRepository> dataProvider;
 
     /**
      * Delegates to createPresenter, so each call yields a new presenter.
      */
     @Override
-    public FileUploadPresenter2 b() {
+    public FileUploadPresenter2 get() {
         return createPresenter();
     }
 
     public FileUploadPresenterFactory2(
-            g_2<FileUploadPresenter2> viewProvider,
-            c_2<DataRepository> dataProvider) {
+            MembersInjector<FileUploadPresenter2> viewProvider,
+            Provider<DataRepository> dataProvider) {
         if (!assertionsOff && viewProvider == null) {
             throw new AssertionError();
         }
@@ -48,17 +48,17 @@ import ja.c_2;
     }
 
     /**
-     * Each call takes a fresh dataProvider.b() value and returns the result of j_2.a for it and
+     * Each call takes a fresh dataProvider.get() value and returns the result of MembersInjectors.injectMembers for it and
      * viewProvider.
      */
     public FileUploadPresenter2 createPresenter() {
-        return j_2.a(
-                viewProvider, new FileUploadPresenter2(dataProvider.b()));
+        return MembersInjectors.injectMembers(
+                viewProvider, new FileUploadPresenter2(dataProvider.get()));
     }
 
-    public static e_2<FileUploadPresenter2> create(
-            g_2<FileUploadPresenter2> viewProvider,
-            c_2<DataRepository> dataProvider) {
+    public static Factory<FileUploadPresenter2> create(
+            MembersInjector<FileUploadPresenter2> viewProvider,
+            Provider<DataRepository> dataProvider) {
         return new FileUploadPresenterFactory2(viewProvider, dataProvider);
     }
 }

@@ -24,7 +24,7 @@ public class FileUploadWithProgressPresenter extends BasePresenter<FileUploadPro
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public FileUploadWithProgressPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

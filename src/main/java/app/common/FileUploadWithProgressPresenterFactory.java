@@ -3,21 +3,21 @@ package app.common;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each call to b() or createPresenter() builds a new FileUploadWithProgressPresenter, handing it
- * the repository from dataManagerProvider.b().
+ * Each call to get() or createPresenter() builds a new FileUploadWithProgressPresenter, handing it
+ * the repository from dataManagerProvider.get().
  */
-public final class FileUploadWithProgressPresenterFactory implements hi.e_2<FileUploadWithProgressPresenter> {
-  private final hh.g_2<FileUploadWithProgressPresenter> presenterLazy;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+public final class FileUploadWithProgressPresenterFactory implements dagger.internal.Factory<FileUploadWithProgressPresenter> {
+  private final dagger.MembersInjector<FileUploadWithProgressPresenter> presenterLazy;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   @Override
-  public FileUploadWithProgressPresenter b() {
+  public FileUploadWithProgressPresenter get() {
     return createPresenter();
   }
 
   public FileUploadWithProgressPresenterFactory(
-      hh.g_2<FileUploadWithProgressPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+      dagger.MembersInjector<FileUploadWithProgressPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     // These asserts reject null only when the JVM runs with assertions enabled; otherwise null is
     // stored as given.
     assert presenterLazy != null;
@@ -27,13 +27,13 @@ public final class FileUploadWithProgressPresenterFactory implements hi.e_2<File
   }
 
   public FileUploadWithProgressPresenter createPresenter() {
-    return hi.j_2.a(
-        presenterLazy, new FileUploadWithProgressPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterLazy, new FileUploadWithProgressPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<FileUploadWithProgressPresenter> create(
-      hh.g_2<FileUploadWithProgressPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<FileUploadWithProgressPresenter> create(
+      dagger.MembersInjector<FileUploadWithProgressPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new FileUploadWithProgressPresenterFactory(presenterLazy, dataManagerProvider);
   }
 }

@@ -19,7 +19,7 @@ public class ForceToQuitPresenter extends BasePresenter<ForceToQuitMvpView> {
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public ForceToQuitPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -3,21 +3,21 @@ package app.common;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each call to b() or createPresenter() builds a new ForceToQuitPresenter with the repository from
- * dataManagerProvider.b().
+ * Each call to get() or createPresenter() builds a new ForceToQuitPresenter with the repository from
+ * dataManagerProvider.get().
  */
-public final class ForceToQuitPresenterFactory implements hi.e_2<ForceToQuitPresenter> {
-  private final hh.g_2<ForceToQuitPresenter> presenterLazy;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+public final class ForceToQuitPresenterFactory implements dagger.internal.Factory<ForceToQuitPresenter> {
+  private final dagger.MembersInjector<ForceToQuitPresenter> presenterLazy;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   @Override
-  public ForceToQuitPresenter b() {
+  public ForceToQuitPresenter get() {
     return createPresenter();
   }
 
   public ForceToQuitPresenterFactory(
-      hh.g_2<ForceToQuitPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+      dagger.MembersInjector<ForceToQuitPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     // These asserts reject null only when the JVM runs with assertions enabled.
     assert presenterLazy != null;
     this.presenterLazy = presenterLazy;
@@ -26,13 +26,13 @@ public final class ForceToQuitPresenterFactory implements hi.e_2<ForceToQuitPres
   }
 
   public ForceToQuitPresenter createPresenter() {
-    return hi.j_2.a(
-        presenterLazy, new ForceToQuitPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterLazy, new ForceToQuitPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<ForceToQuitPresenter> create(
-      hh.g_2<ForceToQuitPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<ForceToQuitPresenter> create(
+      dagger.MembersInjector<ForceToQuitPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new ForceToQuitPresenterFactory(presenterLazy, dataManagerProvider);
   }
 }

@@ -28,7 +28,7 @@ public class PhoneInfoPresenter extends BasePresenter<SystemInfoMvpView> {
 
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public PhoneInfoPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

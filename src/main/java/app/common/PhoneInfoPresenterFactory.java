@@ -3,21 +3,21 @@ package app.common;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each call to b() or createPresenter() builds a new PhoneInfoPresenter with the repository from
- * dataManagerProvider.b().
+ * Each call to get() or createPresenter() builds a new PhoneInfoPresenter with the repository from
+ * dataManagerProvider.get().
  */
-public final class PhoneInfoPresenterFactory implements hi.e_2<PhoneInfoPresenter> {
-  private final hh.g_2<PhoneInfoPresenter> presenterLazy;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+public final class PhoneInfoPresenterFactory implements dagger.internal.Factory<PhoneInfoPresenter> {
+  private final dagger.MembersInjector<PhoneInfoPresenter> presenterLazy;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   @Override
-  public PhoneInfoPresenter b() {
+  public PhoneInfoPresenter get() {
     return createPresenter();
   }
 
   public PhoneInfoPresenterFactory(
-      hh.g_2<PhoneInfoPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+      dagger.MembersInjector<PhoneInfoPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     // These asserts reject null only when the JVM runs with assertions enabled.
     assert presenterLazy != null;
     this.presenterLazy = presenterLazy;
@@ -26,13 +26,13 @@ public final class PhoneInfoPresenterFactory implements hi.e_2<PhoneInfoPresente
   }
 
   public PhoneInfoPresenter createPresenter() {
-    return hi.j_2.a(
-        presenterLazy, new PhoneInfoPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterLazy, new PhoneInfoPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<PhoneInfoPresenter> create(
-      hh.g_2<PhoneInfoPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<PhoneInfoPresenter> create(
+      dagger.MembersInjector<PhoneInfoPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new PhoneInfoPresenterFactory(presenterLazy, dataManagerProvider);
   }
 }

@@ -21,7 +21,7 @@ public class TagsListPresenter extends BasePresenter<TagsListMvpView> {
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public TagsListPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -3,21 +3,21 @@ package app.common;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each call to b() or createPresenter() builds a new TagsListPresenter with the repository from
- * dataManagerProvider.b().
+ * Each call to get() or createPresenter() builds a new TagsListPresenter with the repository from
+ * dataManagerProvider.get().
  */
-public final class TagsListPresenterFactory implements hi.e_2<TagsListPresenter> {
-  private final hh.g_2<TagsListPresenter> presenterLazy;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+public final class TagsListPresenterFactory implements dagger.internal.Factory<TagsListPresenter> {
+  private final dagger.MembersInjector<TagsListPresenter> presenterLazy;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   @Override
-  public TagsListPresenter b() {
+  public TagsListPresenter get() {
     return createPresenter();
   }
 
   public TagsListPresenterFactory(
-      hh.g_2<TagsListPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+      dagger.MembersInjector<TagsListPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     // These asserts reject null only when the JVM runs with assertions enabled.
     assert presenterLazy != null;
     this.presenterLazy = presenterLazy;
@@ -26,13 +26,13 @@ public final class TagsListPresenterFactory implements hi.e_2<TagsListPresenter>
   }
 
   public TagsListPresenter createPresenter() {
-    return hi.j_2.a(
-        presenterLazy, new TagsListPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterLazy, new TagsListPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<TagsListPresenter> create(
-      hh.g_2<TagsListPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<TagsListPresenter> create(
+      dagger.MembersInjector<TagsListPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new TagsListPresenterFactory(presenterLazy, dataManagerProvider);
   }
 }

@@ -89,7 +89,7 @@ import com.garteno.spic.music.activity.AudioActivityListActivity;
 import app.di.ActivityModule;
 import app.di.annotation.ActivityScope;
 
-import hh.Subcomponent;
+import dagger.Subcomponent;
 
 /**
  * @file ActivityComponent.java

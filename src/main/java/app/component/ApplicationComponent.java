@@ -13,8 +13,8 @@ import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.data.SyncService;
 import com.garteno.spic.tools.RxBus;
 
-import hh.Component;
-import ja.Singleton;
+import dagger.Component;
+import javax.inject.Singleton;
 
 /**
  * Root graph for the whole process. The getters below are the only bindings a component that lists

@@ -4,7 +4,7 @@ import app.di.ActivityModule;
 import app.di.FragmentModule;
 import app.di.annotation.ApplicationScope;
 
-import hh.Component;
+import dagger.Component;
 
   /**
    * @file ComponentBuilder.java

@@ -619,46 +619,46 @@ public final class DaggerAppComponent implements ComponentBuilder {
             }
         };
         // Each of the 34 root presenter providers is built from dataProvider and passed through
-        // hi.d_2.a before it is stored. They live on the outer component, so every
+        // dagger.internal.DoubleCheck.provider before it is stored. They live on the outer component, so every
         // ActivityComponentImpl and FullComponentImpl made from this instance reads these same
         // provider objects. The per-subcomponent providers are not wrapped this way.
-        this.repositoryProvider = hi.d_2.a(UserInfoPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.userCacheProvider = hi.d_2.a(DataModelFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.mainActivityProvider = hi.d_2.a(PhoneAuthPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.settingsProvider = hi.d_2.a(LoginMessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.loginActivityProvider = hi.d_2.a(RegisterPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.registerActivityProvider = hi.d_2.a(EditMessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.userInfoProvider = hi.d_2.a(RegisterMessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.registerEditProvider = hi.d_2.a(EducationPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.forgetProvider = hi.d_2.a(WorkPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.confirmPasswordProvider = hi.d_2.a(LikesPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.courseRepositoryProvider = hi.d_2.a(AddTagsPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.planProvider = hi.d_2.a(MyTargetPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.educationProvider = hi.d_2.a(TagDeletePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.workProvider = hi.d_2.a(PlanAddSelfPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.likeProvider = hi.d_2.a(QuitPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.attestationProvider = hi.d_2.a(MobileUpdatePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.taskListProvider = hi.d_2.a(ModifyPasswordPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.teacherListProvider = hi.d_2.a(UserResumePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.planTargetProvider = hi.d_2.a(DeletePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.planHistoryProvider = hi.d_2.a(ApplyDeletePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.taskProvider = hi.d_2.a(ProjectDeletePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.searchProvider = hi.d_2.a(ProjectEditPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.planProvider2 = hi.d_2.a(TaskCommunicationPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.planHelpProvider = hi.d_2.a(CommunicationPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.teacherDetailsProvider = hi.d_2.a(QuestionMentorsPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.teacherDetailsPresenterProvider = hi.d_2.a(SpeachListByOnlinePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(UserInfoPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.userCacheProvider = dagger.internal.DoubleCheck.provider(DataModelFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.mainActivityProvider = dagger.internal.DoubleCheck.provider(PhoneAuthPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.settingsProvider = dagger.internal.DoubleCheck.provider(LoginMessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.loginActivityProvider = dagger.internal.DoubleCheck.provider(RegisterPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.registerActivityProvider = dagger.internal.DoubleCheck.provider(EditMessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.userInfoProvider = dagger.internal.DoubleCheck.provider(RegisterMessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.registerEditProvider = dagger.internal.DoubleCheck.provider(EducationPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.forgetProvider = dagger.internal.DoubleCheck.provider(WorkPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.confirmPasswordProvider = dagger.internal.DoubleCheck.provider(LikesPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.courseRepositoryProvider = dagger.internal.DoubleCheck.provider(AddTagsPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.planProvider = dagger.internal.DoubleCheck.provider(MyTargetPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.educationProvider = dagger.internal.DoubleCheck.provider(TagDeletePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.workProvider = dagger.internal.DoubleCheck.provider(PlanAddSelfPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.likeProvider = dagger.internal.DoubleCheck.provider(QuitPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.attestationProvider = dagger.internal.DoubleCheck.provider(MobileUpdatePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.taskListProvider = dagger.internal.DoubleCheck.provider(ModifyPasswordPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.teacherListProvider = dagger.internal.DoubleCheck.provider(UserResumePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.planTargetProvider = dagger.internal.DoubleCheck.provider(DeletePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.planHistoryProvider = dagger.internal.DoubleCheck.provider(ApplyDeletePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.taskProvider = dagger.internal.DoubleCheck.provider(ProjectDeletePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.searchProvider = dagger.internal.DoubleCheck.provider(ProjectEditPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.planProvider2 = dagger.internal.DoubleCheck.provider(TaskCommunicationPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.planHelpProvider = dagger.internal.DoubleCheck.provider(CommunicationPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.teacherDetailsProvider = dagger.internal.DoubleCheck.provider(QuestionMentorsPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.teacherDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(SpeachListByOnlinePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
         // These two and the six mineProvider fields below are read only by FullComponentImpl's
         // fragment injectors. ActivityComponentImpl never touches them, yet they are built for
         // every root component.
-        this.loginCallbackProvider = hi.d_2.a(MainBannerPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.chatCallbackProvider = hi.d_2.a(NewMessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.mineProviderE = hi.d_2.a(MyPlanListPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.mineProviderF = hi.d_2.a(MyPlanPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.mineProviderG = hi.d_2.a(SchedulePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.mineProviderH = hi.d_2.a(MyTaskListPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.mineProviderI = hi.d_2.a(ModifyPlanPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.mineProviderJ = hi.d_2.a(HistoryListPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.loginCallbackProvider = dagger.internal.DoubleCheck.provider(MainBannerPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.chatCallbackProvider = dagger.internal.DoubleCheck.provider(NewMessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.mineProviderE = dagger.internal.DoubleCheck.provider(MyPlanListPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.mineProviderF = dagger.internal.DoubleCheck.provider(MyPlanPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.mineProviderG = dagger.internal.DoubleCheck.provider(SchedulePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.mineProviderH = dagger.internal.DoubleCheck.provider(MyTaskListPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.mineProviderI = dagger.internal.DoubleCheck.provider(ModifyPlanPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.mineProviderJ = dagger.internal.DoubleCheck.provider(HistoryListPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
     }
 
     /**
@@ -716,7 +716,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
 
     /**
      * This is the subcomponent for activities. Providers defined here belong to one instance and
-     * are not passed through hi.d_2.a. The outer fields it reads are shared with every other
+     * are not passed through dagger.internal.DoubleCheck.provider. The outer fields it reads are shared with every other
      * subcomponent. FullComponentImpl repeats this whole wiring, so a change to one activity's
      * dependencies has to be made in both classes, or that activity will be wired differently
      * depending on which component injects it.

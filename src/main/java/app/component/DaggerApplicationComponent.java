@@ -25,10 +25,10 @@ import com.garteno.spic.data.SyncService_MembersInjector;
 import com.garteno.spic.tools.RxBus;
 import com.garteno.spic.tools.RxBusProvider;
 
-import hh.MembersInjector;
-import hi.DoubleCheck;
-import hi.Preconditions;
-import ja.Provider;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import cache.UserCache;
 import cache.UserCacheFactory;
 
@@ -91,7 +91,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     this.tokenProvider =
         DoubleCheck.provider(
-            DbHelperFactory.create(hi.j_2.a(), contextProvider));
+            DbHelperFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider));
 
     this.httpClientProvider =
         DoubleCheck.provider(ChatMemberStoreFactory.create(tokenProvider));

@@ -38,7 +38,7 @@ import com.garteno.spic.fragments.teacher.TeacherQuestionFragment;
 import com.garteno.spic.fragments.teacher.TeacherTaskFragment;
 import com.hyphenate.chatuidemo.ui.ChatFragment;
 
-import hh.Subcomponent;
+import dagger.Subcomponent;
 
 /**
  * @file FragmentComponent.java

@@ -10,7 +10,7 @@ import java.util.Map;
 import http.Request2;
 import http.RequestExecutor;
 import http.ResponseCallback;
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 
@@ -28,7 +28,7 @@ public class AddBrowserIdPresenter extends BasePresenter<AddBrowserIdView> {
      *
      * @param dataManager the data manager(Repository)
      */
-    @a_2
+    @Inject
     public AddBrowserIdPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -1,15 +1,15 @@
 package app.discover;
 
 import com.garteno.spic.data.DataRepository;
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link AddBrowserIdPresenter} instances with their members injected.
  */
- public final  class AddBrowserIdPresenterFactory implements e_2<AddBrowserIdPresenter> {
+ public final  class AddBrowserIdPresenterFactory implements Factory<AddBrowserIdPresenter> {
     /**
      * Always true, so the constructor's null checks never throw, and a null provider is stored
      * unchecked.
@@ -20,20 +20,20 @@ import ja.c_2;
         assertionsOff = true;
     }
 
-    private final g_2<AddBrowserIdPresenter> viewProvider;
-    private final c_2<DataRepository> dataProvider;
+    private final MembersInjector<AddBrowserIdPresenter> viewProvider;
+    private final Provider<DataRepository> dataProvider;
 
     /**
      * Delegates to createPresenter, giving a new presenter on every call.
      */
     @Override
-    public AddBrowserIdPresenter b() {
+    public AddBrowserIdPresenter get() {
         return createPresenter();
     }
 
     public AddBrowserIdPresenterFactory(
-            g_2<AddBrowserIdPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+            MembersInjector<AddBrowserIdPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         if (!assertionsOff && viewProvider == null) {
             throw new AssertionError();
         }
@@ -48,17 +48,17 @@ import ja.c_2;
     }
 
     /**
-     * Builds the presenter from a fresh dataProvider.b() value and returns what j_2.a gives back
+     * Builds the presenter from a fresh dataProvider.get() value and returns what MembersInjectors.injectMembers gives back
      * for it with viewProvider.
      */
     public AddBrowserIdPresenter createPresenter() {
-        return j_2.a(
-                viewProvider, new AddBrowserIdPresenter(dataProvider.b()));
+        return MembersInjectors.injectMembers(
+                viewProvider, new AddBrowserIdPresenter(dataProvider.get()));
     }
 
-    public static e_2<AddBrowserIdPresenter> create(
-            g_2<AddBrowserIdPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+    public static Factory<AddBrowserIdPresenter> create(
+            MembersInjector<AddBrowserIdPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         return new AddBrowserIdPresenterFactory(viewProvider, dataProvider);
     }
 }

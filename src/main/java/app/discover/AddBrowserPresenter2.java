@@ -19,7 +19,7 @@ import rx.Subscription;
 public class AddBrowserPresenter2 extends BasePresenter<AddBrowserResponseView> {
     private final DataRepository repository;
 
-    @ja.a_2
+    @javax.inject.Inject
     public AddBrowserPresenter2(DataRepository repository) {
         this.repository = repository;
     }

@@ -1,15 +1,15 @@
 package app.discover;
 
 import com.garteno.spic.data.DataRepository;
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link AddBrowserPresenter} instances with their members injected.
  */
- public final  class AddBrowserPresenterFactory implements e_2<AddBrowserPresenter> {
+ public final  class AddBrowserPresenterFactory implements Factory<AddBrowserPresenter> {
     /**
      * Always true, so the null checks below never throw, and a null provider is stored unchecked.
      */
@@ -19,20 +19,20 @@ import ja.c_2;
         assertionsOff = true;
     }
 
-    private final g_2<AddBrowserPresenter> viewProvider;
-    private final c_2<DataRepository> dataProvider;
+    private final MembersInjector<AddBrowserPresenter> viewProvider;
+    private final Provider<DataRepository> dataProvider;
 
     /**
      * Delegates to createPresenter, so every call makes a new presenter.
      */
     @Override
-    public AddBrowserPresenter b() {
+    public AddBrowserPresenter get() {
         return createPresenter();
     }
 
     public AddBrowserPresenterFactory(
-            g_2<AddBrowserPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+            MembersInjector<AddBrowserPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         if (!assertionsOff && viewProvider == null) {
             throw new AssertionError();
         }
@@ -47,17 +47,17 @@ import ja.c_2;
     }
 
     /**
-     * Takes a fresh dataProvider.b() value per call and returns what j_2.a gives back for it with
+     * Takes a fresh dataProvider.get() value per call and returns what MembersInjectors.injectMembers gives back for it with
      * viewProvider.
      */
     public AddBrowserPresenter createPresenter() {
-        return j_2.a(
-                viewProvider, new AddBrowserPresenter(dataProvider.b()));
+        return MembersInjectors.injectMembers(
+                viewProvider, new AddBrowserPresenter(dataProvider.get()));
     }
 
-    public static e_2<AddBrowserPresenter> create(
-            g_2<AddBrowserPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+    public static Factory<AddBrowserPresenter> create(
+            MembersInjector<AddBrowserPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         return new AddBrowserPresenterFactory(viewProvider, dataProvider);
     }
 }

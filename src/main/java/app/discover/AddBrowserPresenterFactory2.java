@@ -3,21 +3,21 @@ package app.discover;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each call to b() or createPresenter() constructs a fresh AddBrowserPresenter2; nothing is
+ * Each call to get() or createPresenter() constructs a fresh AddBrowserPresenter2; nothing is
  * cached.
  */
-public final class AddBrowserPresenterFactory2 implements hi.e_2<AddBrowserPresenter2> {
-    private final hh.g_2<AddBrowserPresenter2> membersInjector;
-    private final ja.c_2<DataRepository> repositoryProvider;
+public final class AddBrowserPresenterFactory2 implements dagger.internal.Factory<AddBrowserPresenter2> {
+    private final dagger.MembersInjector<AddBrowserPresenter2> membersInjector;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
     @Override
-    public AddBrowserPresenter2 b() {
+    public AddBrowserPresenter2 get() {
         return createPresenter();
     }
 
     public AddBrowserPresenterFactory2(
-            hh.g_2<AddBrowserPresenter2> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+            dagger.MembersInjector<AddBrowserPresenter2> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         // Java checks these asserts only when assertions are enabled; otherwise a null is stored
         // silently.
         assert membersInjector != null;
@@ -28,14 +28,14 @@ public final class AddBrowserPresenterFactory2 implements hi.e_2<AddBrowserPrese
 
     // Injects members into a newly created presenter.
     public AddBrowserPresenter2 createPresenter() {
-        // repositoryProvider.b() is called once for every presenter built.
-        return hi.j_2.a(
-                membersInjector, new AddBrowserPresenter2(repositoryProvider.b()));
+        // repositoryProvider.get() is called once for every presenter built.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new AddBrowserPresenter2(repositoryProvider.get()));
     }
 
-    public static hi.e_2<AddBrowserPresenter2> create(
-            hh.g_2<AddBrowserPresenter2> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+    public static dagger.internal.Factory<AddBrowserPresenter2> create(
+            dagger.MembersInjector<AddBrowserPresenter2> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         return new AddBrowserPresenterFactory2(membersInjector, repositoryProvider);
     }
 }

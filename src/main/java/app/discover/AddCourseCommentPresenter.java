@@ -20,7 +20,7 @@ import rx.Subscription;
 public class AddCourseCommentPresenter extends BasePresenter<AddCourseCommentView> {
     private final DataRepository repository;
 
-    @ja.a_2
+    @javax.inject.Inject
     public AddCourseCommentPresenter(DataRepository repository) {
         this.repository = repository;
     }

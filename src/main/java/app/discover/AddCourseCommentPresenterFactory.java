@@ -3,20 +3,20 @@ package app.discover;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Every b() or createPresenter() call builds a new AddCourseCommentPresenter; nothing is cached.
+ * Every get() or createPresenter() call builds a new AddCourseCommentPresenter; nothing is cached.
  */
-public final class AddCourseCommentPresenterFactory implements hi.e_2<AddCourseCommentPresenter> {
-    private final hh.g_2<AddCourseCommentPresenter> membersInjector;
-    private final ja.c_2<DataRepository> repositoryProvider;
+public final class AddCourseCommentPresenterFactory implements dagger.internal.Factory<AddCourseCommentPresenter> {
+    private final dagger.MembersInjector<AddCourseCommentPresenter> membersInjector;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
     @Override
-    public AddCourseCommentPresenter b() {
+    public AddCourseCommentPresenter get() {
         return createPresenter();
     }
 
     public AddCourseCommentPresenterFactory(
-            hh.g_2<AddCourseCommentPresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+            dagger.MembersInjector<AddCourseCommentPresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         // Java evaluates these asserts only when assertions are enabled; otherwise a null is
         // stored silently.
         assert membersInjector != null;
@@ -27,14 +27,14 @@ public final class AddCourseCommentPresenterFactory implements hi.e_2<AddCourseC
 
     // Injects members into a newly created presenter.
     public AddCourseCommentPresenter createPresenter() {
-        // repositoryProvider.b() is called once for each presenter built.
-        return hi.j_2.a(
-                membersInjector, new AddCourseCommentPresenter(repositoryProvider.b()));
+        // repositoryProvider.get() is called once for each presenter built.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new AddCourseCommentPresenter(repositoryProvider.get()));
     }
 
-    public static hi.e_2<AddCourseCommentPresenter> create(
-            hh.g_2<AddCourseCommentPresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+    public static dagger.internal.Factory<AddCourseCommentPresenter> create(
+            dagger.MembersInjector<AddCourseCommentPresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         return new AddCourseCommentPresenterFactory(membersInjector, repositoryProvider);
     }
 }

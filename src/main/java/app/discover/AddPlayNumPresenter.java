@@ -20,7 +20,7 @@ import rx.Subscription;
 public class AddPlayNumPresenter extends BasePresenter<AddPlayNumView> {
     private final DataRepository repository;
 
-    @ja.a_2
+    @javax.inject.Inject
     public AddPlayNumPresenter(DataRepository repository) {
         this.repository = repository;
     }

@@ -3,20 +3,20 @@ package app.discover;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Every b() or createPresenter() call builds a new AddPlayNumPresenter; nothing is cached.
+ * Every get() or createPresenter() call builds a new AddPlayNumPresenter; nothing is cached.
  */
-public final class AddPlayNumPresenterFactory implements hi.e_2<AddPlayNumPresenter> {
-    private final hh.g_2<AddPlayNumPresenter> membersInjector;
-    private final ja.c_2<DataRepository> repositoryProvider;
+public final class AddPlayNumPresenterFactory implements dagger.internal.Factory<AddPlayNumPresenter> {
+    private final dagger.MembersInjector<AddPlayNumPresenter> membersInjector;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
     @Override
-    public AddPlayNumPresenter b() {
+    public AddPlayNumPresenter get() {
         return createPresenter();
     }
 
     public AddPlayNumPresenterFactory(
-            hh.g_2<AddPlayNumPresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+            dagger.MembersInjector<AddPlayNumPresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         // These checks run only with Java assertions enabled; otherwise nulls are stored.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -26,14 +26,14 @@ public final class AddPlayNumPresenterFactory implements hi.e_2<AddPlayNumPresen
 
     // Injects members into a newly created presenter.
     public AddPlayNumPresenter createPresenter() {
-        // repositoryProvider.b() is called once for each presenter built.
-        return hi.j_2.a(
-                membersInjector, new AddPlayNumPresenter(repositoryProvider.b()));
+        // repositoryProvider.get() is called once for each presenter built.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new AddPlayNumPresenter(repositoryProvider.get()));
     }
 
-    public static hi.e_2<AddPlayNumPresenter> create(
-            hh.g_2<AddPlayNumPresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+    public static dagger.internal.Factory<AddPlayNumPresenter> create(
+            dagger.MembersInjector<AddPlayNumPresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         return new AddPlayNumPresenterFactory(membersInjector, repositoryProvider);
     }
 }

@@ -20,7 +20,7 @@ public class AdmirePresenter extends BasePresenter<AdmireView> {
     private final DataRepository repository;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public AdmirePresenter(DataRepository repository) {
         this.repository = repository;
     }

@@ -3,20 +3,20 @@ package app.discover;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each b() or createPresenter() call constructs a new AdmirePresenter; none is reused.
+ * Each get() or createPresenter() call constructs a new AdmirePresenter; none is reused.
  */
-public final class AdmirePresenterFactory implements hi.e_2<AdmirePresenter> {
-    private final hh.g_2<AdmirePresenter> membersInjector;
-    private final ja.c_2<DataRepository> repositoryProvider;
+public final class AdmirePresenterFactory implements dagger.internal.Factory<AdmirePresenter> {
+    private final dagger.MembersInjector<AdmirePresenter> membersInjector;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
     @Override
-    public AdmirePresenter b() {
+    public AdmirePresenter get() {
         return createPresenter();
     }
 
     public AdmirePresenterFactory(
-            hh.g_2<AdmirePresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+            dagger.MembersInjector<AdmirePresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         // Runs only with assertions enabled, so a null provider can otherwise slip through.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -26,14 +26,14 @@ public final class AdmirePresenterFactory implements hi.e_2<AdmirePresenter> {
 
     // Injects members into a newly created presenter.
     public AdmirePresenter createPresenter() {
-        // repositoryProvider.b() is called once per presenter created.
-        return hi.j_2.a(
-                membersInjector, new AdmirePresenter(repositoryProvider.b()));
+        // repositoryProvider.get() is called once per presenter created.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new AdmirePresenter(repositoryProvider.get()));
     }
 
-    public static hi.e_2<AdmirePresenter> create(
-            hh.g_2<AdmirePresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+    public static dagger.internal.Factory<AdmirePresenter> create(
+            dagger.MembersInjector<AdmirePresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         return new AdmirePresenterFactory(membersInjector, repositoryProvider);
     }
 }

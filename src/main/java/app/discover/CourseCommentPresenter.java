@@ -20,7 +20,7 @@ import rx.Subscription;
 public class CourseCommentPresenter extends BasePresenter<CourseCommentView> {
     private final DataRepository repository;
 
-    @ja.a_2
+    @javax.inject.Inject
     public CourseCommentPresenter(DataRepository repository) {
         this.repository = repository;
     }

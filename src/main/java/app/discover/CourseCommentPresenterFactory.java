@@ -3,20 +3,20 @@ package app.discover;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each b() or createPresenter() call constructs a new CourseCommentPresenter; none is reused.
+ * Each get() or createPresenter() call constructs a new CourseCommentPresenter; none is reused.
  */
-public final class CourseCommentPresenterFactory implements hi.e_2<CourseCommentPresenter> {
-    private final hh.g_2<CourseCommentPresenter> membersInjector;
-    private final ja.c_2<DataRepository> repositoryProvider;
+public final class CourseCommentPresenterFactory implements dagger.internal.Factory<CourseCommentPresenter> {
+    private final dagger.MembersInjector<CourseCommentPresenter> membersInjector;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
     @Override
-    public CourseCommentPresenter b() {
+    public CourseCommentPresenter get() {
         return createPresenter();
     }
 
     public CourseCommentPresenterFactory(
-            hh.g_2<CourseCommentPresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+            dagger.MembersInjector<CourseCommentPresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         // These asserts run only with Java assertions enabled, so nulls may pass unchecked.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -26,14 +26,14 @@ public final class CourseCommentPresenterFactory implements hi.e_2<CourseComment
 
     // Injects members into a newly created presenter.
     public CourseCommentPresenter createPresenter() {
-        // repositoryProvider.b() is called once per presenter created.
-        return hi.j_2.a(
-                membersInjector, new CourseCommentPresenter(repositoryProvider.b()));
+        // repositoryProvider.get() is called once per presenter created.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new CourseCommentPresenter(repositoryProvider.get()));
     }
 
-    public static hi.e_2<CourseCommentPresenter> create(
-            hh.g_2<CourseCommentPresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+    public static dagger.internal.Factory<CourseCommentPresenter> create(
+            dagger.MembersInjector<CourseCommentPresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         return new CourseCommentPresenterFactory(membersInjector, repositoryProvider);
     }
 

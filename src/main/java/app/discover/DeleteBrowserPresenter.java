@@ -22,7 +22,7 @@ public class DeleteBrowserPresenter extends BasePresenter<MicroCourseDeleteView>
     private final DataRepository repository;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public DeleteBrowserPresenter(DataRepository repository) {
         this.repository = repository;
     }

@@ -3,20 +3,20 @@ package app.discover;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each b() or createPresenter() call constructs a new DeleteBrowserPresenter; none is reused.
+ * Each get() or createPresenter() call constructs a new DeleteBrowserPresenter; none is reused.
  */
-public final class DeleteBrowserPresenterFactory implements hi.e_2<DeleteBrowserPresenter> {
-    private final hh.g_2<DeleteBrowserPresenter> membersInjector;
-    private final ja.c_2<DataRepository> repositoryProvider;
+public final class DeleteBrowserPresenterFactory implements dagger.internal.Factory<DeleteBrowserPresenter> {
+    private final dagger.MembersInjector<DeleteBrowserPresenter> membersInjector;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
     @Override
-    public DeleteBrowserPresenter b() {
+    public DeleteBrowserPresenter get() {
         return createPresenter();
     }
 
     public DeleteBrowserPresenterFactory(
-            hh.g_2<DeleteBrowserPresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+            dagger.MembersInjector<DeleteBrowserPresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         // Checked only with Java assertions enabled; otherwise nulls pass unnoticed.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -25,13 +25,13 @@ public final class DeleteBrowserPresenterFactory implements hi.e_2<DeleteBrowser
     }
     // Injects members into a newly created presenter.
     public DeleteBrowserPresenter createPresenter() {
-        // repositoryProvider.b() is called once per presenter created.
-        return hi.j_2.a(
-                membersInjector, new DeleteBrowserPresenter(repositoryProvider.b()));
+        // repositoryProvider.get() is called once per presenter created.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new DeleteBrowserPresenter(repositoryProvider.get()));
     }
-    public static hi.e_2<DeleteBrowserPresenter> create(
-            hh.g_2<DeleteBrowserPresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+    public static dagger.internal.Factory<DeleteBrowserPresenter> create(
+            dagger.MembersInjector<DeleteBrowserPresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         return new DeleteBrowserPresenterFactory(membersInjector, repositoryProvider);
     }
 

@@ -1,15 +1,15 @@
 package app.discover;
 
 import com.garteno.spic.data.DataRepository;
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link DiscoverGetPresenter} instances with their members injected.
  */
- public final  class DiscoverGetPresenterFactory implements e_2<DiscoverGetPresenter> {
+ public final  class DiscoverGetPresenterFactory implements Factory<DiscoverGetPresenter> {
     /**
      * Always true, so the null checks below never throw, and null providers pass through.
      */
@@ -19,20 +19,20 @@ import ja.c_2;
         assertionsOff = true;
     }
 
-    private final g_2<DiscoverGetPresenter> viewProvider;
-    private final c_2<DataRepository> dataProvider;
+    private final MembersInjector<DiscoverGetPresenter> viewProvider;
+    private final Provider<DataRepository> dataProvider;
 
     /**
      * Delegates to createPresenter, so each call makes a new presenter.
      */
     @Override
-    public DiscoverGetPresenter b() {
+    public DiscoverGetPresenter get() {
         return createPresenter();
     }
 
     public DiscoverGetPresenterFactory(
-            g_2<DiscoverGetPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+            MembersInjector<DiscoverGetPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         if (!assertionsOff && viewProvider == null) {
             throw new AssertionError();
         }
@@ -47,17 +47,17 @@ import ja.c_2;
     }
 
     /**
-     * Uses a fresh dataProvider.b() value per call and returns j_2.a's result for it with
+     * Uses a fresh dataProvider.get() value per call and returns MembersInjectors.injectMembers's result for it with
      * viewProvider.
      */
     public DiscoverGetPresenter createPresenter() {
-        return j_2.a(
-                viewProvider, new DiscoverGetPresenter(dataProvider.b()));
+        return MembersInjectors.injectMembers(
+                viewProvider, new DiscoverGetPresenter(dataProvider.get()));
     }
 
-    public static e_2<DiscoverGetPresenter> create(
-            g_2<DiscoverGetPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+    public static Factory<DiscoverGetPresenter> create(
+            MembersInjector<DiscoverGetPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         return new DiscoverGetPresenterFactory(viewProvider, dataProvider);
     }
 }

@@ -16,7 +16,7 @@ import cache.CacheManager;
 import http.Request2;
 import http.RequestExecutor;
 import http.ResponseCallback;
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 
@@ -34,7 +34,7 @@ public class DiscoverListPresenter extends BasePresenter<DiscoverListView> {
      *
      * @param dataManager the data manager(Repository)
      */
-    @a_2
+    @Inject
     public DiscoverListPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -20,7 +20,7 @@ import rx.Subscription;
 public class DiscoverListPresenter2 extends BasePresenter<BrowserListView> {
     private final DataRepository repository;
 
-    @ja.a_2
+    @javax.inject.Inject
     public DiscoverListPresenter2(DataRepository repository) {
         this.repository = repository;
     }

@@ -1,15 +1,15 @@
 package app.discover;
 
 import com.garteno.spic.data.DataRepository;
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link DiscoverListPresenter} instances with their members injected.
  */
- public final  class DiscoverListPresenterFactory implements e_2<DiscoverListPresenter> {
+ public final  class DiscoverListPresenterFactory implements Factory<DiscoverListPresenter> {
     /**
      * Always true, so the constructor's null checks never throw, and a null provider is kept as
      * is.
@@ -20,20 +20,20 @@ import ja.c_2;
         assertionsOff = true;
     }
 
-    private final g_2<DiscoverListPresenter> viewProvider;
-    private final c_2<DataRepository> dataProvider;
+    private final MembersInjector<DiscoverListPresenter> viewProvider;
+    private final Provider<DataRepository> dataProvider;
 
     /**
      * Delegates to createPresenter, returning a new presenter on every call.
      */
     @Override
-    public DiscoverListPresenter b() {
+    public DiscoverListPresenter get() {
         return createPresenter();
     }
 
     public DiscoverListPresenterFactory(
-            g_2<DiscoverListPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+            MembersInjector<DiscoverListPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         if (!assertionsOff && viewProvider == null) {
             throw new AssertionError();
         }
@@ -48,17 +48,17 @@ import ja.c_2;
     }
 
     /**
-     * Each call takes a fresh dataProvider.b() value and returns j_2.a's result for it with
+     * Each call takes a fresh dataProvider.get() value and returns MembersInjectors.injectMembers's result for it with
      * viewProvider.
      */
     public DiscoverListPresenter createPresenter() {
-        return j_2.a(
-                viewProvider, new DiscoverListPresenter(dataProvider.b()));
+        return MembersInjectors.injectMembers(
+                viewProvider, new DiscoverListPresenter(dataProvider.get()));
     }
 
-    public static e_2<DiscoverListPresenter> create(
-            g_2<DiscoverListPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+    public static Factory<DiscoverListPresenter> create(
+            MembersInjector<DiscoverListPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         return new DiscoverListPresenterFactory(viewProvider, dataProvider);
     }
 }

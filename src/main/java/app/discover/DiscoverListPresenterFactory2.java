@@ -3,20 +3,20 @@ package app.discover;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each b() or createPresenter() call builds a new DiscoverListPresenter2; nothing is cached.
+ * Each get() or createPresenter() call builds a new DiscoverListPresenter2; nothing is cached.
  */
-public final class DiscoverListPresenterFactory2 implements hi.e_2<DiscoverListPresenter2> {
-    private final hh.g_2<DiscoverListPresenter2> membersInjector;
-    private final ja.c_2<DataRepository> repositoryProvider;
+public final class DiscoverListPresenterFactory2 implements dagger.internal.Factory<DiscoverListPresenter2> {
+    private final dagger.MembersInjector<DiscoverListPresenter2> membersInjector;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
     @Override
-    public DiscoverListPresenter2 b() {
+    public DiscoverListPresenter2 get() {
         return createPresenter();
     }
 
     public DiscoverListPresenterFactory2(
-            hh.g_2<DiscoverListPresenter2> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+            dagger.MembersInjector<DiscoverListPresenter2> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         // Checked only when Java assertions are enabled; otherwise a null is stored silently.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -26,14 +26,14 @@ public final class DiscoverListPresenterFactory2 implements hi.e_2<DiscoverListP
 
     // Injects members into a newly created presenter.
     public DiscoverListPresenter2 createPresenter() {
-        // repositoryProvider.b() is called once for every presenter built.
-        return hi.j_2.a(
-                membersInjector, new DiscoverListPresenter2(repositoryProvider.b()));
+        // repositoryProvider.get() is called once for every presenter built.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new DiscoverListPresenter2(repositoryProvider.get()));
     }
 
-    public static hi.e_2<DiscoverListPresenter2> create(
-            hh.g_2<DiscoverListPresenter2> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+    public static dagger.internal.Factory<DiscoverListPresenter2> create(
+            dagger.MembersInjector<DiscoverListPresenter2> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         return new DiscoverListPresenterFactory2(membersInjector, repositoryProvider);
     }
 

@@ -19,7 +19,7 @@ import rx.Subscription;
 public class FavourClassTypePresenter extends BasePresenter<FavourClassTypeView> {
     private DataRepository repository;
 
-    @ja.a_2
+    @javax.inject.Inject
     public FavourClassTypePresenter(DataRepository repository) {
         this.repository = repository;
     }

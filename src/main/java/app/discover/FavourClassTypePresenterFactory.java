@@ -3,20 +3,20 @@ package app.discover;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each b() or createPresenter() call constructs a new FavourClassTypePresenter; none is reused.
+ * Each get() or createPresenter() call constructs a new FavourClassTypePresenter; none is reused.
  */
-public final class FavourClassTypePresenterFactory implements hi.e_2<FavourClassTypePresenter> {
-    private final hh.g_2<FavourClassTypePresenter> membersInjector;
-    private final ja.c_2<DataRepository> repositoryProvider;
+public final class FavourClassTypePresenterFactory implements dagger.internal.Factory<FavourClassTypePresenter> {
+    private final dagger.MembersInjector<FavourClassTypePresenter> membersInjector;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
     @Override
-    public FavourClassTypePresenter b() {
+    public FavourClassTypePresenter get() {
         return createPresenter();
     }
 
     public FavourClassTypePresenterFactory(
-            hh.g_2<FavourClassTypePresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+            dagger.MembersInjector<FavourClassTypePresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         // Java evaluates these asserts only when assertions are enabled, so nulls may otherwise
         // pass.
         assert membersInjector != null;
@@ -27,14 +27,14 @@ public final class FavourClassTypePresenterFactory implements hi.e_2<FavourClass
 
     // Injects members into a newly created presenter.
     public FavourClassTypePresenter createPresenter() {
-        // repositoryProvider.b() is called once per presenter created.
-        return hi.j_2.a(
-                membersInjector, new FavourClassTypePresenter(repositoryProvider.b()));
+        // repositoryProvider.get() is called once per presenter created.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new FavourClassTypePresenter(repositoryProvider.get()));
     }
 
-    public static hi.e_2<FavourClassTypePresenter> create(
-            hh.g_2<FavourClassTypePresenter> membersInjector,
-            ja.c_2<DataRepository> repositoryProvider) {
+    public static dagger.internal.Factory<FavourClassTypePresenter> create(
+            dagger.MembersInjector<FavourClassTypePresenter> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         return new FavourClassTypePresenterFactory(membersInjector, repositoryProvider);
     }
 }

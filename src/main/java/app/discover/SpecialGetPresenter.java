@@ -11,7 +11,7 @@ import http.ErrorCallback;
 import http.Request2;
 import http.RequestExecutor;
 import http.ResponseCallback;
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 
@@ -30,7 +30,7 @@ public class SpecialGetPresenter extends BasePresenter<SpecialGetView> {
      *
      * @param dataManager the data manager(Repository)
      */
-    @a_2
+    @Inject
     public SpecialGetPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -1,15 +1,15 @@
 package app.discover;
 
 import com.garteno.spic.data.DataRepository;
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link SpecialGetPresenter} instances with their members injected.
  */
- public final  class SpecialGetPresenterFactory implements e_2<SpecialGetPresenter> {
+ public final  class SpecialGetPresenterFactory implements Factory<SpecialGetPresenter> {
     /**
      * Always true, so the constructor's null checks never throw, and null providers are stored.
      */
@@ -19,20 +19,20 @@ import ja.c_2;
         assertionsOff = true;
     }
 
-    private final g_2<SpecialGetPresenter> viewProvider;
-    private final c_2<DataRepository> dataProvider;
+    private final MembersInjector<SpecialGetPresenter> viewProvider;
+    private final Provider<DataRepository> dataProvider;
 
     /**
      * Delegates to createPresenter, producing a new presenter on each call.
      */
     @Override
-    public SpecialGetPresenter b() {
+    public SpecialGetPresenter get() {
         return createPresenter();
     }
 
     public SpecialGetPresenterFactory(
-            g_2<SpecialGetPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+            MembersInjector<SpecialGetPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         if (!assertionsOff && viewProvider == null) {
             throw new AssertionError();
         }
@@ -47,17 +47,17 @@ import ja.c_2;
     }
 
     /**
-     * Each call uses a fresh dataProvider.b() value and returns j_2.a's result for it with
+     * Each call uses a fresh dataProvider.get() value and returns MembersInjectors.injectMembers's result for it with
      * viewProvider.
      */
     public SpecialGetPresenter createPresenter() {
-        return j_2.a(
-                viewProvider, new SpecialGetPresenter(dataProvider.b()));
+        return MembersInjectors.injectMembers(
+                viewProvider, new SpecialGetPresenter(dataProvider.get()));
     }
 
-    public static e_2<SpecialGetPresenter> create(
-            g_2<SpecialGetPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+    public static Factory<SpecialGetPresenter> create(
+            MembersInjector<SpecialGetPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         return new SpecialGetPresenterFactory(viewProvider, dataProvider);
     }
 }

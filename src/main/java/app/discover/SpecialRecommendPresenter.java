@@ -14,7 +14,7 @@ import cache.CacheManager;
 import http.Request2;
 import http.RequestExecutor;
 import http.ResponseCallback;
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 
@@ -33,7 +33,7 @@ public class SpecialRecommendPresenter extends BasePresenter<SpecialRecommendVie
      *
      * @param dataManager the data manager(Repository)
      */
-    @a_2
+    @Inject
     public SpecialRecommendPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

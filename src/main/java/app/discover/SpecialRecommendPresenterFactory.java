@@ -1,15 +1,15 @@
 package app.discover;
 
 import com.garteno.spic.data.DataRepository;
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link SpecialRecommendPresenter} instances with their members injected.
  */
- public final  class SpecialRecommendPresenterFactory implements e_2<SpecialRecommendPresenter> {
+ public final  class SpecialRecommendPresenterFactory implements Factory<SpecialRecommendPresenter> {
     /**
      * Always true, so the null checks in the constructor never throw, and a null provider is
      * stored as given.
@@ -20,20 +20,20 @@ import ja.c_2;
         assertionsOff = true;
     }
 
-    private final g_2<SpecialRecommendPresenter> viewProvider;
-    private final c_2<DataRepository> dataProvider;
+    private final MembersInjector<SpecialRecommendPresenter> viewProvider;
+    private final Provider<DataRepository> dataProvider;
 
     /**
      * Delegates to createPresenter, so each call yields a separate presenter.
      */
     @Override
-    public SpecialRecommendPresenter b() {
+    public SpecialRecommendPresenter get() {
         return createPresenter();
     }
 
     public SpecialRecommendPresenterFactory(
-            g_2<SpecialRecommendPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+            MembersInjector<SpecialRecommendPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         if (!assertionsOff && viewProvider == null) {
             throw new AssertionError();
         }
@@ -48,17 +48,17 @@ import ja.c_2;
     }
 
     /**
-     * Builds from a fresh dataProvider.b() value per call and returns what j_2.a gives back for it
+     * Builds from a fresh dataProvider.get() value per call and returns what MembersInjectors.injectMembers gives back for it
      * with viewProvider.
      */
     public SpecialRecommendPresenter createPresenter() {
-        return j_2.a(
-                viewProvider, new SpecialRecommendPresenter(dataProvider.b()));
+        return MembersInjectors.injectMembers(
+                viewProvider, new SpecialRecommendPresenter(dataProvider.get()));
     }
 
-    public static e_2<SpecialRecommendPresenter> create(
-            g_2<SpecialRecommendPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+    public static Factory<SpecialRecommendPresenter> create(
+            MembersInjector<SpecialRecommendPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         return new SpecialRecommendPresenterFactory(viewProvider, dataProvider);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import http.Request2;
 import http.RequestExecutor;
 import http.ResponseCallback;
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 
@@ -21,7 +21,7 @@ public class TagListPresenter extends BasePresenter<TagListView> {
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public TagListPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

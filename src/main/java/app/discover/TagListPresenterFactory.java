@@ -1,15 +1,15 @@
 package app.discover;
 
 import com.garteno.spic.data.DataRepository;
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link TagListPresenter} instances with their members injected.
  */
- public final  class TagListPresenterFactory implements e_2<TagListPresenter> {
+ public final  class TagListPresenterFactory implements Factory<TagListPresenter> {
     /**
      * Always true, so the constructor's null checks never throw, and null providers are kept.
      */
@@ -19,20 +19,20 @@ import ja.c_2;
         assertionsOff = true;
     }
 
-    private final g_2<TagListPresenter> viewProvider;
-    private final c_2<DataRepository> dataProvider;
+    private final MembersInjector<TagListPresenter> viewProvider;
+    private final Provider<DataRepository> dataProvider;
 
     /**
      * Delegates to createPresenter, giving a new presenter on each call.
      */
     @Override
-    public TagListPresenter b() {
+    public TagListPresenter get() {
         return createPresenter();
     }
 
     public TagListPresenterFactory(
-            g_2<TagListPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+            MembersInjector<TagListPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         if (!assertionsOff && viewProvider == null) {
             throw new AssertionError();
         }
@@ -47,17 +47,17 @@ import ja.c_2;
     }
 
     /**
-     * Each call takes a fresh dataProvider.b() value and returns j_2.a's result for it with
+     * Each call takes a fresh dataProvider.get() value and returns MembersInjectors.injectMembers's result for it with
      * viewProvider.
      */
     public TagListPresenter createPresenter() {
-        return j_2.a(
-                viewProvider, new TagListPresenter(dataProvider.b()));
+        return MembersInjectors.injectMembers(
+                viewProvider, new TagListPresenter(dataProvider.get()));
     }
 
-    public static e_2<TagListPresenter> create(
-            g_2<TagListPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+    public static Factory<TagListPresenter> create(
+            MembersInjector<TagListPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         return new TagListPresenterFactory(viewProvider, dataProvider);
     }
 }

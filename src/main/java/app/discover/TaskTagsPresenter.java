@@ -10,7 +10,7 @@ import app.task.TaskTagsView;
 import http.Request2;
 import http.RequestExecutor;
 import http.ResponseCallback;
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 
@@ -22,7 +22,7 @@ public class TaskTagsPresenter extends BasePresenter<TaskTagsView> {
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public TaskTagsPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

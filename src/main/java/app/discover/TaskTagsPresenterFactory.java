@@ -1,15 +1,15 @@
 package app.discover;
 
 import com.garteno.spic.data.DataRepository;
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link TaskTagsPresenter} instances with their members injected.
  */
- public final  class TaskTagsPresenterFactory implements e_2<TaskTagsPresenter> {
+ public final  class TaskTagsPresenterFactory implements Factory<TaskTagsPresenter> {
     /**
      * Always true, so the null checks never throw, and a null provider is stored as given.
      */
@@ -19,20 +19,20 @@ import ja.c_2;
         assertionsOff = true;
     }
 
-    private final g_2<TaskTagsPresenter> viewProvider;
-    private final c_2<DataRepository> dataProvider;
+    private final MembersInjector<TaskTagsPresenter> viewProvider;
+    private final Provider<DataRepository> dataProvider;
 
     /**
      * Delegates to createPresenter, so each call yields a new presenter.
      */
     @Override
-    public TaskTagsPresenter b() {
+    public TaskTagsPresenter get() {
         return createPresenter();
     }
 
     public TaskTagsPresenterFactory(
-            g_2<TaskTagsPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+            MembersInjector<TaskTagsPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         if (!assertionsOff && viewProvider == null) {
             throw new AssertionError();
         }
@@ -47,17 +47,17 @@ import ja.c_2;
     }
 
     /**
-     * Uses a fresh dataProvider.b() value per call and returns j_2.a's result for it with
+     * Uses a fresh dataProvider.get() value per call and returns MembersInjectors.injectMembers's result for it with
      * viewProvider.
      */
     public TaskTagsPresenter createPresenter() {
-        return j_2.a(
-                viewProvider, new TaskTagsPresenter(dataProvider.b()));
+        return MembersInjectors.injectMembers(
+                viewProvider, new TaskTagsPresenter(dataProvider.get()));
     }
 
-    public static e_2<TaskTagsPresenter> create(
-            g_2<TaskTagsPresenter> viewProvider,
-            c_2<DataRepository> dataProvider) {
+    public static Factory<TaskTagsPresenter> create(
+            MembersInjector<TaskTagsPresenter> viewProvider,
+            Provider<DataRepository> dataProvider) {
         return new TaskTagsPresenterFactory(viewProvider, dataProvider);
     }
 }

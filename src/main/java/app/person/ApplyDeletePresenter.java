@@ -6,7 +6,7 @@ import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.common.Response;
 
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Subscription;
 import request.Request2;
 import request.RequestExecutor;
@@ -22,7 +22,7 @@ public class ApplyDeletePresenter extends BasePresenter<DeleteView> {
     private DataRepository dataManager;
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public ApplyDeletePresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

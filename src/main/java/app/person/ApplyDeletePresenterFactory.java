@@ -2,28 +2,23 @@ package app.person;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds ApplyDeletePresenter instances around the DataRepository that dataManagerProvider
- * supplies. b() returns the same as get().
+ * supplies.
  */
-public final class ApplyDeletePresenterFactory implements e_2 {
+public final class ApplyDeletePresenterFactory implements Factory {
   private static final boolean assertionsOff = true;
-  private final g_2<ApplyDeletePresenter> presenterProvider;
-  private final c_2<DataRepository> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final MembersInjector<ApplyDeletePresenter> presenterProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public ApplyDeletePresenterFactory(
-      g_2<ApplyDeletePresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<ApplyDeletePresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // assertionsOff is always true, so these checks never throw and null providers are kept.
     if (!assertionsOff && presenterProvider == null) {
       throw new AssertionError();
@@ -36,14 +31,14 @@ public final class ApplyDeletePresenterFactory implements e_2 {
   }
 
   public ApplyDeletePresenter get() {
-    // Each call creates a new presenter before j_2.a receives it.
-    return j_2.a(
-        presenterProvider, new ApplyDeletePresenter(dataManagerProvider.b()));
+    // Each call creates a new presenter before MembersInjectors.injectMembers receives it.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new ApplyDeletePresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<ApplyDeletePresenter> create(
-      g_2<ApplyDeletePresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<ApplyDeletePresenter> create(
+      MembersInjector<ApplyDeletePresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new ApplyDeletePresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

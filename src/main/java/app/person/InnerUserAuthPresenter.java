@@ -7,7 +7,7 @@ import com.garteno.spic.unity.person.AddInnerUserAuth;
 
 import java.util.Map;
 
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 import request.Request2;
@@ -30,7 +30,7 @@ public class InnerUserAuthPresenter extends BasePresenter<InnerUserAuthView> {
      */
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public InnerUserAuthPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

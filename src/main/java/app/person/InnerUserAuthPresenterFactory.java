@@ -2,28 +2,23 @@ package app.person;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds InnerUserAuthPresenter instances around the DataRepository that dataManagerProvider
- * supplies. b() returns the same as get().
+ * supplies.
  */
-public final class InnerUserAuthPresenterFactory implements e_2 {
+public final class InnerUserAuthPresenterFactory implements Factory {
   private static final boolean assertionsOff = true;
-  private final g_2<InnerUserAuthPresenter> presenterProvider;
-  private final c_2<DataRepository> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final MembersInjector<InnerUserAuthPresenter> presenterProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public InnerUserAuthPresenterFactory(
-      g_2<InnerUserAuthPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<InnerUserAuthPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // assertionsOff is always true, so these checks never throw and a null provider is stored as
     // is.
     if (!assertionsOff && presenterProvider == null) {
@@ -37,14 +32,14 @@ public final class InnerUserAuthPresenterFactory implements e_2 {
   }
 
   public InnerUserAuthPresenter get() {
-    // Each call constructs a new presenter before j_2.a receives it.
-    return j_2.a(
-        presenterProvider, new InnerUserAuthPresenter(dataManagerProvider.b()));
+    // Each call constructs a new presenter before MembersInjectors.injectMembers receives it.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new InnerUserAuthPresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<InnerUserAuthPresenter> create(
-      g_2<InnerUserAuthPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<InnerUserAuthPresenter> create(
+      MembersInjector<InnerUserAuthPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new InnerUserAuthPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

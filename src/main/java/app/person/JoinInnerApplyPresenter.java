@@ -7,7 +7,7 @@ import com.garteno.spic.unity.person.AddApplyJoinInner;
 
 import java.util.Map;
 
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 import request.Request2;
@@ -31,7 +31,7 @@ public class JoinInnerApplyPresenter extends BasePresenter<AddApplyJoinView> {
      */
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public JoinInnerApplyPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

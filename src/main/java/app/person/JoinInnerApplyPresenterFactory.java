@@ -2,28 +2,23 @@ package app.person;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds JoinInnerApplyPresenter instances around the DataRepository that dataManagerProvider
- * supplies. b() returns the same as get().
+ * supplies.
  */
-public final class JoinInnerApplyPresenterFactory implements e_2 {
+public final class JoinInnerApplyPresenterFactory implements Factory {
   private static final boolean assertionsOff = true;
-  private final g_2<JoinInnerApplyPresenter> presenterProvider;
-  private final c_2<DataRepository> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final MembersInjector<JoinInnerApplyPresenter> presenterProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public JoinInnerApplyPresenterFactory(
-      g_2<JoinInnerApplyPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<JoinInnerApplyPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // assertionsOff is always true, so neither check can throw and a null provider is stored as
     // given.
     if (!assertionsOff && presenterProvider == null) {
@@ -37,14 +32,14 @@ public final class JoinInnerApplyPresenterFactory implements e_2 {
   }
 
   public JoinInnerApplyPresenter get() {
-    // A new presenter is built on every call before j_2.a gets it.
-    return j_2.a(
-        presenterProvider, new JoinInnerApplyPresenter(dataManagerProvider.b()));
+    // A new presenter is built on every call before MembersInjectors.injectMembers gets it.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new JoinInnerApplyPresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<JoinInnerApplyPresenter> create(
-      g_2<JoinInnerApplyPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<JoinInnerApplyPresenter> create(
+      MembersInjector<JoinInnerApplyPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new JoinInnerApplyPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

@@ -2,28 +2,23 @@ package app.person;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds JoinInnerInfoAuditPresenter instances around the DataRepository that dataManagerProvider
- * supplies. b() returns the same as get().
+ * supplies.
  */
-public final class JoinInnerInfoAuditPresenterFactory implements e_2 {
+public final class JoinInnerInfoAuditPresenterFactory implements Factory {
   private static final boolean assertionsOff = true;
-  private final g_2<JoinInnerInfoAuditPresenter> presenterProvider;
-  private final c_2<DataRepository> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final MembersInjector<JoinInnerInfoAuditPresenter> presenterProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public JoinInnerInfoAuditPresenterFactory(
-      g_2<JoinInnerInfoAuditPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<JoinInnerInfoAuditPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // assertionsOff is always true, so these checks never throw and a null provider is stored as
     // given.
     if (!assertionsOff && presenterProvider == null) {
@@ -37,14 +32,14 @@ public final class JoinInnerInfoAuditPresenterFactory implements e_2 {
   }
 
   public JoinInnerInfoAuditPresenter get() {
-    // Each call makes a new presenter before j_2.a receives it.
-    return j_2.a(
-        presenterProvider, new JoinInnerInfoAuditPresenter(dataManagerProvider.b()));
+    // Each call makes a new presenter before MembersInjectors.injectMembers receives it.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new JoinInnerInfoAuditPresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<JoinInnerInfoAuditPresenter> create(
-      g_2<JoinInnerInfoAuditPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<JoinInnerInfoAuditPresenter> create(
+      MembersInjector<JoinInnerInfoAuditPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new JoinInnerInfoAuditPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

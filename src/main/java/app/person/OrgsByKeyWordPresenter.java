@@ -7,7 +7,7 @@ import com.garteno.spic.unity.person.OrgsByKeyWordModel;
 
 import java.util.Map;
 
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 import request.Request2;
@@ -30,7 +30,7 @@ public class OrgsByKeyWordPresenter extends BasePresenter<OrgsByKeyWordView> {
      */
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public OrgsByKeyWordPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -2,28 +2,23 @@ package app.person;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds ProjectDeletePresenter instances around the DataRepository that dataManagerProvider
- * supplies. b() returns the same as get().
+ * supplies.
  */
-public final class ProjectDeletePresenterFactory implements e_2 {
+public final class ProjectDeletePresenterFactory implements Factory {
   private static final boolean assertionsOff = true;
-  private final g_2<ProjectDeletePresenter> presenterProvider;
-  private final c_2<DataRepository> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final MembersInjector<ProjectDeletePresenter> presenterProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public ProjectDeletePresenterFactory(
-      g_2<ProjectDeletePresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<ProjectDeletePresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // assertionsOff is always true, so neither check can throw and a null provider is kept as is.
     if (!assertionsOff && presenterProvider == null) {
       throw new AssertionError();
@@ -36,14 +31,14 @@ public final class ProjectDeletePresenterFactory implements e_2 {
   }
 
   public ProjectDeletePresenter get() {
-    // A new presenter is created on each call before j_2.a receives it.
-    return j_2.a(
-        presenterProvider, new ProjectDeletePresenter(dataManagerProvider.b()));
+    // A new presenter is created on each call before MembersInjectors.injectMembers receives it.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new ProjectDeletePresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<ProjectDeletePresenter> create(
-      g_2<ProjectDeletePresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<ProjectDeletePresenter> create(
+      MembersInjector<ProjectDeletePresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new ProjectDeletePresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

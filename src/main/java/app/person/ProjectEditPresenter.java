@@ -8,7 +8,7 @@ import com.garteno.spic.unity.common.Response;
 
 import java.util.Map;
 
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Subscription;
 import request.Request2;
 import request.RequestExecutor;
@@ -20,7 +20,7 @@ public class ProjectEditPresenter extends BasePresenter<ProjectEditView> {
     private DataRepository dataManager;
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public ProjectEditPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -2,28 +2,23 @@ package app.person;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds ProjectEditPresenter instances around the DataRepository that dataManagerProvider
- * supplies. b() returns the same as get().
+ * supplies.
  */
-public final class ProjectEditPresenterFactory implements e_2 {
+public final class ProjectEditPresenterFactory implements Factory {
   private static final boolean assertionsOff = true;
-  private final g_2<ProjectEditPresenter> presenterProvider;
-  private final c_2<DataRepository> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final MembersInjector<ProjectEditPresenter> presenterProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public ProjectEditPresenterFactory(
-      g_2<ProjectEditPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<ProjectEditPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // assertionsOff is always true, so these checks never throw and null providers are stored
     // unchanged.
     if (!assertionsOff && presenterProvider == null) {
@@ -37,14 +32,14 @@ public final class ProjectEditPresenterFactory implements e_2 {
   }
 
   public ProjectEditPresenter get() {
-    // Each call makes a new presenter and passes it to j_2.a.
-    return j_2.a(
-        presenterProvider, new ProjectEditPresenter(dataManagerProvider.b()));
+    // Each call makes a new presenter and passes it to MembersInjectors.injectMembers.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new ProjectEditPresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<ProjectEditPresenter> create(
-      g_2<ProjectEditPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<ProjectEditPresenter> create(
+      MembersInjector<ProjectEditPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new ProjectEditPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.garteno.spic.unity.person.AddInnerUserAuth;
 
 import java.util.Map;
 
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 import request.Request2;
@@ -29,7 +29,7 @@ public class UserIdentityInfoPresenter extends BasePresenter<UserIdentityInfoVie
      */
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public UserIdentityInfoPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

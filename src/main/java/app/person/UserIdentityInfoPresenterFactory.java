@@ -2,28 +2,23 @@ package app.person;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds UserIdentityInfoPresenter instances around the DataRepository that dataManagerProvider
- * supplies. b() returns the same as get().
+ * supplies.
  */
-public final class UserIdentityInfoPresenterFactory implements e_2 {
+public final class UserIdentityInfoPresenterFactory implements Factory {
   private static final boolean assertionsOff = true;
-  private final g_2<UserIdentityInfoPresenter> presenterProvider;
-  private final c_2<DataRepository> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final MembersInjector<UserIdentityInfoPresenter> presenterProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public UserIdentityInfoPresenterFactory(
-      g_2<UserIdentityInfoPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<UserIdentityInfoPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // assertionsOff is always true, so neither check can throw and null providers are stored
     // unchanged.
     if (!assertionsOff && presenterProvider == null) {
@@ -37,14 +32,14 @@ public final class UserIdentityInfoPresenterFactory implements e_2 {
   }
 
   public UserIdentityInfoPresenter get() {
-    // A new presenter is created on every call before j_2.a receives it.
-    return j_2.a(
-        presenterProvider, new UserIdentityInfoPresenter(dataManagerProvider.b()));
+    // A new presenter is created on every call before MembersInjectors.injectMembers receives it.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new UserIdentityInfoPresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<UserIdentityInfoPresenter> create(
-      g_2<UserIdentityInfoPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<UserIdentityInfoPresenter> create(
+      MembersInjector<UserIdentityInfoPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new UserIdentityInfoPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

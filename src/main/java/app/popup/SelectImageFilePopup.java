@@ -75,7 +75,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         super(activity, type);
         this.activity4 = activity;
         this.pickMode = pickMode;
-        setLayoutMode(R.layout.pop_select_image_file, BasePopupWindow.Mode.Fill, R.ViewIds.ll_above_pop);
+        setLayoutMode(R.layout.pop_select_image_file, BasePopupWindow.Mode.Fill, R.id.ll_above_pop);
     }
 
     /**
@@ -85,7 +85,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         super(activity, type);
         this.activity4 = activity;
         this.cropEnabled3 = cropEnabled;
-        setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.ViewIds.ll_above_pop);
+        setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.id.ll_above_pop);
     }
 
     @Override
@@ -95,10 +95,10 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
 
     @Override
     protected void bindContent(View contentView) {
-        cancelView3 = (TextView) contentView.findViewById(R.ViewIds.tv_pop_cancel);
-        shotView3 = (TextView) contentView.findViewById(R.ViewIds.tv_select_pic_from_shot);
-        photosView3 = (TextView) contentView.findViewById(R.ViewIds.tv_select_pic_from_photos);
-        photosFileView = (TextView) contentView.findViewById(R.ViewIds.tv_select_pic_from_photos_file);
+        cancelView3 = (TextView) contentView.findViewById(R.id.tv_pop_cancel);
+        shotView3 = (TextView) contentView.findViewById(R.id.tv_select_pic_from_shot);
+        photosView3 = (TextView) contentView.findViewById(R.id.tv_select_pic_from_photos);
+        photosFileView = (TextView) contentView.findViewById(R.id.tv_select_pic_from_photos_file);
     }
 
     @Override
@@ -121,19 +121,19 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         // Dismiss first, so the popup closes whichever entry was tapped.
         dismiss();
         switch (v.getId()) {
-            case R.ViewIds.tv_select_pic_from_shot:
+            case R.id.tv_select_pic_from_shot:
                 //拍照
                 ImagePermissionHelper.requestCameraPermission(this, activity4);
                 break;
-            case R.ViewIds.tv_select_pic_from_photos:
+            case R.id.tv_select_pic_from_photos:
                 //选取照片
                 ImagePermissionHelper.requestStoragePermission(this, activity4);
                 break;
-            case R.ViewIds.tv_select_pic_from_photos_file:
+            case R.id.tv_select_pic_from_photos_file:
                 //选取照片（文件）
                 ChatUpdateFileActivity.setUP(activity4, FILE_REQUEST_CODE, "3");
                 break;
-            case R.ViewIds.tv_pop_cancel:
+            case R.id.tv_pop_cancel:
                 // Cancel is the only entry that notifies cancelListener, and only when one is set.
                 if (cancelListener != null) {
                     cancelListener.onCancel();

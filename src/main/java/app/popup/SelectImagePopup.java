@@ -69,7 +69,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
         super(activity, type);
         this.activity3 = activity;
         this.pickMode = pickMode;
-        setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.ViewIds.ll_above_pop);
+        setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.id.ll_above_pop);
     }
 
     /**
@@ -79,7 +79,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
         super(activity, type);
         this.activity3 = activity;
         this.cropEnabled2 = cropEnabled;
-        setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.ViewIds.ll_above_pop);
+        setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.id.ll_above_pop);
     }
 
     @Override
@@ -89,9 +89,9 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
 
     @Override
     protected void bindContent(View contentView) {
-        cancelView2 = (TextView) contentView.findViewById(R.ViewIds.tv_pop_cancel);
-        shotView2 = (TextView) contentView.findViewById(R.ViewIds.tv_select_pic_from_shot);
-        photosView2 = (TextView) contentView.findViewById(R.ViewIds.tv_select_pic_from_photos);
+        cancelView2 = (TextView) contentView.findViewById(R.id.tv_pop_cancel);
+        shotView2 = (TextView) contentView.findViewById(R.id.tv_select_pic_from_shot);
+        photosView2 = (TextView) contentView.findViewById(R.id.tv_select_pic_from_photos);
     }
 
     @Override
@@ -113,15 +113,15 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
         // Dismiss first, so the popup closes whichever entry was tapped, including cancel.
         dismiss();
         switch (v.getId()) {
-            case R.ViewIds.tv_select_pic_from_shot:
+            case R.id.tv_select_pic_from_shot:
                 //拍照
                 ImagePermissionHelper.requestCameraPermission(this, activity3);
                 break;
-            case R.ViewIds.tv_select_pic_from_photos:
+            case R.id.tv_select_pic_from_photos:
                 //选取照片
                 ImagePermissionHelper.requestStoragePermission(this, activity3);
                 break;
-            case R.ViewIds.tv_pop_cancel:
+            case R.id.tv_pop_cancel:
                 break;
         }
     }

@@ -2,23 +2,23 @@ package app.profile;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a new AddOpinionPresenter on every get() call and passes it through j_2.a with
+ * Builds a new AddOpinionPresenter on every get() call and passes it through MembersInjectors.injectMembers with
  * presenterProvider.
  */
-public final class AddOpinionPresenterFactory implements e_2 {
-  private final g_2<AddOpinionPresenter> presenterProvider;
+public final class AddOpinionPresenterFactory implements Factory {
+  private final MembersInjector<AddOpinionPresenter> presenterProvider;
 
-  private final c_2<DataRepository> dataManagerProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public AddOpinionPresenterFactory(
-      g_2<AddOpinionPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<AddOpinionPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // Asserts run only with -ea; otherwise a null provider is stored and fails later, in get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -26,20 +26,15 @@ public final class AddOpinionPresenterFactory implements e_2 {
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public AddOpinionPresenter get() {
-    // dataManagerProvider.b() is called again on each get(); nothing is cached here.
-    return j_2.a(
-        presenterProvider, new AddOpinionPresenter(dataManagerProvider.b()));
+    // dataManagerProvider.get() is called again on each get(); nothing is cached here.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new AddOpinionPresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<AddOpinionPresenter> create(
-      g_2<AddOpinionPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<AddOpinionPresenter> create(
+      MembersInjector<AddOpinionPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new AddOpinionPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.garteno.spic.unity.user.GetApplyJoinInnerInfoAndStatu;
 
 import java.util.Map;
 
-import ja.a_2;
+import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscription;
@@ -25,7 +25,7 @@ public class ApplyJoinInfoPresenter extends BasePresenter<ApplyJoinInfoView> {
     private Subscription subscription;
     private final DataRepository dataManager;
 
-    @a_2
+    @Inject
     public ApplyJoinInfoPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

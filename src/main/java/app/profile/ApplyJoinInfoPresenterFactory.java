@@ -2,23 +2,23 @@ package app.profile;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a new ApplyJoinInfoPresenter on every get() call and passes it through j_2.a with
+ * Builds a new ApplyJoinInfoPresenter on every get() call and passes it through MembersInjectors.injectMembers with
  * presenterProvider.
  */
-public final class ApplyJoinInfoPresenterFactory implements e_2 {
-  private final g_2<ApplyJoinInfoPresenter> presenterProvider;
+public final class ApplyJoinInfoPresenterFactory implements Factory {
+  private final MembersInjector<ApplyJoinInfoPresenter> presenterProvider;
 
-  private final c_2<DataRepository> dataManagerProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public ApplyJoinInfoPresenterFactory(
-      g_2<ApplyJoinInfoPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<ApplyJoinInfoPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // Asserts run only with -ea; otherwise a null provider is stored and fails later, in get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -26,20 +26,15 @@ public final class ApplyJoinInfoPresenterFactory implements e_2 {
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public ApplyJoinInfoPresenter get() {
-    // dataManagerProvider.b() is called again on each get(); nothing is cached.
-    return j_2.a(
-        presenterProvider, new ApplyJoinInfoPresenter(dataManagerProvider.b()));
+    // dataManagerProvider.get() is called again on each get(); nothing is cached.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new ApplyJoinInfoPresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<ApplyJoinInfoPresenter> create(
-      g_2<ApplyJoinInfoPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<ApplyJoinInfoPresenter> create(
+      MembersInjector<ApplyJoinInfoPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new ApplyJoinInfoPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

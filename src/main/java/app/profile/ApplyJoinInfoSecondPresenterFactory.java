@@ -2,24 +2,24 @@ package app.profile;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a new ApplyJoinInfoSecondPresenter on every get() call and passes it through j_2.a with
+ * Builds a new ApplyJoinInfoSecondPresenter on every get() call and passes it through MembersInjectors.injectMembers with
  * presenterProvider.
  */
 public final class ApplyJoinInfoSecondPresenterFactory
-    implements e_2 {
-  private final g_2<ApplyJoinInfoSecondPresenter> presenterProvider;
+    implements Factory {
+  private final MembersInjector<ApplyJoinInfoSecondPresenter> presenterProvider;
 
-  private final c_2<DataRepository> dataManagerProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public ApplyJoinInfoSecondPresenterFactory(
-      g_2<ApplyJoinInfoSecondPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<ApplyJoinInfoSecondPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // Asserts run only with -ea; otherwise a null provider is stored and fails later, in get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -27,20 +27,15 @@ public final class ApplyJoinInfoSecondPresenterFactory
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public ApplyJoinInfoSecondPresenter get() {
-    // dataManagerProvider.b() is called again on each get(); this factory caches nothing.
-    return j_2.a(
-        presenterProvider, new ApplyJoinInfoSecondPresenter(dataManagerProvider.b()));
+    // dataManagerProvider.get() is called again on each get(); this factory caches nothing.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new ApplyJoinInfoSecondPresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<ApplyJoinInfoSecondPresenter> create(
-      g_2<ApplyJoinInfoSecondPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<ApplyJoinInfoSecondPresenter> create(
+      MembersInjector<ApplyJoinInfoSecondPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new ApplyJoinInfoSecondPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

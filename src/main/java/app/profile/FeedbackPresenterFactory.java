@@ -2,23 +2,23 @@ package app.profile;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a new FeedbackPresenter on every get() call and passes it through j_2.a with
+ * Builds a new FeedbackPresenter on every get() call and passes it through MembersInjectors.injectMembers with
  * presenterProvider.
  */
-public final class FeedbackPresenterFactory implements e_2 {
-  private final g_2<FeedbackPresenter> presenterProvider;
+public final class FeedbackPresenterFactory implements Factory {
+  private final MembersInjector<FeedbackPresenter> presenterProvider;
 
-  private final c_2<DataRepository> dataManagerProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public FeedbackPresenterFactory(
-      g_2<FeedbackPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<FeedbackPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // Asserts run only with -ea; otherwise a null provider is stored and fails later, in get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -26,20 +26,15 @@ public final class FeedbackPresenterFactory implements e_2 {
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public FeedbackPresenter get() {
-    // dataManagerProvider.b() is called again on each get(); nothing is cached.
-    return j_2.a(
-        presenterProvider, new FeedbackPresenter(dataManagerProvider.b()));
+    // dataManagerProvider.get() is called again on each get(); nothing is cached.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new FeedbackPresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<FeedbackPresenter> create(
-      g_2<FeedbackPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<FeedbackPresenter> create(
+      MembersInjector<FeedbackPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new FeedbackPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

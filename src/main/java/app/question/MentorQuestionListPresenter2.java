@@ -21,7 +21,7 @@ public class MentorQuestionListPresenter2 extends BasePresenter<MentorQuestionLi
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public MentorQuestionListPresenter2(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

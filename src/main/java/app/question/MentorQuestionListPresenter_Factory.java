@@ -5,10 +5,10 @@ import com.garteno.spic.data.DataRepository;
 /**
  * Despite its name, this factory builds MentorQuestionListPresenter2, a new instance on each call.
  */
-public final class MentorQuestionListPresenter_Factory implements hi.e_2<MentorQuestionListPresenter2> {
+public final class MentorQuestionListPresenter_Factory implements dagger.internal.Factory<MentorQuestionListPresenter2> {
   private static final boolean assertionsOff;
-  private final hh.g_2<MentorQuestionListPresenter2> membersInjector;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+  private final dagger.MembersInjector<MentorQuestionListPresenter2> membersInjector;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   static {
     // Always true, so the constructor's null checks are skipped and null providers are kept.
@@ -16,11 +16,11 @@ public final class MentorQuestionListPresenter_Factory implements hi.e_2<MentorQ
   }
 
   @Override
-  public MentorQuestionListPresenter2 b() {
+  public MentorQuestionListPresenter2 get() {
     return newInstance();
   }
 
-  public MentorQuestionListPresenter_Factory(hh.g_2<MentorQuestionListPresenter2> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public MentorQuestionListPresenter_Factory(dagger.MembersInjector<MentorQuestionListPresenter2> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -32,11 +32,11 @@ public final class MentorQuestionListPresenter_Factory implements hi.e_2<MentorQ
   }
 
   public MentorQuestionListPresenter2 newInstance() {
-    // The new presenter and membersInjector go to hi.j_2.a; its return value is what callers get.
-    return hi.j_2.a(membersInjector, new MentorQuestionListPresenter2(dataManagerProvider.b()));
+    // The new presenter and membersInjector go to dagger.internal.MembersInjectors.injectMembers; its return value is what callers get.
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new MentorQuestionListPresenter2(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<MentorQuestionListPresenter2> create(hh.g_2<MentorQuestionListPresenter2> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<MentorQuestionListPresenter2> create(dagger.MembersInjector<MentorQuestionListPresenter2> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new MentorQuestionListPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -25,7 +25,7 @@ public class QuestionDetailPresenter  extends BasePresenter<QuestionDetailView> 
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public QuestionDetailPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

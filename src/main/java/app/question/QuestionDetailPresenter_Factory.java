@@ -5,10 +5,10 @@ import com.garteno.spic.data.DataRepository;
 /**
  * Builds a new QuestionDetailPresenter on every call; nothing is cached in this factory.
  */
-public final class QuestionDetailPresenter_Factory implements hi.e_2<QuestionDetailPresenter> {
+public final class QuestionDetailPresenter_Factory implements dagger.internal.Factory<QuestionDetailPresenter> {
   private static final boolean assertionsOff;
-  private final hh.g_2<QuestionDetailPresenter> membersInjector;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+  private final dagger.MembersInjector<QuestionDetailPresenter> membersInjector;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   static {
     // Always true, so the null checks in the constructor never run and null arguments are stored
@@ -17,11 +17,11 @@ public final class QuestionDetailPresenter_Factory implements hi.e_2<QuestionDet
   }
 
   @Override
-  public QuestionDetailPresenter b() {
+  public QuestionDetailPresenter get() {
     return newInstance();
   }
 
-  public QuestionDetailPresenter_Factory(hh.g_2<QuestionDetailPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public QuestionDetailPresenter_Factory(dagger.MembersInjector<QuestionDetailPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -33,12 +33,12 @@ public final class QuestionDetailPresenter_Factory implements hi.e_2<QuestionDet
   }
 
   public QuestionDetailPresenter newInstance() {
-    // The presenter is built first, then passed with membersInjector to hi.j_2.a, whose result is
+    // The presenter is built first, then passed with membersInjector to dagger.internal.MembersInjectors.injectMembers, whose result is
     // returned.
-    return hi.j_2.a(membersInjector, new QuestionDetailPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new QuestionDetailPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<QuestionDetailPresenter> create(hh.g_2<QuestionDetailPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<QuestionDetailPresenter> create(dagger.MembersInjector<QuestionDetailPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new QuestionDetailPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

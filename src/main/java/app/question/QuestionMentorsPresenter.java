@@ -27,7 +27,7 @@ public class QuestionMentorsPresenter extends BasePresenter<QuestionMentorsView>
      */
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public QuestionMentorsPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -5,10 +5,10 @@ import com.garteno.spic.data.DataRepository;
 /**
  * Each call builds a separate QuestionMentorsPresenter; the application scope is not applied here.
  */
-public final class QuestionMentorsPresenter_Factory implements hi.e_2<QuestionMentorsPresenter> {
+public final class QuestionMentorsPresenter_Factory implements dagger.internal.Factory<QuestionMentorsPresenter> {
   private static final boolean assertionsOff;
-  private final hh.g_2<QuestionMentorsPresenter> membersInjector;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+  private final dagger.MembersInjector<QuestionMentorsPresenter> membersInjector;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   static {
     // Always true, so neither null check below ever throws; nulls pass straight into the fields.
@@ -16,11 +16,11 @@ public final class QuestionMentorsPresenter_Factory implements hi.e_2<QuestionMe
   }
 
   @Override
-  public QuestionMentorsPresenter b() {
+  public QuestionMentorsPresenter get() {
     return newInstance();
   }
 
-  public QuestionMentorsPresenter_Factory(hh.g_2<QuestionMentorsPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public QuestionMentorsPresenter_Factory(dagger.MembersInjector<QuestionMentorsPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -32,12 +32,12 @@ public final class QuestionMentorsPresenter_Factory implements hi.e_2<QuestionMe
   }
 
   public QuestionMentorsPresenter newInstance() {
-    // Constructs the presenter, then hands it with membersInjector to hi.j_2.a and returns that
+    // Constructs the presenter, then hands it with membersInjector to dagger.internal.MembersInjectors.injectMembers and returns that
     // result.
-    return hi.j_2.a(membersInjector, new QuestionMentorsPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new QuestionMentorsPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<QuestionMentorsPresenter> create(hh.g_2<QuestionMentorsPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<QuestionMentorsPresenter> create(dagger.MembersInjector<QuestionMentorsPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new QuestionMentorsPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

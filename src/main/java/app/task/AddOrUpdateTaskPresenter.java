@@ -21,7 +21,7 @@ public class AddOrUpdateTaskPresenter extends BasePresenter<AddOrUpdateTaskView>
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public AddOrUpdateTaskPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -6,10 +6,10 @@ import com.garteno.spic.data.DataRepository;
  * Returns a freshly constructed AddOrUpdateTaskPresenter each time; no instance is shared by this
  * factory.
  */
-public final class AddOrUpdateTaskPresenter_Factory implements hi.e_2<AddOrUpdateTaskPresenter> {
+public final class AddOrUpdateTaskPresenter_Factory implements dagger.internal.Factory<AddOrUpdateTaskPresenter> {
   private static final boolean assertionsOff;
-  private final hh.g_2<AddOrUpdateTaskPresenter> membersInjector;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+  private final dagger.MembersInjector<AddOrUpdateTaskPresenter> membersInjector;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   static {
     // Always true, so the null checks never run; null arguments are stored unchecked.
@@ -17,11 +17,11 @@ public final class AddOrUpdateTaskPresenter_Factory implements hi.e_2<AddOrUpdat
   }
 
   @Override
-  public AddOrUpdateTaskPresenter b() {
+  public AddOrUpdateTaskPresenter get() {
     return newInstance();
   }
 
-  public AddOrUpdateTaskPresenter_Factory(hh.g_2<AddOrUpdateTaskPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public AddOrUpdateTaskPresenter_Factory(dagger.MembersInjector<AddOrUpdateTaskPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -33,12 +33,12 @@ public final class AddOrUpdateTaskPresenter_Factory implements hi.e_2<AddOrUpdat
   }
 
   public AddOrUpdateTaskPresenter newInstance() {
-    // Constructs the presenter, then passes it with membersInjector to hi.j_2.a and returns the
+    // Constructs the presenter, then passes it with membersInjector to dagger.internal.MembersInjectors.injectMembers and returns the
     // result.
-    return hi.j_2.a(membersInjector, new AddOrUpdateTaskPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new AddOrUpdateTaskPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<AddOrUpdateTaskPresenter> create(hh.g_2<AddOrUpdateTaskPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<AddOrUpdateTaskPresenter> create(dagger.MembersInjector<AddOrUpdateTaskPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new AddOrUpdateTaskPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

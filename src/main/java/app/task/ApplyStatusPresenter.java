@@ -20,7 +20,7 @@ public class ApplyStatusPresenter extends BasePresenter<ApplyStatusView> {
      */
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public ApplyStatusPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -5,10 +5,10 @@ import com.garteno.spic.data.DataRepository;
 /**
  * Each call builds a new ApplyStatusPresenter; no instance is kept by this factory.
  */
-public final class ApplyStatusPresenter_Factory implements hi.e_2<ApplyStatusPresenter> {
+public final class ApplyStatusPresenter_Factory implements dagger.internal.Factory<ApplyStatusPresenter> {
   private static final boolean assertionsOff;
-  private final hh.g_2<ApplyStatusPresenter> membersInjector;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+  private final dagger.MembersInjector<ApplyStatusPresenter> membersInjector;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   static {
     // Always true, so the constructor's null checks are skipped and nulls are kept.
@@ -16,11 +16,11 @@ public final class ApplyStatusPresenter_Factory implements hi.e_2<ApplyStatusPre
   }
 
   @Override
-  public ApplyStatusPresenter b() {
+  public ApplyStatusPresenter get() {
     return newInstance();
   }
 
-  public ApplyStatusPresenter_Factory(hh.g_2<ApplyStatusPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public ApplyStatusPresenter_Factory(dagger.MembersInjector<ApplyStatusPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -32,11 +32,11 @@ public final class ApplyStatusPresenter_Factory implements hi.e_2<ApplyStatusPre
   }
 
   public ApplyStatusPresenter newInstance() {
-    // Constructs the presenter, then returns what hi.j_2.a gives back for it and membersInjector.
-    return hi.j_2.a(membersInjector, new ApplyStatusPresenter(dataManagerProvider.b()));
+    // Constructs the presenter, then returns what dagger.internal.MembersInjectors.injectMembers gives back for it and membersInjector.
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ApplyStatusPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<ApplyStatusPresenter> create(hh.g_2<ApplyStatusPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<ApplyStatusPresenter> create(dagger.MembersInjector<ApplyStatusPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new ApplyStatusPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -20,7 +20,7 @@ public class CancelSignUpPresenter extends BasePresenter<CancelSignUpView> {
     private Subscription subscription;
     private final DataRepository dataManager;
 
-    @ja.a_2
+    @javax.inject.Inject
     public CancelSignUpPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

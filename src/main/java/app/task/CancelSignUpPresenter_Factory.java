@@ -5,10 +5,10 @@ import com.garteno.spic.data.DataRepository;
 /**
  * A new CancelSignUpPresenter is built for each call; nothing is reused here.
  */
-public final class CancelSignUpPresenter_Factory implements hi.e_2<CancelSignUpPresenter> {
+public final class CancelSignUpPresenter_Factory implements dagger.internal.Factory<CancelSignUpPresenter> {
   private static final boolean assertionsOff;
-  private final hh.g_2<CancelSignUpPresenter> membersInjector;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+  private final dagger.MembersInjector<CancelSignUpPresenter> membersInjector;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   static {
     // Always true, so neither null check throws and nulls are stored in the fields.
@@ -16,11 +16,11 @@ public final class CancelSignUpPresenter_Factory implements hi.e_2<CancelSignUpP
   }
 
   @Override
-  public CancelSignUpPresenter b() {
+  public CancelSignUpPresenter get() {
     return newInstance();
   }
 
-  public CancelSignUpPresenter_Factory(hh.g_2<CancelSignUpPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public CancelSignUpPresenter_Factory(dagger.MembersInjector<CancelSignUpPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -32,11 +32,11 @@ public final class CancelSignUpPresenter_Factory implements hi.e_2<CancelSignUpP
   }
 
   public CancelSignUpPresenter newInstance() {
-    // The presenter goes with membersInjector to hi.j_2.a, whose result is returned.
-    return hi.j_2.a(membersInjector, new CancelSignUpPresenter(dataManagerProvider.b()));
+    // The presenter goes with membersInjector to dagger.internal.MembersInjectors.injectMembers, whose result is returned.
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CancelSignUpPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<CancelSignUpPresenter> create(hh.g_2<CancelSignUpPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<CancelSignUpPresenter> create(dagger.MembersInjector<CancelSignUpPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new CancelSignUpPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -20,7 +20,7 @@ public class TaskCommunicationsPresenter extends BasePresenter<TaskCommunication
      */
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public TaskCommunicationsPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -5,10 +5,10 @@ import com.garteno.spic.data.DataRepository;
 /**
  * Returns a new TaskCommunicationsPresenter on every call; no caching is done here.
  */
-public final class TaskCommunicationsPresenter_Factory implements hi.e_2<TaskCommunicationsPresenter> {
+public final class TaskCommunicationsPresenter_Factory implements dagger.internal.Factory<TaskCommunicationsPresenter> {
   private static final boolean assertionsOff;
-  private final hh.g_2<TaskCommunicationsPresenter> membersInjector;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+  private final dagger.MembersInjector<TaskCommunicationsPresenter> membersInjector;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   static {
     // Always true, so the null checks in the constructor never run and null arguments are stored.
@@ -16,11 +16,11 @@ public final class TaskCommunicationsPresenter_Factory implements hi.e_2<TaskCom
   }
 
   @Override
-  public TaskCommunicationsPresenter b() {
+  public TaskCommunicationsPresenter get() {
     return newInstance();
   }
 
-  public TaskCommunicationsPresenter_Factory(hh.g_2<TaskCommunicationsPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public TaskCommunicationsPresenter_Factory(dagger.MembersInjector<TaskCommunicationsPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -32,11 +32,11 @@ public final class TaskCommunicationsPresenter_Factory implements hi.e_2<TaskCom
   }
 
   public TaskCommunicationsPresenter newInstance() {
-    // The presenter and membersInjector go to hi.j_2.a; its result is returned to the caller.
-    return hi.j_2.a(membersInjector, new TaskCommunicationsPresenter(dataManagerProvider.b()));
+    // The presenter and membersInjector go to dagger.internal.MembersInjectors.injectMembers; its result is returned to the caller.
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new TaskCommunicationsPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<TaskCommunicationsPresenter> create(hh.g_2<TaskCommunicationsPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<TaskCommunicationsPresenter> create(dagger.MembersInjector<TaskCommunicationsPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new TaskCommunicationsPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

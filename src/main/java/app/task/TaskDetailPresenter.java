@@ -20,7 +20,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailView> {
      */
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public TaskDetailPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -5,10 +5,10 @@ import com.garteno.spic.data.DataRepository;
 /**
  * Each call constructs a separate TaskDetailPresenter.
  */
-public final class TaskDetailPresenter_Factory implements hi.e_2<TaskDetailPresenter> {
+public final class TaskDetailPresenter_Factory implements dagger.internal.Factory<TaskDetailPresenter> {
   private static final boolean assertionsOff;
-  private final hh.g_2<TaskDetailPresenter> membersInjector;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+  private final dagger.MembersInjector<TaskDetailPresenter> membersInjector;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   static {
     // Always true, so neither null check throws; nulls are kept as given.
@@ -16,11 +16,11 @@ public final class TaskDetailPresenter_Factory implements hi.e_2<TaskDetailPrese
   }
 
   @Override
-  public TaskDetailPresenter b() {
+  public TaskDetailPresenter get() {
     return newInstance();
   }
 
-  public TaskDetailPresenter_Factory(hh.g_2<TaskDetailPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public TaskDetailPresenter_Factory(dagger.MembersInjector<TaskDetailPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -32,11 +32,11 @@ public final class TaskDetailPresenter_Factory implements hi.e_2<TaskDetailPrese
   }
 
   public TaskDetailPresenter newInstance() {
-    // Constructs the presenter, then returns hi.j_2.a applied to membersInjector and it.
-    return hi.j_2.a(membersInjector, new TaskDetailPresenter(dataManagerProvider.b()));
+    // Constructs the presenter, then returns dagger.internal.MembersInjectors.injectMembers applied to membersInjector and it.
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new TaskDetailPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<TaskDetailPresenter> create(hh.g_2<TaskDetailPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<TaskDetailPresenter> create(dagger.MembersInjector<TaskDetailPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new TaskDetailPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -20,7 +20,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView> {
      */
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public TaskListPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

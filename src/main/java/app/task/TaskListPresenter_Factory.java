@@ -5,10 +5,10 @@ import com.garteno.spic.data.DataRepository;
 /**
  * Builds a new TaskListPresenter for each call; this factory holds no instance.
  */
-public final class TaskListPresenter_Factory implements hi.e_2<TaskListPresenter> {
+public final class TaskListPresenter_Factory implements dagger.internal.Factory<TaskListPresenter> {
   private static final boolean assertionsOff;
-  private final hh.g_2<TaskListPresenter> membersInjector;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+  private final dagger.MembersInjector<TaskListPresenter> membersInjector;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   static {
     // Always true, so the null checks never run and nulls are stored unchecked.
@@ -16,11 +16,11 @@ public final class TaskListPresenter_Factory implements hi.e_2<TaskListPresenter
   }
 
   @Override
-  public TaskListPresenter b() {
+  public TaskListPresenter get() {
     return newInstance();
   }
 
-  public TaskListPresenter_Factory(hh.g_2<TaskListPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public TaskListPresenter_Factory(dagger.MembersInjector<TaskListPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -32,11 +32,11 @@ public final class TaskListPresenter_Factory implements hi.e_2<TaskListPresenter
   }
 
   public TaskListPresenter newInstance() {
-    // The presenter is built first, then passed with membersInjector to hi.j_2.a.
-    return hi.j_2.a(membersInjector, new TaskListPresenter(dataManagerProvider.b()));
+    // The presenter is built first, then passed with membersInjector to dagger.internal.MembersInjectors.injectMembers.
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new TaskListPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<TaskListPresenter> create(hh.g_2<TaskListPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<TaskListPresenter> create(dagger.MembersInjector<TaskListPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new TaskListPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

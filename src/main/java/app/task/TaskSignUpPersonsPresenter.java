@@ -21,7 +21,7 @@ public class TaskSignUpPersonsPresenter extends BasePresenter<TaskSignUpPersonsV
      */
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public TaskSignUpPersonsPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -5,10 +5,10 @@ import com.garteno.spic.data.DataRepository;
 /**
  * Returns a freshly constructed TaskSignUpPersonsPresenter on every call; nothing is cached.
  */
-public final class TaskSignUpPersonsPresenter_Factory implements hi.e_2<TaskSignUpPersonsPresenter> {
+public final class TaskSignUpPersonsPresenter_Factory implements dagger.internal.Factory<TaskSignUpPersonsPresenter> {
   private static final boolean assertionsOff;
-  private final hh.g_2<TaskSignUpPersonsPresenter> membersInjector;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+  private final dagger.MembersInjector<TaskSignUpPersonsPresenter> membersInjector;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   static {
     // Always true, so the constructor's null checks are skipped and null arguments are kept.
@@ -16,11 +16,11 @@ public final class TaskSignUpPersonsPresenter_Factory implements hi.e_2<TaskSign
   }
 
   @Override
-  public TaskSignUpPersonsPresenter b() {
+  public TaskSignUpPersonsPresenter get() {
     return newInstance();
   }
 
-  public TaskSignUpPersonsPresenter_Factory(hh.g_2<TaskSignUpPersonsPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public TaskSignUpPersonsPresenter_Factory(dagger.MembersInjector<TaskSignUpPersonsPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -32,11 +32,11 @@ public final class TaskSignUpPersonsPresenter_Factory implements hi.e_2<TaskSign
   }
 
   public TaskSignUpPersonsPresenter newInstance() {
-    // Constructs the presenter, then returns the result of hi.j_2.a with membersInjector.
-    return hi.j_2.a(membersInjector, new TaskSignUpPersonsPresenter(dataManagerProvider.b()));
+    // Constructs the presenter, then returns the result of dagger.internal.MembersInjectors.injectMembers with membersInjector.
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new TaskSignUpPersonsPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<TaskSignUpPersonsPresenter> create(hh.g_2<TaskSignUpPersonsPresenter> membersInjector, ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<TaskSignUpPersonsPresenter> create(dagger.MembersInjector<TaskSignUpPersonsPresenter> membersInjector, javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new TaskSignUpPersonsPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

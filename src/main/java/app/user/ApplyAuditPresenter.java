@@ -9,7 +9,7 @@ import java.util.Map;
 
 import rx.Subscription;
 
-import ja.a_2;
+import javax.inject.Inject;
 import api.RequestExecutor;
 import api.ResponseCallback;
 import api.Request2;
@@ -21,7 +21,7 @@ public class ApplyAuditPresenter extends BasePresenter<ApplyAuditView> {
     private Subscription subscription;
     private final DataRepository dataSource;
 
-    @a_2
+    @Inject
     public ApplyAuditPresenter(DataRepository dataSource){
         this.dataSource = dataSource;
     }

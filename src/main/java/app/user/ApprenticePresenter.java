@@ -10,7 +10,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscription;
 
-import ja.a_2;
+import javax.inject.Inject;
 import api.RequestExecutor;
 import api.ResponseCallback;
 import api.Request2;
@@ -22,7 +22,7 @@ public class ApprenticePresenter extends BasePresenter<ApprenticeView> {
     private Subscription subscription;
     private final DataRepository dataSource;
 
-    @a_2
+    @Inject
     public ApprenticePresenter(DataRepository dataSource){
         this.dataSource = dataSource;
     }

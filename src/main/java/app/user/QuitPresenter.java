@@ -9,7 +9,7 @@ import com.garteno.spic.unity.common.Response;
 
 import rx.Subscription;
 
-import ja.a_2;
+import javax.inject.Inject;
 import api.RequestExecutor;
 import api.ResponseCallback;
 import api.Request2;
@@ -22,7 +22,7 @@ public class QuitPresenter extends BasePresenter<QuitView> {
     private Subscription subscription;
     private DataRepository dataSource;
 
-    @a_2
+    @Inject
     public QuitPresenter(DataRepository dataSource){
         this.dataSource = dataSource;
     }

@@ -11,7 +11,7 @@ import com.garteno.spic.unity.user.UserGetUserBaseInfoModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import ja.a_2;
+import javax.inject.Inject;
 import rx.Subscription;
 import request.Request2;
 import request.RequestExecutor;
@@ -31,7 +31,7 @@ public class UserInfoPresenter extends BasePresenter<PersonDataView> {
      */
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public UserInfoPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -2,28 +2,23 @@ package app.user;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds UserInfoPresenter instances around the DataRepository that dataManagerProvider supplies.
- * b() returns whatever get() returns.
+ * get() returns whatever get() returns.
  */
-public final class UserInfoPresenterFactory implements e_2 {
+public final class UserInfoPresenterFactory implements Factory {
   private static final boolean assertionsOff = true;
-  private final g_2<UserInfoPresenter> presenterProvider;
-  private final c_2<DataRepository> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final MembersInjector<UserInfoPresenter> presenterProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public UserInfoPresenterFactory(
-      g_2<UserInfoPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+      MembersInjector<UserInfoPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     // assertionsOff is always true, so these checks never throw and a null provider is stored as
     // given.
     if (!assertionsOff && presenterProvider == null) {
@@ -37,14 +32,14 @@ public final class UserInfoPresenterFactory implements e_2 {
   }
 
   public UserInfoPresenter get() {
-    // Every call constructs a new presenter before j_2.a receives it.
-    return j_2.a(
-        presenterProvider, new UserInfoPresenter(dataManagerProvider.b()));
+    // Every call constructs a new presenter before MembersInjectors.injectMembers receives it.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new UserInfoPresenter(dataManagerProvider.get()));
   }
 
-  public static e_2<UserInfoPresenter> create(
-      g_2<UserInfoPresenter> presenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static Factory<UserInfoPresenter> create(
+      MembersInjector<UserInfoPresenter> presenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new UserInfoPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import rx.Subscription;
 
-import ja.a_2;
+import javax.inject.Inject;
 import api.RequestExecutor;
 import api.ResponseCallback;
 import api.Request2;
@@ -24,7 +24,7 @@ public class UserResumePresenter extends BasePresenter<UserResumeView> {
     private Subscription subscription;
     private DataRepository dataSource;
 
-    @a_2
+    @Inject
     public UserResumePresenter(DataRepository dataSource){
         this.dataSource = dataSource;
     }

@@ -1,20 +1,20 @@
 package app.user;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Builds UserResumePresenter instances. b() returns the same as providePresenter, and create is
+ * Builds UserResumePresenter instances. get() returns the same as providePresenter, and create is
  * the same as calling the constructor.
  */
-public final class UserResumePresenterFactory implements e_2 {
+public final class UserResumePresenterFactory implements Factory {
   private static final boolean $assertionsOff;
-  private final g_2<UserResumePresenter> presenterProvider;
-  private final c_2<DataRepository> dataSourceProvider;
+  private final MembersInjector<UserResumePresenter> presenterProvider;
+  private final Provider<DataRepository> dataSourceProvider;
 
   static {
     // This is always true, so the null checks in the constructor never throw.
@@ -22,13 +22,13 @@ public final class UserResumePresenterFactory implements e_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
   public UserResumePresenterFactory(
-      g_2<UserResumePresenter> presenterProvider,
-      c_2<DataRepository> dataSourceProvider) {
+      MembersInjector<UserResumePresenter> presenterProvider,
+      Provider<DataRepository> dataSourceProvider) {
     if (!$assertionsOff && presenterProvider == null) {
       throw new AssertionError();
     }
@@ -41,17 +41,17 @@ public final class UserResumePresenterFactory implements e_2 {
   }
 
   /**
-   * Each call builds a new presenter from dataSourceProvider.b() and returns what j_2.a gives for
+   * Each call builds a new presenter from dataSourceProvider.get() and returns what MembersInjectors.injectMembers gives for
    * it.
    */
   public UserResumePresenter providePresenter() {
-    return j_2.a(
-        presenterProvider, new UserResumePresenter(dataSourceProvider.b()));
+    return MembersInjectors.injectMembers(
+        presenterProvider, new UserResumePresenter(dataSourceProvider.get()));
   }
 
-  public static e_2<UserResumePresenter> create(
-      g_2<UserResumePresenter> presenterProvider,
-      c_2<DataRepository> dataSourceProvider) {
+  public static Factory<UserResumePresenter> create(
+      MembersInjector<UserResumePresenter> presenterProvider,
+      Provider<DataRepository> dataSourceProvider) {
     return new UserResumePresenterFactory(presenterProvider, dataSourceProvider);
   }
 }

@@ -2,23 +2,23 @@ package app.chat.mvp;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * get() returns GroupBtnInfoPresenter instances, and each call builds a new one.
  */
-public final class AddApplyJoinPresenterFactory implements e_2 {
-    private final g_2<GroupBtnInfoPresenter> presenterMembersInjector;
-    private final c_2<DataRepository> dataManagerProvider;
+public final class AddApplyJoinPresenterFactory implements Factory {
+    private final MembersInjector<GroupBtnInfoPresenter> presenterMembersInjector;
+    private final Provider<DataRepository> dataManagerProvider;
 
     private static final boolean assertionsDisabled = true;
 
     public AddApplyJoinPresenterFactory(
-            g_2<GroupBtnInfoPresenter> presenterMembersInjector,
-            c_2<DataRepository> dataManagerProvider) {
+            MembersInjector<GroupBtnInfoPresenter> presenterMembersInjector,
+            Provider<DataRepository> dataManagerProvider) {
         // assertionsDisabled is always true, so these checks never throw and a null argument is
         // stored as given.
         if(!assertionsDisabled && presenterMembersInjector == null) {
@@ -34,20 +34,16 @@ public final class AddApplyJoinPresenterFactory implements e_2 {
     /**
      * This only forwards to get().
      */
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public GroupBtnInfoPresenter get() {
-        return j_2.a(
+        return MembersInjectors.injectMembers(
                 presenterMembersInjector,
-                new GroupBtnInfoPresenter(dataManagerProvider.b()));
+                new GroupBtnInfoPresenter(dataManagerProvider.get()));
     }
 
-    public static e_2<GroupBtnInfoPresenter> createFactory(
-            g_2<GroupBtnInfoPresenter> presenterMembersInjector,
-            c_2<DataRepository> dataManagerProvider) {
+    public static Factory<GroupBtnInfoPresenter> createFactory(
+            MembersInjector<GroupBtnInfoPresenter> presenterMembersInjector,
+            Provider<DataRepository> dataManagerProvider) {
         return new AddApplyJoinPresenterFactory(presenterMembersInjector, dataManagerProvider);
     }
 }

@@ -18,7 +18,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendMvpView> {
 
     private final DataRepository dataManager;
 
-    @ja.a_2
+    @javax.inject.Inject
     public AddFriendPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

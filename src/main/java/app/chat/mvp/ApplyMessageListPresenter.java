@@ -21,7 +21,7 @@ public class ApplyMessageListPresenter extends BasePresenter<ApplyMessageListVie
 
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public ApplyMessageListPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -3,11 +3,11 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Creates a new ApplyMessageListPresenter on every b() call.
+ * Creates a new ApplyMessageListPresenter on every get() call.
  */
-public final class ApplyMessageListPresenterFactory implements hi.e_2<ApplyMessageListPresenter> {
+public final class ApplyMessageListPresenterFactory implements dagger.internal.Factory<ApplyMessageListPresenter> {
     @Override
-    public ApplyMessageListPresenter b() {
+    public ApplyMessageListPresenter get() {
         return createPresenter();
     }
 
@@ -20,10 +20,10 @@ public final class ApplyMessageListPresenterFactory implements hi.e_2<ApplyMessa
         assertionsOff = true;
     }
 
-    private final hh.g_2<ApplyMessageListPresenter> presenterProvider;
-    private final ja.c_2<DataRepository> dataManagerProvider;
+    private final dagger.MembersInjector<ApplyMessageListPresenter> presenterProvider;
+    private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-    public ApplyMessageListPresenterFactory(hh.g_2<ApplyMessageListPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+    public ApplyMessageListPresenterFactory(dagger.MembersInjector<ApplyMessageListPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
         if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -35,11 +35,11 @@ public final class ApplyMessageListPresenterFactory implements hi.e_2<ApplyMessa
     }
 
     public ApplyMessageListPresenter createPresenter() {
-        // A fresh presenter is constructed per call and handed with presenterProvider to hi.j_2.a.
-        return hi.j_2.a(presenterProvider, new ApplyMessageListPresenter(dataManagerProvider.b()));
+        // A fresh presenter is constructed per call and handed with presenterProvider to dagger.internal.MembersInjectors.injectMembers.
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new ApplyMessageListPresenter(dataManagerProvider.get()));
     }
 
-    public static hi.e_2<ApplyMessageListPresenter> create(hh.g_2<ApplyMessageListPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+    public static dagger.internal.Factory<ApplyMessageListPresenter> create(dagger.MembersInjector<ApplyMessageListPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
         return new ApplyMessageListPresenterFactory(presenterProvider, dataManagerProvider);
     }
 

@@ -20,7 +20,7 @@ public class CheckFriendPresenter extends BasePresenter<CheckFriendView> {
 
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public CheckFriendPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

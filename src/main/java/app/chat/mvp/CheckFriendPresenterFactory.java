@@ -3,11 +3,11 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Creates a new CheckFriendPresenter on every b() call.
+ * Creates a new CheckFriendPresenter on every get() call.
  */
-public final class CheckFriendPresenterFactory implements hi.e_2<CheckFriendPresenter> {
+public final class CheckFriendPresenterFactory implements dagger.internal.Factory<CheckFriendPresenter> {
     @Override
-    public CheckFriendPresenter b() {
+    public CheckFriendPresenter get() {
         return createPresenter();
     }
 
@@ -20,10 +20,10 @@ public final class CheckFriendPresenterFactory implements hi.e_2<CheckFriendPres
         assertionsOff = true;
     }
 
-    private final hh.g_2<CheckFriendPresenter> presenterProvider;
-    private final ja.c_2<DataRepository> dataManagerProvider;
+    private final dagger.MembersInjector<CheckFriendPresenter> presenterProvider;
+    private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-    public CheckFriendPresenterFactory(hh.g_2<CheckFriendPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+    public CheckFriendPresenterFactory(dagger.MembersInjector<CheckFriendPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
         if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -35,11 +35,11 @@ public final class CheckFriendPresenterFactory implements hi.e_2<CheckFriendPres
     }
 
     public CheckFriendPresenter createPresenter() {
-        // Constructs a new presenter per call and hands it with presenterProvider to hi.j_2.a.
-        return hi.j_2.a(presenterProvider, new CheckFriendPresenter(dataManagerProvider.b()));
+        // Constructs a new presenter per call and hands it with presenterProvider to dagger.internal.MembersInjectors.injectMembers.
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new CheckFriendPresenter(dataManagerProvider.get()));
     }
 
-    public static hi.e_2<CheckFriendPresenter> create(hh.g_2<CheckFriendPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+    public static dagger.internal.Factory<CheckFriendPresenter> create(dagger.MembersInjector<CheckFriendPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
         return new CheckFriendPresenterFactory(presenterProvider, dataManagerProvider);
     }
 

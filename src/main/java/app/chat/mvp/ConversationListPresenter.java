@@ -20,7 +20,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public ConversationListPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -3,11 +3,11 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Produces a new ConversationListPresenter each time b() is called and keeps no instance.
+ * Produces a new ConversationListPresenter each time get() is called and keeps no instance.
  */
-public final class ConversationListPresenterFactory implements hi.e_2<ConversationListPresenter> {
+public final class ConversationListPresenterFactory implements dagger.internal.Factory<ConversationListPresenter> {
         @Override
-        public ConversationListPresenter b() {
+        public ConversationListPresenter get() {
             return createPresenter();
         }
 
@@ -21,10 +21,10 @@ public final class ConversationListPresenterFactory implements hi.e_2<Conversati
             assertionsOff = true;
         }
 
-        private final hh.g_2<ConversationListPresenter> presenterProvider;
-        private final ja.c_2<DataRepository> dataManagerProvider;
+        private final dagger.MembersInjector<ConversationListPresenter> presenterProvider;
+        private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-        public ConversationListPresenterFactory(hh.g_2<ConversationListPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+        public ConversationListPresenterFactory(dagger.MembersInjector<ConversationListPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
             if (!assertionsOff && presenterProvider == null) {
                 throw new AssertionError();
             }
@@ -37,11 +37,11 @@ public final class ConversationListPresenterFactory implements hi.e_2<Conversati
 
         public ConversationListPresenter createPresenter() {
             // A fresh presenter is built on every call and passed with presenterProvider to
-            // hi.j_2.a.
-            return hi.j_2.a(presenterProvider, new ConversationListPresenter(dataManagerProvider.b()));
+            // dagger.internal.MembersInjectors.injectMembers.
+            return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new ConversationListPresenter(dataManagerProvider.get()));
         }
 
-        public static hi.e_2<ConversationListPresenter> create(hh.g_2<ConversationListPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+        public static dagger.internal.Factory<ConversationListPresenter> create(dagger.MembersInjector<ConversationListPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
             return new ConversationListPresenterFactory(presenterProvider, dataManagerProvider);
         }
 

@@ -22,7 +22,7 @@ public class DelFriendPresenter extends BasePresenter<DelFriendView> {
 
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public DelFriendPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -3,11 +3,11 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Builds a new DelFriendPresenter each time b() is called.
+ * Builds a new DelFriendPresenter each time get() is called.
  */
-public final class DelFriendPresenterFactory implements hi.e_2<DelFriendPresenter> {
+public final class DelFriendPresenterFactory implements dagger.internal.Factory<DelFriendPresenter> {
         @Override
-        public DelFriendPresenter b() {
+        public DelFriendPresenter get() {
             return createPresenter();
         }
 
@@ -21,10 +21,10 @@ public final class DelFriendPresenterFactory implements hi.e_2<DelFriendPresente
             assertionsOff = true;
         }
 
-        private final hh.g_2<DelFriendPresenter> presenterProvider;
-        private final ja.c_2<DataRepository> dataManagerProvider;
+        private final dagger.MembersInjector<DelFriendPresenter> presenterProvider;
+        private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-        public DelFriendPresenterFactory(hh.g_2<DelFriendPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+        public DelFriendPresenterFactory(dagger.MembersInjector<DelFriendPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
             if (!assertionsOff && presenterProvider == null) {
                 throw new AssertionError();
             }
@@ -37,11 +37,11 @@ public final class DelFriendPresenterFactory implements hi.e_2<DelFriendPresente
 
         public DelFriendPresenter createPresenter() {
             // Each call constructs a new presenter and passes it with presenterProvider to
-            // hi.j_2.a.
-            return hi.j_2.a(presenterProvider, new DelFriendPresenter(dataManagerProvider.b()));
+            // dagger.internal.MembersInjectors.injectMembers.
+            return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new DelFriendPresenter(dataManagerProvider.get()));
         }
 
-        public static hi.e_2<DelFriendPresenter> create(hh.g_2<DelFriendPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+        public static dagger.internal.Factory<DelFriendPresenter> create(dagger.MembersInjector<DelFriendPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
             return new DelFriendPresenterFactory(presenterProvider, dataManagerProvider);
         }
 

@@ -22,7 +22,7 @@ public class GroupAdminPresenter extends BasePresenter<GroupAdminView> {
 
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public GroupAdminPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

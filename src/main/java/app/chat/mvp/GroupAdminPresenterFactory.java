@@ -3,11 +3,11 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Creates a new GroupAdminPresenter every time b() runs.
+ * Creates a new GroupAdminPresenter every time get() runs.
  */
-public final class GroupAdminPresenterFactory implements hi.e_2<GroupAdminPresenter> {
+public final class GroupAdminPresenterFactory implements dagger.internal.Factory<GroupAdminPresenter> {
         @Override
-        public GroupAdminPresenter b() {
+        public GroupAdminPresenter get() {
             return createPresenter();
         }
 
@@ -21,10 +21,10 @@ public final class GroupAdminPresenterFactory implements hi.e_2<GroupAdminPresen
             assertionsOff = true;
         }
 
-        private final hh.g_2<GroupAdminPresenter> presenterProvider;
-        private final ja.c_2<DataRepository> dataManagerProvider;
+        private final dagger.MembersInjector<GroupAdminPresenter> presenterProvider;
+        private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-        public GroupAdminPresenterFactory(hh.g_2<GroupAdminPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+        public GroupAdminPresenterFactory(dagger.MembersInjector<GroupAdminPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
             if (!assertionsOff && presenterProvider == null) {
                 throw new AssertionError();
             }
@@ -37,11 +37,11 @@ public final class GroupAdminPresenterFactory implements hi.e_2<GroupAdminPresen
 
         public GroupAdminPresenter createPresenter() {
             // A new presenter is constructed per call and handed with presenterProvider to
-            // hi.j_2.a.
-            return hi.j_2.a(presenterProvider, new GroupAdminPresenter(dataManagerProvider.b()));
+            // dagger.internal.MembersInjectors.injectMembers.
+            return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new GroupAdminPresenter(dataManagerProvider.get()));
         }
 
-        public static hi.e_2<GroupAdminPresenter> create(hh.g_2<GroupAdminPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+        public static dagger.internal.Factory<GroupAdminPresenter> create(dagger.MembersInjector<GroupAdminPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
             return new GroupAdminPresenterFactory(presenterProvider, dataManagerProvider);
         }
 

@@ -18,7 +18,7 @@ public class GroupAnnouncePresenter extends BasePresenter<GroupAnnounceView> {
 
     private final DataRepository dataManager;
 
-    @ja.a_2
+    @javax.inject.Inject
     public GroupAnnouncePresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

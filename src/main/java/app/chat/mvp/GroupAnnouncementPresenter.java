@@ -25,7 +25,7 @@ public class GroupAnnouncementPresenter extends BasePresenter<GroupAnnouncementV
 
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public GroupAnnouncementPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -3,11 +3,11 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Creates a new GroupAnnouncementPresenter on every b() call.
+ * Creates a new GroupAnnouncementPresenter on every get() call.
  */
-public final class GroupAnnouncementPresenterFactory implements hi.e_2<GroupAnnouncementPresenter> {
+public final class GroupAnnouncementPresenterFactory implements dagger.internal.Factory<GroupAnnouncementPresenter> {
     @Override
-    public GroupAnnouncementPresenter b() {
+    public GroupAnnouncementPresenter get() {
         return createPresenter();
     }
 
@@ -21,10 +21,10 @@ public final class GroupAnnouncementPresenterFactory implements hi.e_2<GroupAnno
         assertionsOff = true;
     }
 
-    private final hh.g_2<GroupAnnouncementPresenter> presenterProvider;
-    private final ja.c_2<DataRepository> dataManagerProvider;
+    private final dagger.MembersInjector<GroupAnnouncementPresenter> presenterProvider;
+    private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-    public GroupAnnouncementPresenterFactory(hh.g_2<GroupAnnouncementPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+    public GroupAnnouncementPresenterFactory(dagger.MembersInjector<GroupAnnouncementPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
         if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -36,11 +36,11 @@ public final class GroupAnnouncementPresenterFactory implements hi.e_2<GroupAnno
     }
 
     public GroupAnnouncementPresenter createPresenter() {
-        // Constructs a fresh presenter per call and passes it with presenterProvider to hi.j_2.a.
-        return hi.j_2.a(presenterProvider, new GroupAnnouncementPresenter(dataManagerProvider.b()));
+        // Constructs a fresh presenter per call and passes it with presenterProvider to dagger.internal.MembersInjectors.injectMembers.
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new GroupAnnouncementPresenter(dataManagerProvider.get()));
     }
 
-    public static hi.e_2<GroupAnnouncementPresenter> create(hh.g_2<GroupAnnouncementPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+    public static dagger.internal.Factory<GroupAnnouncementPresenter> create(dagger.MembersInjector<GroupAnnouncementPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
         return new GroupAnnouncementPresenterFactory(presenterProvider, dataManagerProvider);
     }
 

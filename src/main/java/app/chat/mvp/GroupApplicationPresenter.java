@@ -30,7 +30,7 @@ public class GroupApplicationPresenter extends BasePresenter<GroupApplicationVie
 
     private final DataRepository dataManager;
 
-    @ja.a_2
+    @javax.inject.Inject
     public GroupApplicationPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

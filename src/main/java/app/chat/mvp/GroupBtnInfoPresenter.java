@@ -19,7 +19,7 @@ public class GroupBtnInfoPresenter extends BasePresenter<GroupBtnInfoMvpView> {
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public GroupBtnInfoPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

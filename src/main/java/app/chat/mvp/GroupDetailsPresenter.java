@@ -19,7 +19,7 @@ public class GroupDetailsPresenter extends BasePresenter<GroupMemberView2> {
     private final DataRepository dataManager;
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public GroupDetailsPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -3,21 +3,21 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Each call to b() or createPresenter() builds a new GroupDetailsPresenter with the repository
- * from dataManagerProvider.b().
+ * Each call to get() or createPresenter() builds a new GroupDetailsPresenter with the repository
+ * from dataManagerProvider.get().
  */
-public final class GroupDetailsPresenterFactory implements hi.e_2<GroupDetailsPresenter> {
-  private final hh.g_2<GroupDetailsPresenter> presenterLazy;
-  private final ja.c_2<DataRepository> dataManagerProvider;
+public final class GroupDetailsPresenterFactory implements dagger.internal.Factory<GroupDetailsPresenter> {
+  private final dagger.MembersInjector<GroupDetailsPresenter> presenterLazy;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   @Override
-  public GroupDetailsPresenter b() {
+  public GroupDetailsPresenter get() {
     return createPresenter();
   }
 
   public GroupDetailsPresenterFactory(
-      hh.g_2<GroupDetailsPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+      dagger.MembersInjector<GroupDetailsPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     // These asserts reject null only when the JVM runs with assertions enabled.
     assert presenterLazy != null;
     this.presenterLazy = presenterLazy;
@@ -26,13 +26,13 @@ public final class GroupDetailsPresenterFactory implements hi.e_2<GroupDetailsPr
   }
 
   public GroupDetailsPresenter createPresenter() {
-    return hi.j_2.a(
-        presenterLazy, new GroupDetailsPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterLazy, new GroupDetailsPresenter(dataManagerProvider.get()));
   }
 
-  public static hi.e_2<GroupDetailsPresenter> create(
-      hh.g_2<GroupDetailsPresenter> presenterLazy,
-      ja.c_2<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<GroupDetailsPresenter> create(
+      dagger.MembersInjector<GroupDetailsPresenter> presenterLazy,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new GroupDetailsPresenterFactory(presenterLazy, dataManagerProvider);
   }
 }

@@ -17,7 +17,7 @@ public class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
 
     private final DataRepository dataManager;
 
-    @ja.a_2
+    @javax.inject.Inject
     public GroupMemberPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -24,7 +24,7 @@ public class GroupUpdateAdminPresenter2 extends BasePresenter<GroupUpdateMemberL
 
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public GroupUpdateAdminPresenter2(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

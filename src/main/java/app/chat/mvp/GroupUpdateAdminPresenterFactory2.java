@@ -3,11 +3,11 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Produces a new GroupUpdateAdminPresenter2 each time b() is called and holds no presenter itself.
+ * Produces a new GroupUpdateAdminPresenter2 each time get() is called and holds no presenter itself.
  */
-public final class GroupUpdateAdminPresenterFactory2 implements hi.e_2<GroupUpdateAdminPresenter2> {
+public final class GroupUpdateAdminPresenterFactory2 implements dagger.internal.Factory<GroupUpdateAdminPresenter2> {
         @Override
-        public GroupUpdateAdminPresenter2 b() {
+        public GroupUpdateAdminPresenter2 get() {
             return createPresenter();
         }
 
@@ -21,10 +21,10 @@ public final class GroupUpdateAdminPresenterFactory2 implements hi.e_2<GroupUpda
             assertionsOff = true;
         }
 
-        private final hh.g_2<GroupUpdateAdminPresenter2> presenterProvider;
-        private final ja.c_2<DataRepository> dataManagerProvider;
+        private final dagger.MembersInjector<GroupUpdateAdminPresenter2> presenterProvider;
+        private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-        public GroupUpdateAdminPresenterFactory2(hh.g_2<GroupUpdateAdminPresenter2> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+        public GroupUpdateAdminPresenterFactory2(dagger.MembersInjector<GroupUpdateAdminPresenter2> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
             if (!assertionsOff && presenterProvider == null) {
                 throw new AssertionError();
             }
@@ -36,11 +36,11 @@ public final class GroupUpdateAdminPresenterFactory2 implements hi.e_2<GroupUpda
         }
 
         public GroupUpdateAdminPresenter2 createPresenter() {
-            // A new presenter is built on each call and passed with presenterProvider to hi.j_2.a.
-            return hi.j_2.a(presenterProvider, new GroupUpdateAdminPresenter2(dataManagerProvider.b()));
+            // A new presenter is built on each call and passed with presenterProvider to dagger.internal.MembersInjectors.injectMembers.
+            return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new GroupUpdateAdminPresenter2(dataManagerProvider.get()));
         }
 
-        public static hi.e_2<GroupUpdateAdminPresenter2> create(hh.g_2<GroupUpdateAdminPresenter2> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+        public static dagger.internal.Factory<GroupUpdateAdminPresenter2> create(dagger.MembersInjector<GroupUpdateAdminPresenter2> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
             return new GroupUpdateAdminPresenterFactory2(presenterProvider, dataManagerProvider);
         }
 

@@ -18,7 +18,7 @@ public class ResourceListPresenter extends BasePresenter<ResourceListView> {
 
     private final DataRepository dataManager;
 
-    @ja.a_2
+    @javax.inject.Inject
     public ResourceListPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -2,23 +2,23 @@ package app.chat.mvp;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * get() builds a new presenter on every call, and nothing is cached.
  */
-public final class ResourceListPresenterFactory implements e_2 {
-    private final g_2<ResourceListPresenter> presenterMembersInjector;
-    private final c_2<DataRepository> dataManagerProvider;
+public final class ResourceListPresenterFactory implements Factory {
+    private final MembersInjector<ResourceListPresenter> presenterMembersInjector;
+    private final Provider<DataRepository> dataManagerProvider;
 
     private static final boolean assertionsDisabled = true;
 
     public ResourceListPresenterFactory(
-            g_2<ResourceListPresenter> presenterMembersInjector,
-            c_2<DataRepository> dataManagerProvider) {
+            MembersInjector<ResourceListPresenter> presenterMembersInjector,
+            Provider<DataRepository> dataManagerProvider) {
         // assertionsDisabled is always true, so these checks never throw and a null argument is
         // stored as given.
         if(!assertionsDisabled && presenterMembersInjector == null) {
@@ -34,20 +34,16 @@ public final class ResourceListPresenterFactory implements e_2 {
     /**
      * This only forwards to get().
      */
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public ResourceListPresenter get() {
-        return j_2.a(
+        return MembersInjectors.injectMembers(
                 presenterMembersInjector,
-                new ResourceListPresenter(dataManagerProvider.b()));
+                new ResourceListPresenter(dataManagerProvider.get()));
     }
 
-    public static e_2<ResourceListPresenter> createFactory(
-            g_2<ResourceListPresenter> presenterMembersInjector,
-            c_2<DataRepository> dataManagerProvider) {
+    public static Factory<ResourceListPresenter> createFactory(
+            MembersInjector<ResourceListPresenter> presenterMembersInjector,
+            Provider<DataRepository> dataManagerProvider) {
         return new ResourceListPresenterFactory(presenterMembersInjector, dataManagerProvider);
     }
 }

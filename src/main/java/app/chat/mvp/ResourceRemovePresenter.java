@@ -17,7 +17,7 @@ import rx.Subscription;
 public class ResourceRemovePresenter extends BasePresenter<ResourceRemoveView> {
         private final DataRepository dataManager;
 
-    @ja.a_2
+    @javax.inject.Inject
     public ResourceRemovePresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

@@ -2,23 +2,23 @@ package app.chat.mvp;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
-import hi.e_2;
-import hi.j_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * get() builds a new presenter on every call, and nothing is cached.
  */
-public final class ResourceRemovePresenterFactory implements e_2 {
-    private final g_2<ResourceRemovePresenter> presenterMembersInjector;
-    private final c_2<DataRepository> dataManagerProvider;
+public final class ResourceRemovePresenterFactory implements Factory {
+    private final MembersInjector<ResourceRemovePresenter> presenterMembersInjector;
+    private final Provider<DataRepository> dataManagerProvider;
 
     private static final boolean assertionsDisabled = true;
 
     public ResourceRemovePresenterFactory(
-            g_2<ResourceRemovePresenter> presenterMembersInjector,
-            c_2<DataRepository> dataManagerProvider) {
+            MembersInjector<ResourceRemovePresenter> presenterMembersInjector,
+            Provider<DataRepository> dataManagerProvider) {
         // assertionsDisabled is always true, so these checks never throw and a null argument is
         // stored as given.
         if(!assertionsDisabled && presenterMembersInjector == null) {
@@ -34,20 +34,16 @@ public final class ResourceRemovePresenterFactory implements e_2 {
     /**
      * This only forwards to get().
      */
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public ResourceRemovePresenter get() {
-        return j_2.a(
+        return MembersInjectors.injectMembers(
                 presenterMembersInjector,
-                new ResourceRemovePresenter(dataManagerProvider.b()));
+                new ResourceRemovePresenter(dataManagerProvider.get()));
     }
 
-    public static e_2<ResourceRemovePresenter> createFactory(
-            g_2<ResourceRemovePresenter> presenterMembersInjector,
-            c_2<DataRepository> dataManagerProvider) {
+    public static Factory<ResourceRemovePresenter> createFactory(
+            MembersInjector<ResourceRemovePresenter> presenterMembersInjector,
+            Provider<DataRepository> dataManagerProvider) {
         return new ResourceRemovePresenterFactory(presenterMembersInjector, dataManagerProvider);
     }
 }

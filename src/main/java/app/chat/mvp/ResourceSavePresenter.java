@@ -22,7 +22,7 @@ public class ResourceSavePresenter extends BasePresenter<ResourceSaveView> {
 
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public ResourceSavePresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

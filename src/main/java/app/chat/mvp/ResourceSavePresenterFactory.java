@@ -3,11 +3,11 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Builds a new ResourceSavePresenter on each b() call and keeps no presenter of its own.
+ * Builds a new ResourceSavePresenter on each get() call and keeps no presenter of its own.
  */
-public final class ResourceSavePresenterFactory implements hi.e_2<ResourceSavePresenter> {
+public final class ResourceSavePresenterFactory implements dagger.internal.Factory<ResourceSavePresenter> {
         @Override
-        public ResourceSavePresenter b() {
+        public ResourceSavePresenter get() {
             return createPresenter();
         }
 
@@ -21,10 +21,10 @@ public final class ResourceSavePresenterFactory implements hi.e_2<ResourceSavePr
             assertionsOff = true;
         }
 
-        private final hh.g_2<ResourceSavePresenter> presenterProvider;
-        private final ja.c_2<DataRepository> dataManagerProvider;
+        private final dagger.MembersInjector<ResourceSavePresenter> presenterProvider;
+        private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-        public ResourceSavePresenterFactory(hh.g_2<ResourceSavePresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+        public ResourceSavePresenterFactory(dagger.MembersInjector<ResourceSavePresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
             if (!assertionsOff && presenterProvider == null) {
                 throw new AssertionError();
             }
@@ -37,13 +37,13 @@ public final class ResourceSavePresenterFactory implements hi.e_2<ResourceSavePr
 
         /**
          * A fresh presenter is constructed on every call, then handed with presenterProvider to
-         * hi.j_2.a.
+         * dagger.internal.MembersInjectors.injectMembers.
          */
         public ResourceSavePresenter createPresenter() {
-            return hi.j_2.a(presenterProvider, new ResourceSavePresenter(dataManagerProvider.b()));
+            return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new ResourceSavePresenter(dataManagerProvider.get()));
         }
 
-        public static hi.e_2<ResourceSavePresenter> create(hh.g_2<ResourceSavePresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+        public static dagger.internal.Factory<ResourceSavePresenter> create(dagger.MembersInjector<ResourceSavePresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
             return new ResourceSavePresenterFactory(presenterProvider, dataManagerProvider);
         }
 

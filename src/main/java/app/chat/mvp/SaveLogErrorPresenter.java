@@ -22,7 +22,7 @@ public class SaveLogErrorPresenter extends BasePresenter<SaveLogErrorView> {
 
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public SaveLogErrorPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

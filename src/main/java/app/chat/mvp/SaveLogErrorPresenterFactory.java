@@ -3,11 +3,11 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Builds a new SaveLogErrorPresenter each time b() is called.
+ * Builds a new SaveLogErrorPresenter each time get() is called.
  */
-public final class SaveLogErrorPresenterFactory implements hi.e_2<SaveLogErrorPresenter> {
+public final class SaveLogErrorPresenterFactory implements dagger.internal.Factory<SaveLogErrorPresenter> {
     @Override
-    public SaveLogErrorPresenter b() {
+    public SaveLogErrorPresenter get() {
         return createPresenter();
     }
 
@@ -21,10 +21,10 @@ public final class SaveLogErrorPresenterFactory implements hi.e_2<SaveLogErrorPr
         assertionsOff = true;
     }
 
-    private final hh.g_2<SaveLogErrorPresenter> presenterProvider;
-    private final ja.c_2<DataRepository> dataManagerProvider;
+    private final dagger.MembersInjector<SaveLogErrorPresenter> presenterProvider;
+    private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-    public SaveLogErrorPresenterFactory(hh.g_2<SaveLogErrorPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+    public SaveLogErrorPresenterFactory(dagger.MembersInjector<SaveLogErrorPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
         if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -36,11 +36,11 @@ public final class SaveLogErrorPresenterFactory implements hi.e_2<SaveLogErrorPr
     }
 
     public SaveLogErrorPresenter createPresenter() {
-        // Each call constructs a new presenter and passes it with presenterProvider to hi.j_2.a.
-        return hi.j_2.a(presenterProvider, new SaveLogErrorPresenter(dataManagerProvider.b()));
+        // Each call constructs a new presenter and passes it with presenterProvider to dagger.internal.MembersInjectors.injectMembers.
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new SaveLogErrorPresenter(dataManagerProvider.get()));
     }
 
-    public static hi.e_2<SaveLogErrorPresenter> create(hh.g_2<SaveLogErrorPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+    public static dagger.internal.Factory<SaveLogErrorPresenter> create(dagger.MembersInjector<SaveLogErrorPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
         return new SaveLogErrorPresenterFactory(presenterProvider, dataManagerProvider);
     }
 

@@ -22,7 +22,7 @@ public class TaskDetailsPresenter extends BasePresenter<TaskDetailsView> {
 
     private Subscription subscription;
 
-    @ja.a_2
+    @javax.inject.Inject
     public TaskDetailsPresenter(DataRepository dataManager) {
         this.dataManager = dataManager;
     }

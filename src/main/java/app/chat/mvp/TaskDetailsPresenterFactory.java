@@ -3,11 +3,11 @@ package app.chat.mvp;
 import com.garteno.spic.data.DataRepository;
 
 /**
- * Creates a new TaskDetailsPresenter every time b() runs.
+ * Creates a new TaskDetailsPresenter every time get() runs.
  */
-public final class TaskDetailsPresenterFactory implements hi.e_2<TaskDetailsPresenter> {
+public final class TaskDetailsPresenterFactory implements dagger.internal.Factory<TaskDetailsPresenter> {
     @Override
-    public TaskDetailsPresenter b() {
+    public TaskDetailsPresenter get() {
         return createPresenter();
     }
 
@@ -20,10 +20,10 @@ public final class TaskDetailsPresenterFactory implements hi.e_2<TaskDetailsPres
         assertionsOff = true;
     }
 
-    private final hh.g_2<TaskDetailsPresenter> presenterProvider;
-    private final ja.c_2<DataRepository> dataManagerProvider;
+    private final dagger.MembersInjector<TaskDetailsPresenter> presenterProvider;
+    private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-    public TaskDetailsPresenterFactory(hh.g_2<TaskDetailsPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+    public TaskDetailsPresenterFactory(dagger.MembersInjector<TaskDetailsPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
         if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -35,11 +35,11 @@ public final class TaskDetailsPresenterFactory implements hi.e_2<TaskDetailsPres
     }
 
     public TaskDetailsPresenter createPresenter() {
-        // A new presenter is made per call and handed, with presenterProvider, to hi.j_2.a.
-        return hi.j_2.a(presenterProvider, new TaskDetailsPresenter(dataManagerProvider.b()));
+        // A new presenter is made per call and handed, with presenterProvider, to dagger.internal.MembersInjectors.injectMembers.
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new TaskDetailsPresenter(dataManagerProvider.get()));
     }
 
-    public static hi.e_2<TaskDetailsPresenter> create(hh.g_2<TaskDetailsPresenter> presenterProvider, ja.c_2<DataRepository> dataManagerProvider) {
+    public static dagger.internal.Factory<TaskDetailsPresenter> create(dagger.MembersInjector<TaskDetailsPresenter> presenterProvider, javax.inject.Provider<DataRepository> dataManagerProvider) {
         return new TaskDetailsPresenterFactory(presenterProvider, dataManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.di.annotation;
 
-import ja.Scope;
+import javax.inject.Scope;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

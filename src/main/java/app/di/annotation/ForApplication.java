@@ -1,6 +1,6 @@
 package app.di.annotation;
 
-import ja.Qualifier;
+import javax.inject.Qualifier;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -8,7 +8,7 @@ import com.garteno.spic.base.BasePresenter;
 import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.plan.PlanReportPublicBean;
-import ja.a_2;
+import javax.inject.Inject;
 import java.util.Map;
 import rx.Observable;
 import rx.Subscription;
@@ -22,7 +22,7 @@ public class CommunicationPresenter extends BasePresenter<CommunicationView> {
     private final DataRepository dataService;
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public CommunicationPresenter(DataRepository dataService) {
         this.dataService = dataService;
     }

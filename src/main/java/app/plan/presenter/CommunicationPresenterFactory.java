@@ -1,19 +1,19 @@
 package app.plan.presenter;
 
 import com.garteno.spic.data.DataRepository;
-import hi.e_2;
-import hi.j_2;
-import hh.g_2;
-import ja.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Builds CommunicationPresenter objects; b() and createPresenter() each construct a new presenter
+ * Builds CommunicationPresenter objects; get() and createPresenter() each construct a new presenter
  * per call.
  */
-public final class CommunicationPresenterFactory implements e_2 {
+public final class CommunicationPresenterFactory implements Factory {
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.createPresenter();
 
     }
@@ -23,14 +23,14 @@ public final class CommunicationPresenterFactory implements e_2 {
      * are stored as given.
      */
     private static final boolean $assertionsOff;
-    private final g_2<CommunicationPresenter> presenterProvider;
-    private final c_2<DataRepository> dataServiceProvider;
+    private final MembersInjector<CommunicationPresenter> presenterProvider;
+    private final Provider<DataRepository> dataServiceProvider;
 
     static {
         $assertionsOff = true;
     }
 
-    public CommunicationPresenterFactory(g_2<CommunicationPresenter> presenterProvider, c_2<DataRepository> dataServiceProvider) {
+    public CommunicationPresenterFactory(MembersInjector<CommunicationPresenter> presenterProvider, Provider<DataRepository> dataServiceProvider) {
         if (!$assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         } else {
@@ -44,12 +44,12 @@ public final class CommunicationPresenterFactory implements e_2 {
     }
 
     public CommunicationPresenter createPresenter() {
-        // A DataRepository is taken from dataServiceProvider.b() on each call, and the result of
-        // j_2.a is returned.
-        return j_2.a(this.presenterProvider, new CommunicationPresenter(this.dataServiceProvider.b()));
+        // A DataRepository is taken from dataServiceProvider.get() on each call, and the result of
+        // MembersInjectors.injectMembers is returned.
+        return MembersInjectors.injectMembers(this.presenterProvider, new CommunicationPresenter(this.dataServiceProvider.get()));
     }
 
-    public static e_2<CommunicationPresenter> create(g_2<CommunicationPresenter> presenterProvider, c_2<DataRepository> dataServiceProvider) {
+    public static Factory<CommunicationPresenter> create(MembersInjector<CommunicationPresenter> presenterProvider, Provider<DataRepository> dataServiceProvider) {
         return new CommunicationPresenterFactory(presenterProvider, dataServiceProvider);
     }
 }

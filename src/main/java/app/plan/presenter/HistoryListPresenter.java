@@ -8,7 +8,7 @@ import com.garteno.spic.base.BasePresenter;
 import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.plan.PlanGetHistroyBean;
-import ja.a_2;
+import javax.inject.Inject;
 import java.util.Map;
 import rx.Subscription;
 
@@ -18,7 +18,7 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
     private final DataRepository dataService;
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public HistoryListPresenter(DataRepository dataService) {
         this.dataService = dataService;
     }

@@ -8,7 +8,7 @@ import com.garteno.spic.base.BasePresenter;
 import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.common.Response;
-import ja.a_2;
+import javax.inject.Inject;
 import java.util.Map;
 import rx.Subscription;
 
@@ -18,7 +18,7 @@ public class ModifyPlanPresenter extends BasePresenter<AddModifyPlanView> {
     private final DataRepository dataService;
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public ModifyPlanPresenter(DataRepository dataService) {
         this.dataService = dataService;
     }

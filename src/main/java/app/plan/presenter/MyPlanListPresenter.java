@@ -8,7 +8,7 @@ import com.garteno.spic.base.BasePresenter;
 import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.plan.PlanGetMyPlanList;
-import ja.a_2;
+import javax.inject.Inject;
 import java.util.Map;
 import rx.Observable;
 import rx.Subscription;
@@ -20,7 +20,7 @@ public class MyPlanListPresenter extends BasePresenter<MyPlanListView> {
     private Subscription subscription;
 
 
-    @a_2
+    @Inject
     public MyPlanListPresenter(DataRepository dataService) {
         this.dataService = dataService;
     }

@@ -1,19 +1,19 @@
 package app.plan.presenter;
 
 import com.garteno.spic.data.DataRepository;
-import hi.e_2;
-import hi.j_2;
-import hh.g_2;
-import ja.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Builds AdmirePresenter objects; b() and createPresenter() each construct a new presenter on
+ * Builds AdmirePresenter objects; get() and createPresenter() each construct a new presenter on
  * every call.
  */
-public final class PlanPresenterFactory2 implements e_2 {
+public final class PlanPresenterFactory2 implements Factory {
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.createPresenter();
 
     }
@@ -23,14 +23,14 @@ public final class PlanPresenterFactory2 implements e_2 {
      * providers are stored as given.
      */
     private static final boolean $assertionsOff;
-    private final g_2<AdmirePresenter> presenterProvider;
-    private final c_2<DataRepository> dataServiceProvider;
+    private final MembersInjector<AdmirePresenter> presenterProvider;
+    private final Provider<DataRepository> dataServiceProvider;
 
     static {
         $assertionsOff = true;
     }
 
-    public PlanPresenterFactory2(g_2<AdmirePresenter> presenterProvider, c_2<DataRepository> dataServiceProvider) {
+    public PlanPresenterFactory2(MembersInjector<AdmirePresenter> presenterProvider, Provider<DataRepository> dataServiceProvider) {
         if (!$assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         } else {
@@ -44,12 +44,12 @@ public final class PlanPresenterFactory2 implements e_2 {
     }
 
     public AdmirePresenter createPresenter() {
-        // A DataRepository is taken from dataServiceProvider.b() on each call, and the result of
-        // j_2.a is returned.
-        return j_2.a(this.presenterProvider, new AdmirePresenter(this.dataServiceProvider.b()));
+        // A DataRepository is taken from dataServiceProvider.get() on each call, and the result of
+        // MembersInjectors.injectMembers is returned.
+        return MembersInjectors.injectMembers(this.presenterProvider, new AdmirePresenter(this.dataServiceProvider.get()));
     }
 
-    public static e_2<AdmirePresenter> create(g_2<AdmirePresenter> presenterProvider, c_2<DataRepository> dataServiceProvider) {
+    public static Factory<AdmirePresenter> create(MembersInjector<AdmirePresenter> presenterProvider, Provider<DataRepository> dataServiceProvider) {
         return new PlanPresenterFactory2(presenterProvider, dataServiceProvider);
     }
 }

@@ -8,7 +8,7 @@ import com.garteno.spic.base.BasePresenter;
 import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.plan.PlanReportDetailBean;
-import ja.a_2;
+import javax.inject.Inject;
 import java.util.Map;
 import rx.Observable;
 import rx.Subscription;
@@ -19,7 +19,7 @@ public class TaskCommunicationPresenter extends BasePresenter<TaskCommunicationV
     private final DataRepository dataService;
     private Subscription subscription;
 
-    @a_2
+    @Inject
     public TaskCommunicationPresenter(DataRepository dataService) {
         this.dataService = dataService;
     }

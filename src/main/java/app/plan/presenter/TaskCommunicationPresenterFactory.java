@@ -1,19 +1,19 @@
 package app.plan.presenter;
 
 import com.garteno.spic.data.DataRepository;
-import hi.e_2;
-import hi.j_2;
-import hh.g_2;
-import ja.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Builds TaskCommunicationPresenter objects; b() and createPresenter() each construct a new
+ * Builds TaskCommunicationPresenter objects; get() and createPresenter() each construct a new
  * presenter per call.
  */
-public final class TaskCommunicationPresenterFactory implements e_2 {
+public final class TaskCommunicationPresenterFactory implements Factory {
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.createPresenter();
 
     }
@@ -23,14 +23,14 @@ public final class TaskCommunicationPresenterFactory implements e_2 {
      * are kept as given.
      */
     private static final boolean $assertionsOff;
-    private final g_2<TaskCommunicationPresenter> presenterProvider;
-    private final c_2<DataRepository> dataServiceProvider;
+    private final MembersInjector<TaskCommunicationPresenter> presenterProvider;
+    private final Provider<DataRepository> dataServiceProvider;
 
     static {
         $assertionsOff = true;
     }
 
-    public TaskCommunicationPresenterFactory(g_2<TaskCommunicationPresenter> presenterProvider, c_2<DataRepository> dataServiceProvider) {
+    public TaskCommunicationPresenterFactory(MembersInjector<TaskCommunicationPresenter> presenterProvider, Provider<DataRepository> dataServiceProvider) {
         if (!$assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         } else {
@@ -44,12 +44,12 @@ public final class TaskCommunicationPresenterFactory implements e_2 {
     }
 
     public TaskCommunicationPresenter createPresenter() {
-        // A DataRepository is taken from dataServiceProvider.b() on each call, and the result of
-        // j_2.a is returned.
-        return j_2.a(this.presenterProvider, new TaskCommunicationPresenter(this.dataServiceProvider.b()));
+        // A DataRepository is taken from dataServiceProvider.get() on each call, and the result of
+        // MembersInjectors.injectMembers is returned.
+        return MembersInjectors.injectMembers(this.presenterProvider, new TaskCommunicationPresenter(this.dataServiceProvider.get()));
     }
 
-    public static e_2<TaskCommunicationPresenter> create(g_2<TaskCommunicationPresenter> presenterProvider, c_2<DataRepository> dataServiceProvider) {
+    public static Factory<TaskCommunicationPresenter> create(MembersInjector<TaskCommunicationPresenter> presenterProvider, Provider<DataRepository> dataServiceProvider) {
         return new TaskCommunicationPresenterFactory(presenterProvider, dataServiceProvider);
     }
 }

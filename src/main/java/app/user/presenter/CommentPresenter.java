@@ -7,7 +7,7 @@ import com.garteno.spic.unity.common.Response;
 
 import java.util.Map;
 
-import ja.Inject;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 import z.Request2;

@@ -2,15 +2,15 @@ package app.user.presenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.MembersInjector;
-import hi.DaggerProvider;
-import hi.DaggerProviders;
-import ja.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a new CommentPresenter on every get() call. No instance is cached.
  */
-public final class CommentPresenterFactory implements DaggerProvider {
+public final class CommentPresenterFactory implements Factory {
   private final MembersInjector<CommentPresenter> presenterLazy;
 
   private final Provider<DataRepository> dataManagerProvider;
@@ -32,11 +32,11 @@ public final class CommentPresenterFactory implements DaggerProvider {
   public CommentPresenter createPresenter() {
     // The presenter is built with the repository first, then member injection runs on that
     // instance.
-    return DaggerProviders.injectMembers(
+    return MembersInjectors.injectMembers(
         presenterLazy, new CommentPresenter(dataManagerProvider.get()));
   }
 
-  public static DaggerProvider<CommentPresenter> create(
+  public static Factory<CommentPresenter> create(
       MembersInjector<CommentPresenter> presenterLazy,
       Provider<DataRepository> dataManagerProvider) {  
     return new CommentPresenterFactory(presenterLazy, dataManagerProvider);

@@ -2,15 +2,15 @@ package app.user.presenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.MembersInjector;
-import hi.DaggerProvider;
-import hi.DaggerProviders;
-import ja.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a new EditPersonPresenter on every get() call. No instance is cached.
  */
-public final class EditPersonPresenterFactory implements DaggerProvider {
+public final class EditPersonPresenterFactory implements Factory {
   private final MembersInjector<EditPersonPresenter> presenterLazy;
 
   private final Provider<DataRepository> dataManagerProvider;
@@ -32,11 +32,11 @@ public final class EditPersonPresenterFactory implements DaggerProvider {
   public EditPersonPresenter createPresenter() {
     // The presenter is built with the repository first, then member injection runs on that
     // instance.
-    return DaggerProviders.injectMembers(
+    return MembersInjectors.injectMembers(
         presenterLazy, new EditPersonPresenter(dataManagerProvider.get()));
   }
 
-  public static DaggerProvider<EditPersonPresenter> create(
+  public static Factory<EditPersonPresenter> create(
       MembersInjector<EditPersonPresenter> presenterLazy,
       Provider<DataRepository> dataManagerProvider) {  
     return new EditPersonPresenterFactory(presenterLazy, dataManagerProvider);

@@ -2,15 +2,15 @@ package app.user.presenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.MembersInjector;
-import hi.DaggerProvider;
-import hi.DaggerProviders;
-import ja.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a new FollowPresenter on every get() call. No instance is cached.
  */
-public final class FollowPresenterFactory implements DaggerProvider {
+public final class FollowPresenterFactory implements Factory {
   private final MembersInjector<FollowPresenter> presenterLazy;
 
   private final Provider<DataRepository> dataManagerProvider;
@@ -32,11 +32,11 @@ public final class FollowPresenterFactory implements DaggerProvider {
   public FollowPresenter createPresenter() {
     // The presenter is built with the repository first, then member injection runs on that
     // instance.
-    return DaggerProviders.injectMembers(
+    return MembersInjectors.injectMembers(
         presenterLazy, new FollowPresenter(dataManagerProvider.get()));
   }
 
-  public static DaggerProvider<FollowPresenter> create(
+  public static Factory<FollowPresenter> create(
       MembersInjector<FollowPresenter> presenterLazy,
       Provider<DataRepository> dataManagerProvider) {  
     return new FollowPresenterFactory(presenterLazy, dataManagerProvider);

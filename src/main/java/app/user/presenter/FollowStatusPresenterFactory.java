@@ -2,15 +2,15 @@ package app.user.presenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.MembersInjector;
-import hi.DaggerProvider;
-import hi.DaggerProviders;
-import ja.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a new FollowStatusPresenter on every get() call. No instance is cached.
  */
-public final class FollowStatusPresenterFactory implements DaggerProvider {
+public final class FollowStatusPresenterFactory implements Factory {
   private final MembersInjector<FollowStatusPresenter> presenterLazy;
 
   private final Provider<DataRepository> dataManagerProvider;
@@ -32,11 +32,11 @@ public final class FollowStatusPresenterFactory implements DaggerProvider {
   public FollowStatusPresenter createPresenter() {
     // The presenter is built with the repository first, then member injection runs on that
     // instance.
-    return DaggerProviders.injectMembers(
+    return MembersInjectors.injectMembers(
         presenterLazy, new FollowStatusPresenter(dataManagerProvider.get()));
   }
 
-  public static DaggerProvider<FollowStatusPresenter> create(
+  public static Factory<FollowStatusPresenter> create(
       MembersInjector<FollowStatusPresenter> presenterLazy,
       Provider<DataRepository> dataManagerProvider) {  
     return new FollowStatusPresenterFactory(presenterLazy, dataManagerProvider);

@@ -2,15 +2,15 @@ package app.user.presenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.MembersInjector;
-import hi.DaggerProvider;
-import hi.DaggerProviders;
-import ja.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a new TeacherCommentPresenter on every get() call. No instance is cached.
  */
-public final class TeacherCommentPresenterFactory implements DaggerProvider {
+public final class TeacherCommentPresenterFactory implements Factory {
   private final MembersInjector<TeacherCommentPresenter> presenterLazy;
 
   private final Provider<DataRepository> dataManagerProvider;
@@ -32,11 +32,11 @@ public final class TeacherCommentPresenterFactory implements DaggerProvider {
   public TeacherCommentPresenter createPresenter() {
     // The presenter is built with the repository first, then member injection runs on that
     // instance.
-    return DaggerProviders.injectMembers(
+    return MembersInjectors.injectMembers(
         presenterLazy, new TeacherCommentPresenter(dataManagerProvider.get()));
   }
 
-  public static DaggerProvider<TeacherCommentPresenter> create(
+  public static Factory<TeacherCommentPresenter> create(
       MembersInjector<TeacherCommentPresenter> presenterLazy,
       Provider<DataRepository> dataManagerProvider) {  
     return new TeacherCommentPresenterFactory(presenterLazy, dataManagerProvider);

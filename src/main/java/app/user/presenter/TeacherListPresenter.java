@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-import ja.Inject;
+import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 import u.CacheManager;

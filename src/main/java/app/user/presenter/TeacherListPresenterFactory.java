@@ -2,15 +2,15 @@ package app.user.presenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.MembersInjector;
-import hi.DaggerProvider;
-import hi.DaggerProviders;
-import ja.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a new TeacherListPresenter on every get() call. No instance is cached.
  */
-public final class TeacherListPresenterFactory implements DaggerProvider {
+public final class TeacherListPresenterFactory implements Factory {
   private final MembersInjector<TeacherListPresenter> presenterLazy;
 
   private final Provider<DataRepository> dataManagerProvider;
@@ -32,11 +32,11 @@ public final class TeacherListPresenterFactory implements DaggerProvider {
   public TeacherListPresenter createPresenter() {
     // The presenter is built with the repository first, then member injection runs on that
     // instance.
-    return DaggerProviders.injectMembers(
+    return MembersInjectors.injectMembers(
         presenterLazy, new TeacherListPresenter(dataManagerProvider.get()));
   }
 
-  public static DaggerProvider<TeacherListPresenter> create(
+  public static Factory<TeacherListPresenter> create(
       MembersInjector<TeacherListPresenter> presenterLazy,
       Provider<DataRepository> dataManagerProvider) {  
     return new TeacherListPresenterFactory(presenterLazy, dataManagerProvider);

@@ -2,20 +2,20 @@ package com.garteno.spic.adapter;
 
 import android.app.Activity;
 
-import hi.j_2;
-import ja.c_2;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a LoginEduAdapter from the provider's activity, passes it to j_2.a with membersInjector,
- * and returns what j_2.a returns.
+ * Builds a LoginEduAdapter from the provider's activity, passes it to MembersInjectors.injectMembers with membersInjector,
+ * and returns what MembersInjectors.injectMembers returns.
  */
-public final class LoginEduAdapterFactory implements hi.e_2<LoginEduAdapter> {
+public final class LoginEduAdapterFactory implements dagger.internal.Factory<LoginEduAdapter> {
   private static final boolean assertionsOff = true;
-  private final hh.g_2<LoginEduAdapter> membersInjector;
-  private final c_2<Activity> activityProvider;
+  private final dagger.MembersInjector<LoginEduAdapter> membersInjector;
+  private final Provider<Activity> activityProvider;
 
   public LoginEduAdapterFactory(
-      hh.g_2<LoginEduAdapter> membersInjector, c_2<Activity> activityProvider) {
+      dagger.MembersInjector<LoginEduAdapter> membersInjector, Provider<Activity> activityProvider) {
     // assertionsOff is the constant true, so these checks never run and null arguments are stored
     // as they are.
     if (!assertionsOff && membersInjector == null) {
@@ -29,16 +29,16 @@ public final class LoginEduAdapterFactory implements hi.e_2<LoginEduAdapter> {
   }
 
   @Override
-  public LoginEduAdapter b() {
-    return j_2.a(
-        membersInjector, new LoginEduAdapter(activityProvider.b()));
+  public LoginEduAdapter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new LoginEduAdapter(activityProvider.get()));
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static hi.e_2<LoginEduAdapter> create(
-      hh.g_2<LoginEduAdapter> membersInjector, c_2<Activity> activityProvider) {
+  public static dagger.internal.Factory<LoginEduAdapter> create(
+      dagger.MembersInjector<LoginEduAdapter> membersInjector, Provider<Activity> activityProvider) {
     return new LoginEduAdapterFactory(membersInjector, activityProvider);
   }
 }

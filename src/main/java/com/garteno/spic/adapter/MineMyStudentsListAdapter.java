@@ -17,7 +17,7 @@ import com.garteno.spic.unity.user.UserGetRelationUserInfos;
 import com.garteno.spic.view.UserNameView;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import ja.a_2;
+import javax.inject.Inject;
 
 /**
  * Student rows from mine_my_students_list_item; each item must be a
@@ -57,7 +57,7 @@ public class MineMyStudentsListAdapter extends BaseAdapter {
         bindStudent(helper, userListBean);
     }
 
-    @a_2
+    @Inject
     public MineMyStudentsListAdapter() {
         super(R.layout.mine_my_students_list_item);
     }

@@ -1,16 +1,16 @@
 package com.garteno.spic.adapter;
 
-import hi.j_2;
+import dagger.internal.MembersInjectors;
 
 /**
- * Creates a new MineMyStudentsListAdapter on each b() call and returns the result of j_2.a on it.
+ * Creates a new MineMyStudentsListAdapter on each get() call and returns the result of MembersInjectors.injectMembers on it.
  */
-public final class MineMyStudentsListAdapterFactory implements hi.e_2<MineMyStudentsListAdapter> {
+public final class MineMyStudentsListAdapterFactory implements dagger.internal.Factory<MineMyStudentsListAdapter> {
   private static final boolean assertionsOff = true;
-  private final hh.g_2<MineMyStudentsListAdapter> membersInjector;
+  private final dagger.MembersInjector<MineMyStudentsListAdapter> membersInjector;
 
   public MineMyStudentsListAdapterFactory(
-      hh.g_2<MineMyStudentsListAdapter> membersInjector) {
+      dagger.MembersInjector<MineMyStudentsListAdapter> membersInjector) {
     // assertionsOff is always true, so a null membersInjector is never rejected here.
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
@@ -19,13 +19,13 @@ public final class MineMyStudentsListAdapterFactory implements hi.e_2<MineMyStud
   }
 
   @Override
-  public MineMyStudentsListAdapter b() {
-    return j_2.a(
+  public MineMyStudentsListAdapter get() {
+    return MembersInjectors.injectMembers(
         membersInjector, new MineMyStudentsListAdapter());
   }
 
-  public static hi.e_2<MineMyStudentsListAdapter> create(
-      hh.g_2<MineMyStudentsListAdapter> membersInjector) {
+  public static dagger.internal.Factory<MineMyStudentsListAdapter> create(
+      dagger.MembersInjector<MineMyStudentsListAdapter> membersInjector) {
     return new MineMyStudentsListAdapterFactory(membersInjector);
   }
 }

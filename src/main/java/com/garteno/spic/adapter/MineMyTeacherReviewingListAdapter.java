@@ -14,7 +14,7 @@ import com.garteno.spic.unity.user.UserGetRelationUserInfos;
 import com.garteno.spic.view.UserNameView;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import ja.a_2;
+import javax.inject.Inject;
 
 /**
  * Teacher rows from mine_my_teacher_reviewing_list_item; items must be
@@ -28,7 +28,7 @@ public class MineMyTeacherReviewingListAdapter extends BaseAdapter {
         bindTeacher(helper, userListBean);
     }
 
-    @a_2
+    @Inject
     public MineMyTeacherReviewingListAdapter() {
         super(R.layout.mine_my_teacher_reviewing_list_item);
     }

@@ -1,17 +1,17 @@
 package com.garteno.spic.adapter;
 
-import hi.j_2;
+import dagger.internal.MembersInjectors;
 
 /**
- * Each b() call creates a new MineMyTeacherReviewingListAdapter and returns what j_2.a gives back
+ * Each get() call creates a new MineMyTeacherReviewingListAdapter and returns what MembersInjectors.injectMembers gives back
  * for it.
  */
-public final class MineMyTeacherReviewingListAdapterFactory implements hi.e_2<MineMyTeacherReviewingListAdapter> {
+public final class MineMyTeacherReviewingListAdapterFactory implements dagger.internal.Factory<MineMyTeacherReviewingListAdapter> {
   private static final boolean assertionsOff = true;
-  private final hh.g_2<MineMyTeacherReviewingListAdapter> membersInjector;
+  private final dagger.MembersInjector<MineMyTeacherReviewingListAdapter> membersInjector;
 
   public MineMyTeacherReviewingListAdapterFactory(
-      hh.g_2<MineMyTeacherReviewingListAdapter> membersInjector) {
+      dagger.MembersInjector<MineMyTeacherReviewingListAdapter> membersInjector) {
     // assertionsOff is the constant true, so this null check never throws.
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
@@ -20,13 +20,13 @@ public final class MineMyTeacherReviewingListAdapterFactory implements hi.e_2<Mi
   }
 
   @Override
-  public MineMyTeacherReviewingListAdapter b() {
-    return j_2.a(
+  public MineMyTeacherReviewingListAdapter get() {
+    return MembersInjectors.injectMembers(
         membersInjector, new MineMyTeacherReviewingListAdapter());
   }
 
-  public static hi.e_2<MineMyTeacherReviewingListAdapter> create(
-      hh.g_2<MineMyTeacherReviewingListAdapter> membersInjector) {
+  public static dagger.internal.Factory<MineMyTeacherReviewingListAdapter> create(
+      dagger.MembersInjector<MineMyTeacherReviewingListAdapter> membersInjector) {
     return new MineMyTeacherReviewingListAdapterFactory(membersInjector);
   }
 }

@@ -2,20 +2,20 @@ package com.garteno.spic.adapter;
 
 import android.app.Activity;
 
-import hi.j_2;
-import ja.c_2;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * b() asks activityProvider for an activity on every call and builds a new MyFollowTaskListAdapter
- * from it. The result then goes through j_2.a.
+ * get() asks activityProvider for an activity on every call and builds a new MyFollowTaskListAdapter
+ * from it. The result then goes through MembersInjectors.injectMembers.
  */
-public final class MyFollowTaskListAdapterFactory implements hi.e_2<MyFollowTaskListAdapter> {
+public final class MyFollowTaskListAdapterFactory implements dagger.internal.Factory<MyFollowTaskListAdapter> {
   private static final boolean assertionsOff = true;
-  private final hh.g_2<MyFollowTaskListAdapter> membersInjector;
-  private final c_2<Activity> activityProvider;
+  private final dagger.MembersInjector<MyFollowTaskListAdapter> membersInjector;
+  private final Provider<Activity> activityProvider;
 
   public MyFollowTaskListAdapterFactory(
-      hh.g_2<MyFollowTaskListAdapter> membersInjector, c_2<Activity> activityProvider) {
+      dagger.MembersInjector<MyFollowTaskListAdapter> membersInjector, Provider<Activity> activityProvider) {
     // assertionsOff is fixed to true, so neither null check ever throws. Null arguments are kept
     // as they are.
     if (!assertionsOff && membersInjector == null) {
@@ -29,16 +29,16 @@ public final class MyFollowTaskListAdapterFactory implements hi.e_2<MyFollowTask
   }
 
   @Override
-  public MyFollowTaskListAdapter b() {
-    return j_2.a(
-        membersInjector, new MyFollowTaskListAdapter(activityProvider.b()));
+  public MyFollowTaskListAdapter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new MyFollowTaskListAdapter(activityProvider.get()));
   }
 
   /**
    * Same as calling the constructor directly.
    */
-  public static hi.e_2<MyFollowTaskListAdapter> create(
-      hh.g_2<MyFollowTaskListAdapter> membersInjector, c_2<Activity> activityProvider) {
+  public static dagger.internal.Factory<MyFollowTaskListAdapter> create(
+      dagger.MembersInjector<MyFollowTaskListAdapter> membersInjector, Provider<Activity> activityProvider) {
     return new MyFollowTaskListAdapterFactory(membersInjector, activityProvider);
   }
 }

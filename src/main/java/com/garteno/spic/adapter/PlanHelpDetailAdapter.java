@@ -36,11 +36,11 @@ public class PlanHelpDetailAdapter extends BaseAdapter<PlanReportDetailBean.Mess
     }
 
     protected void bindMessage(BaseViewHolder helper, PlanReportDetailBean.MessageListBean item) {
-        TextView tv_content = helper.getView(R.ViewIds.tv_content);//内容
-        ImageView iv_user_image = helper.getView(R.ViewIds.iv_user_image);//导师
-        TextView tv_teacher_name = helper.getView(R.ViewIds.tv_teacher_name);//导师名称
-        TextView tv_comment_time = helper.getView(R.ViewIds.tv_comment_time);//导师评论时间
-        RecyclerView rv_attachment = helper.getView(R.ViewIds.rv_attachment);//附件
+        TextView tv_content = helper.getView(R.id.tv_content);//内容
+        ImageView iv_user_image = helper.getView(R.id.iv_user_image);//导师
+        TextView tv_teacher_name = helper.getView(R.id.tv_teacher_name);//导师名称
+        TextView tv_comment_time = helper.getView(R.id.tv_comment_time);//导师评论时间
+        RecyclerView rv_attachment = helper.getView(R.id.rv_attachment);//附件
         // With a null item nothing is set, so the row's views keep whatever they were last bound
         // with.
         if (item != null) {

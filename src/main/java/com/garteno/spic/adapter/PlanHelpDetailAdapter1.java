@@ -35,10 +35,10 @@ public class PlanHelpDetailAdapter1 extends BaseAdapter<PlanReportDetailBean.Mes
      * non-null.
      */
     protected void bindMessage(BaseViewHolder helper, PlanReportDetailBean.MessageListBean item) {
-        ImageView iv_head = helper.getView(R.ViewIds.iv_head);//导师
-        UserNameView user_name_view = helper.getView(R.ViewIds.user_name_view);//导师名称
-        TextView tv_content = helper.getView(R.ViewIds.tv_content);//内容
-        LinearLayout ll_content_images = helper.getView(R.ViewIds.ll_content_images);//图片
+        ImageView iv_head = helper.getView(R.id.iv_head);//导师
+        UserNameView user_name_view = helper.getView(R.id.user_name_view);//导师名称
+        TextView tv_content = helper.getView(R.id.tv_content);//内容
+        LinearLayout ll_content_images = helper.getView(R.id.ll_content_images);//图片
         GlideImageLoader3.loadHeadImage(iv_head, item.getCreateUserInfo().getHeadimgUrl());
         // Shows the real name, falling back to the nickname when the name is empty.
         user_name_view.setUserName(UserHelper.firstNonEmpty(item.getCreateUserInfo().getName(), item.getCreateUserInfo().getNickname()));

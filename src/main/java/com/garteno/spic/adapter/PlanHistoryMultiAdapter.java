@@ -43,8 +43,8 @@ public class PlanHistoryMultiAdapter extends BaseMultiItemQuickAdapter<PlanHistr
             case PlanHistoryMultiAdapter.ITEM_TYPE_CONTENT:
                 if (entiry instanceof HistoryListItem) {
                     HistoryListItem checkItem = (HistoryListItem) entiry;
-                    TextView tv_content_time = helper.getView(R.ViewIds.tv_content_time);//汇报时间
-                    TextView tv_content_item = helper.getView(R.ViewIds.tv_content_item);//汇报内容
+                    TextView tv_content_time = helper.getView(R.id.tv_content_time);//汇报时间
+                    TextView tv_content_item = helper.getView(R.id.tv_content_item);//汇报内容
                     tv_content_time.setText(DateUtils2.formatChineseDate(checkItem.getCreateDate()));
                     // Coach type "1" marks a stage report and any other value a final report. This
                     // row puts a space before the suffix; the top row does not.
@@ -58,8 +58,8 @@ public class PlanHistoryMultiAdapter extends BaseMultiItemQuickAdapter<PlanHistr
             case PlanHistoryMultiAdapter.ITEM_TYPE_TOP:
                 if (entiry instanceof HistoryListItem) {
                     HistoryListItem checkItem = (HistoryListItem) entiry;
-                    TextView tv_content_time = helper.getView(R.ViewIds.tv_content_time);//汇报时间
-                    TextView tv_content_item = helper.getView(R.ViewIds.tv_content_item);//汇报内容
+                    TextView tv_content_time = helper.getView(R.id.tv_content_time);//汇报时间
+                    TextView tv_content_item = helper.getView(R.id.tv_content_item);//汇报内容
                     tv_content_time.setText(DateUtils2.formatChineseDate(checkItem.getCreateDate()));
                     // The same rule as the content row, but the suffix is appended without a
                     // space.

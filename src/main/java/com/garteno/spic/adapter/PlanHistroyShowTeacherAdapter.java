@@ -10,7 +10,7 @@ import com.garteno.spic.tools.proxy.glide.GlideImageLoader3;
 import com.garteno.spic.unity.user.UserObject;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import ja.a_2;
+import javax.inject.Inject;
 
 public class PlanHistroyShowTeacherAdapter extends BaseAdapter<UserObject, BaseViewHolder> {
     /**
@@ -23,7 +23,7 @@ public class PlanHistroyShowTeacherAdapter extends BaseAdapter<UserObject, BaseV
         bindTeacher(helper, item);
     }
 
-    @a_2
+    @Inject
     public PlanHistroyShowTeacherAdapter() {
         super(R.layout.plan_histroy_teacher_item);
 
@@ -31,10 +31,10 @@ public class PlanHistroyShowTeacherAdapter extends BaseAdapter<UserObject, BaseV
 
     protected void bindTeacher(BaseViewHolder helper, UserObject item) {
         int adapterPosition = helper.getAdapterPosition();
-        ImageView iv_head = helper.getView(R.ViewIds.iv_head);//导师
-        ImageView iv_head_below = helper.getView(R.ViewIds.iv_head_below);//导师
-        LinearLayout ll_head_bg = helper.getView(R.ViewIds.ll_head_bg);//导师头像背景
-        TextView tv_name = helper.getView(R.ViewIds.tv_name);//导师名称
+        ImageView iv_head = helper.getView(R.id.iv_head);//导师
+        ImageView iv_head_below = helper.getView(R.id.iv_head_below);//导师
+        LinearLayout ll_head_bg = helper.getView(R.id.ll_head_bg);//导师头像背景
+        TextView tv_name = helper.getView(R.id.tv_name);//导师名称
 
         GlideImageLoader3.loadHeadImage(iv_head, item.getHeadimgUrl());
         // The name is read from getData() by adapter position rather than from item, so that
@@ -57,7 +57,7 @@ public class PlanHistroyShowTeacherAdapter extends BaseAdapter<UserObject, BaseV
             iv_head.setAlpha(0.5f);//透明
         }
         // Taps on the head background are reported through the item child click listener.
-        helper.addOnClickListener(R.ViewIds.ll_head_bg);
+        helper.addOnClickListener(R.id.ll_head_bg);
     }
 
     public int getSelectedPosition() {

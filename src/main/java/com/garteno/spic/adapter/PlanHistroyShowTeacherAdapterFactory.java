@@ -1,17 +1,17 @@
 package com.garteno.spic.adapter;
 
-import hi.j_2;
+import dagger.internal.MembersInjectors;
 
 /**
- * Each b() call builds a new PlanHistroyShowTeacherAdapter, passes it to j_2.a with
+ * Each get() call builds a new PlanHistroyShowTeacherAdapter, passes it to MembersInjectors.injectMembers with
  * membersInjector, and returns that result.
  */
-public final class PlanHistroyShowTeacherAdapterFactory implements hi.e_2<PlanHistroyShowTeacherAdapter> {
+public final class PlanHistroyShowTeacherAdapterFactory implements dagger.internal.Factory<PlanHistroyShowTeacherAdapter> {
   private static final boolean assertionsOff = true;
-  private final hh.g_2<PlanHistroyShowTeacherAdapter> membersInjector;
+  private final dagger.MembersInjector<PlanHistroyShowTeacherAdapter> membersInjector;
 
   public PlanHistroyShowTeacherAdapterFactory(
-      hh.g_2<PlanHistroyShowTeacherAdapter> membersInjector) {
+      dagger.MembersInjector<PlanHistroyShowTeacherAdapter> membersInjector) {
     // assertionsOff is always true, so this check is never evaluated.
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
@@ -20,13 +20,13 @@ public final class PlanHistroyShowTeacherAdapterFactory implements hi.e_2<PlanHi
   }
 
   @Override
-  public PlanHistroyShowTeacherAdapter b() {
-    return j_2.a(
+  public PlanHistroyShowTeacherAdapter get() {
+    return MembersInjectors.injectMembers(
         membersInjector, new PlanHistroyShowTeacherAdapter());
   }
 
-  public static hi.e_2<PlanHistroyShowTeacherAdapter> create(
-      hh.g_2<PlanHistroyShowTeacherAdapter> membersInjector) {
+  public static dagger.internal.Factory<PlanHistroyShowTeacherAdapter> create(
+      dagger.MembersInjector<PlanHistroyShowTeacherAdapter> membersInjector) {
     return new PlanHistroyShowTeacherAdapterFactory(membersInjector);
   }
 }

@@ -92,17 +92,17 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
 
             //计划title
             case PlanMainAdapter.TYPE_TITLE_HEADER: {
-                CommonTitleView ctv_title = helper.getView(R.ViewIds.vct_plan_title);
+                CommonTitleView ctv_title = helper.getView(R.id.vct_plan_title);
                 ctv_title.setTitileView(entiry.getTitle_content());
-                helper.addOnClickListener(R.ViewIds.vct_plan_title);
+                helper.addOnClickListener(R.id.vct_plan_title);
             }
             break;
             case PlanMainAdapter.TYPE_CREATE_TASK: {
-                CommonTitleView ctv_title = helper.getView(R.ViewIds.vct_plan_title);
+                CommonTitleView ctv_title = helper.getView(R.id.vct_plan_title);
                 ctv_title.setTitileView(entiry.getTitle_content());
 
-                helper.addOnClickListener(R.ViewIds.vct_plan_title);
-                View tv_create_challage_task = helper.getView(R.ViewIds.tv_create_challage_task);
+                helper.addOnClickListener(R.id.vct_plan_title);
+                View tv_create_challage_task = helper.getView(R.id.tv_create_challage_task);
 
 
                 // When isChange is set the create button is hidden. Otherwise a click goes to
@@ -111,7 +111,7 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
                     tv_create_challage_task.setVisibility(View.GONE);
                 } else {
                     tv_create_challage_task.setVisibility(View.VISIBLE);
-                    helper.getView(R.ViewIds.tv_create_challage_task).setOnClickListener(v -> {
+                    helper.getView(R.id.tv_create_challage_task).setOnClickListener(v -> {
                         if (createTaskListener != null) {
                             createTaskListener.createTask();
                         }
@@ -122,9 +122,9 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
             }
             break;
             case PlanMainAdapter.TYPE_TITLE_SUB:
-                CommonTitleView ctv_title = helper.getView(R.ViewIds.vct_plan_title);
+                CommonTitleView ctv_title = helper.getView(R.id.vct_plan_title);
                 ctv_title.setTitileView(entiry.getTitle_content());
-                helper.addOnClickListener(R.ViewIds.vct_plan_title);
+                helper.addOnClickListener(R.id.vct_plan_title);
                 break;
 
             case PlanMainAdapter.TYPE_TASK:
@@ -132,16 +132,16 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
                 // views as they were.
                 if (entiry instanceof PlanGetMyTaskList.TaskPlanListBean) {
                     PlanGetMyTaskList.TaskPlanListBean taskBean = (PlanGetMyTaskList.TaskPlanListBean) entiry;
-                    helper.addOnClickListener(R.ViewIds.rl_task);
-                    TextView tv_task_public_time = helper.getView(R.ViewIds.tv_task_public_time);//时间
-                    TextView tv_complete_end = helper.getView(R.ViewIds.tv_complete_end);//结束时间
-                    TextView tv_task_title = helper.getView(R.ViewIds.tv_task_title);//标题
-                    TextView tv_task_content = helper.getView(R.ViewIds.tv_task_content);//导师评语
-                    TextView tv_task_report = helper.getView(R.ViewIds.tv_task_report);//汇报条数
-                    TextView tv_task_hlep = helper.getView(R.ViewIds.tv_task_hlep);//辅导条数
-                    TextView tv_task_question = helper.getView(R.ViewIds.tv_task_question);//提问条数
-                    TextView tv_task_ranswer = helper.getView(R.ViewIds.tv_task_ranswer);//回答条数
-                    RadioButton rb_task_status = helper.getView(R.ViewIds.rb_task_status);//任务状态
+                    helper.addOnClickListener(R.id.rl_task);
+                    TextView tv_task_public_time = helper.getView(R.id.tv_task_public_time);//时间
+                    TextView tv_complete_end = helper.getView(R.id.tv_complete_end);//结束时间
+                    TextView tv_task_title = helper.getView(R.id.tv_task_title);//标题
+                    TextView tv_task_content = helper.getView(R.id.tv_task_content);//导师评语
+                    TextView tv_task_report = helper.getView(R.id.tv_task_report);//汇报条数
+                    TextView tv_task_hlep = helper.getView(R.id.tv_task_hlep);//辅导条数
+                    TextView tv_task_question = helper.getView(R.id.tv_task_question);//提问条数
+                    TextView tv_task_ranswer = helper.getView(R.id.tv_task_ranswer);//回答条数
+                    RadioButton rb_task_status = helper.getView(R.id.rb_task_status);//任务状态
                     tv_task_public_time.setText(DateUtils2.formatDate(taskBean.getPublishDatetime()));
                     tv_complete_end.setText(DateUtils2.formatDate(taskBean.getEndDate()));
 
@@ -215,8 +215,8 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
                 }
                 break;
             case PlanMainAdapter.TYPE_DAY_TOP:
-                ProgressBar pb_plan_day_bar = helper.getView(R.ViewIds.pb_plan_day_bar);
-                TextView tv_my_schedule_num_complete = helper.getView(R.ViewIds.tv_my_schedule_num_complete);
+                ProgressBar pb_plan_day_bar = helper.getView(R.id.pb_plan_day_bar);
+                TextView tv_my_schedule_num_complete = helper.getView(R.id.tv_my_schedule_num_complete);
                 // A null or empty count counts as 0. A value that is not integer text makes
                 // Integer.valueOf throw NumberFormatException.
                 int planCountInt = 0;
@@ -239,13 +239,13 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
             case PlanMainAdapter.TYPE_DAY:
                 if (entiry instanceof PlanListBean) {
                     PlanListBean bean = (PlanListBean) entiry;
-                    TextView tv_type = helper.getView(R.ViewIds.tv_type);//类型
-                    TextView tv_day_title = helper.getView(R.ViewIds.tv_day_title);//计划标题
-                    TextView tv_content = helper.getView(R.ViewIds.tv_content);//完成情况
-                    ImageView tv_day_yes = helper.getView(R.ViewIds.tv_day_yes);//是否完成
-                    ImageView iv_unintere = helper.getView(R.ViewIds.iv_unintere);//不感兴趣
-                    View v_plan_day_sign_status = helper.getView(R.ViewIds.v_plan_day_sign_status);//计划是否已经签到，红色（未签到），绿色（已签到）
-                    RelativeLayout rl_title = helper.getView(R.ViewIds.rl_title);//类型和不感兴趣
+                    TextView tv_type = helper.getView(R.id.tv_type);//类型
+                    TextView tv_day_title = helper.getView(R.id.tv_day_title);//计划标题
+                    TextView tv_content = helper.getView(R.id.tv_content);//完成情况
+                    ImageView tv_day_yes = helper.getView(R.id.tv_day_yes);//是否完成
+                    ImageView iv_unintere = helper.getView(R.id.iv_unintere);//不感兴趣
+                    View v_plan_day_sign_status = helper.getView(R.id.v_plan_day_sign_status);//计划是否已经签到，红色（未签到），绿色（已签到）
+                    RelativeLayout rl_title = helper.getView(R.id.rl_title);//类型和不感兴趣
 
                     tv_day_title.setText(bean.getTitle());
                     tv_content.setText(bean.getDescp());
@@ -300,14 +300,14 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
                         tv_day_yes.setImageResource(R.mipmap.plan_day_complete_sign);
                     }
                     // Taps on both icons are reported through the item child click listener.
-                    helper.addOnClickListener(R.ViewIds.tv_day_yes);
-                    helper.addOnClickListener(R.ViewIds.iv_unintere);
+                    helper.addOnClickListener(R.id.tv_day_yes);
+                    helper.addOnClickListener(R.id.iv_unintere);
 
                 }
                 break;
             case PlanMainAdapter.TYPE_EMPTY:
-                View tv_teacher_list = helper.getView(R.ViewIds.tv_teacher_list);
-                TextView tv_teacher_list_title = helper.getView(R.ViewIds.tv_teacher_list_title);
+                View tv_teacher_list = helper.getView(R.id.tv_teacher_list);
+                TextView tv_teacher_list_title = helper.getView(R.id.tv_teacher_list_title);
                 // isChange swaps in the teacher-specific empty text and hides the find-teacher
                 // button.
                 if (entiry.isChange()) {

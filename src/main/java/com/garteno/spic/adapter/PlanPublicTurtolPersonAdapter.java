@@ -31,10 +31,10 @@ public class PlanPublicTurtolPersonAdapter extends BaseAdapter<TaskSignUpModel.R
      */
     protected void bindStudent(BaseViewHolder helper, TaskSignUpModel.RelationUserListBean item) {
 
-        helper.addOnClickListener(R.ViewIds.ll_layout);
-        helper.addOnClickListener(R.ViewIds.cb_check_status);
+        helper.addOnClickListener(R.id.ll_layout);
+        helper.addOnClickListener(R.id.cb_check_status);
 
-        CheckBox cb_check_status = helper.getView(R.ViewIds.cb_check_status);
+        CheckBox cb_check_status = helper.getView(R.id.cb_check_status);
         // Both states are set explicitly, so a recycled row never keeps the previous item's check.
         if (item.isCheck()) {
             cb_check_status.setChecked(true);
@@ -42,8 +42,8 @@ public class PlanPublicTurtolPersonAdapter extends BaseAdapter<TaskSignUpModel.R
             cb_check_status.setChecked(false);
         }
 
-        ImageView iv_head = helper.getView(R.ViewIds.iv_head);
-        TextView name = helper.getView(R.ViewIds.tv_name);
+        ImageView iv_head = helper.getView(R.id.iv_head);
+        TextView name = helper.getView(R.id.tv_name);
 
         GlideImageLoader3.loadHeadImage(iv_head,item.getHeadimgUrl());
         // Shows the real name, falling back to the nickname when the name is empty.

@@ -48,12 +48,12 @@ public class PlanReportAdapter extends BaseMultiItemQuickAdapter {
 
         switch (message.getItemType()) {
             case TYPE_SELF:
-                TextView tvTime = holder.getView(R.ViewIds.tv_time);
-                TextView tvForward = holder.getView(R.ViewIds.tv_hint_forward);
-                TextView tvContent = holder.getView(R.ViewIds.tv_content);
-                TextView tvMore = holder.getView(R.ViewIds.tv_more);
-                TextView tvMonterComment = holder.getView(R.ViewIds.tv_hint_monter_comment);
-                ImageView ivHead = holder.getView(R.ViewIds.iv_head);
+                TextView tvTime = holder.getView(R.id.tv_time);
+                TextView tvForward = holder.getView(R.id.tv_hint_forward);
+                TextView tvContent = holder.getView(R.id.tv_content);
+                TextView tvMore = holder.getView(R.id.tv_more);
+                TextView tvMonterComment = holder.getView(R.id.tv_hint_monter_comment);
+                ImageView ivHead = holder.getView(R.id.iv_head);
 
                 tvTime.setText(DateUtils2.formatTimeAgoSimple(message.getCreateDatetime()));
                 tvContent.setText(message.getContent());
@@ -87,12 +87,12 @@ public class PlanReportAdapter extends BaseMultiItemQuickAdapter {
                 }
                 break;
             case TYPE_OTHERS:
-                TextView tvTime2 = holder.getView(R.ViewIds.tv_time);
-                TextView tvForward2 = holder.getView(R.ViewIds.tv_hint_forward);
-                TextView tvContent2 = holder.getView(R.ViewIds.tv_content);
-                TextView tvMore2 = holder.getView(R.ViewIds.tv_more);
-                ImageView ivHead2 = holder.getView(R.ViewIds.iv_head);
-                TextView tvMonterComment2 = holder.getView(R.ViewIds.tv_hint_monter_comment);
+                TextView tvTime2 = holder.getView(R.id.tv_time);
+                TextView tvForward2 = holder.getView(R.id.tv_hint_forward);
+                TextView tvContent2 = holder.getView(R.id.tv_content);
+                TextView tvMore2 = holder.getView(R.id.tv_more);
+                ImageView ivHead2 = holder.getView(R.id.iv_head);
+                TextView tvMonterComment2 = holder.getView(R.id.tv_hint_monter_comment);
                 tvTime2.setText(DateUtils2.formatTimeAgoSimple(message.getCreateDatetime()));
                 tvContent2.setText(message.getContent());
                 GlideImageLoader3.loadHeadImage(ivHead2, message.getCreateUserInfo().getHeadimgUrl());

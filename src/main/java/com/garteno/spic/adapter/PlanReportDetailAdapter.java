@@ -40,21 +40,21 @@ public class PlanReportDetailAdapter extends BaseAdapter {
     }
 
     protected void convertDetail(BaseViewHolder helper, PlanReportDetailBean.MessageListBean item) {
-        TextView tvReportType = helper.getView(R.ViewIds.tv_report_type);
-        TextView tvReportTime = helper.getView(R.ViewIds.tv_report_time);
-        TextView tvReportContentTitle = helper.getView(R.ViewIds.tv_report_content_title);
-        TextView tvContent = helper.getView(R.ViewIds.tv_content);
-        RecyclerView rvAttachment = helper.getView(R.ViewIds.rv_attachment);
-        TextView tvContentAnwser = helper.getView(R.ViewIds.tv_content_anwser);
-        RatingBar rbCommon5 = helper.getView(R.ViewIds.rb_common_5);
-        TextView tvOtherContent = helper.getView(R.ViewIds.tv_other_content);
-        TextView tvComment = helper.getView(R.ViewIds.tv_comment);
-        ImageView ivUserImage = helper.getView(R.ViewIds.iv_user_image);
-        TextView tvTeacherName = helper.getView(R.ViewIds.tv_teacher_name);
-        TextView tvCommentTime = helper.getView(R.ViewIds.tv_comment_time);
-        LinearLayout llTeacherMessageLayout = helper.getView(R.ViewIds.ll_teacher_message_layout);
-        LinearLayout llCommentLayout = helper.getView(R.ViewIds.ll_comment_layout);
-        LinearLayout llAttachment = helper.getView(R.ViewIds.ll_attachment);
+        TextView tvReportType = helper.getView(R.id.tv_report_type);
+        TextView tvReportTime = helper.getView(R.id.tv_report_time);
+        TextView tvReportContentTitle = helper.getView(R.id.tv_report_content_title);
+        TextView tvContent = helper.getView(R.id.tv_content);
+        RecyclerView rvAttachment = helper.getView(R.id.rv_attachment);
+        TextView tvContentAnwser = helper.getView(R.id.tv_content_anwser);
+        RatingBar rbCommon5 = helper.getView(R.id.rb_common_5);
+        TextView tvOtherContent = helper.getView(R.id.tv_other_content);
+        TextView tvComment = helper.getView(R.id.tv_comment);
+        ImageView ivUserImage = helper.getView(R.id.iv_user_image);
+        TextView tvTeacherName = helper.getView(R.id.tv_teacher_name);
+        TextView tvCommentTime = helper.getView(R.id.tv_comment_time);
+        LinearLayout llTeacherMessageLayout = helper.getView(R.id.ll_teacher_message_layout);
+        LinearLayout llCommentLayout = helper.getView(R.id.ll_comment_layout);
+        LinearLayout llAttachment = helper.getView(R.id.ll_attachment);
 
 
         if ("2".equals(item.getCoachType()))  //1、阶段；2、结束
@@ -118,7 +118,7 @@ public class PlanReportDetailAdapter extends BaseAdapter {
         }
 
 
-        helper.addOnClickListener(R.ViewIds.tv_comment);
+        helper.addOnClickListener(R.id.tv_comment);
 
     }
 

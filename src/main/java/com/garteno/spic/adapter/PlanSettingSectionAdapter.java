@@ -62,8 +62,8 @@ public class PlanSettingSectionAdapter extends BaseSectionAdapter {
 
     protected void convertSectionHeader(BaseViewHolder helper, TypeSection<TaskTagsModel.TagListBean> item) {
 
-        TextView tvTitle = helper.getView(R.ViewIds.tv_title);
-        CheckBox cbSelectDel = helper.getView(R.ViewIds.cb_selectDel);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        CheckBox cbSelectDel = helper.getView(R.id.cb_selectDel);
 
         tvTitle.setText(item.header);
         cbSelectDel.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -80,9 +80,9 @@ public class PlanSettingSectionAdapter extends BaseSectionAdapter {
 
         TaskTagsModel.TagListBean t = item.t;
 
-        CheckBox cbLike = helper.getView(R.ViewIds.cb_like);
-        TextView ivAdd = helper.getView(R.ViewIds.tv_add_other);
-        ImageView ivDel = helper.getView(R.ViewIds.iv_del);
+        CheckBox cbLike = helper.getView(R.id.cb_like);
+        TextView ivAdd = helper.getView(R.id.tv_add_other);
+        ImageView ivDel = helper.getView(R.id.iv_del);
 
         ivDel.setVisibility(View.GONE);
         ivAdd.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class PlanSettingSectionAdapter extends BaseSectionAdapter {
 
             if (deletableTypes.contains(item.getDataType()) && VALUE_OFF.equals(t.getIsSystem())) {
                 ivDel.setVisibility(View.VISIBLE);
-                helper.addOnClickListener(R.ViewIds.iv_del);
+                helper.addOnClickListener(R.id.iv_del);
             }
 
             cbLike.setOnClickListener((v) -> {
@@ -121,7 +121,7 @@ public class PlanSettingSectionAdapter extends BaseSectionAdapter {
         } else {
             ivAdd.setVisibility(View.VISIBLE);
             ivAdd.setText(EMPTY_1);
-            helper.addOnClickListener(R.ViewIds.tv_add_other);
+            helper.addOnClickListener(R.id.tv_add_other);
 
         }
 
@@ -171,7 +171,7 @@ public class PlanSettingSectionAdapter extends BaseSectionAdapter {
         });
         dialog.setCancelListener((p) -> {
 
-            if (p.getId() == R.ViewIds.tv_clean) { //选择了清空，即没有结束日期
+            if (p.getId() == R.id.tv_clean) { //选择了清空，即没有结束日期
                 t.setEndDatetime(EMPTY_2);
             }
         });

@@ -109,13 +109,13 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
         // A negative index means no builder is cached for this id: a fresh launch, or a restore
         // after the process was recreated.
         if (sComponentsMap.indexOfKey(mActivityId) < 0) {
-            Timber.c("Creating new ConfigPersistentComponent id=%d", mActivityId);
+            Timber.d("Creating new ConfigPersistentComponent id=%d", mActivityId);
             componentBuilder = DaggerAppComponent.builder()
                     .initialize(BoilerplateApplication.from(this).getComponent())
                     .build();
             sComponentsMap.put(mActivityId, componentBuilder);
         } else {
-            Timber.c("Reusing ConfigPersistentComponent id=%d", mActivityId);
+            Timber.d("Reusing ConfigPersistentComponent id=%d", mActivityId);
             componentBuilder = sComponentsMap.get(mActivityId);
         }
         // A new ActivityComponent is made on every onCreate and bound to the current instance.
@@ -261,7 +261,7 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
         // On rotation and similar changes the cached builder is kept for the next instance. It is
         // dropped only when the activity is really going away.
         if (!isChangingConfigurations()) {
-            Timber.c("Clearing ConfigPersistentComponent id=%d", mActivityId);
+            Timber.d("Clearing ConfigPersistentComponent id=%d", mActivityId);
             sComponentsMap.remove(mActivityId);
         }
         LoginSessionManager.getInstance().finishActivity(this);

@@ -59,7 +59,7 @@ public class BaseFragment extends Fragment implements Toolbar.OnMenuItemClickLis
         // Same reuse scheme as BaseActivity: a builder is cached under the fragment id and reused
         // when that id comes back in the saved state.
         if (componentsMap.indexOfKey(fragmentId) < 0) {
-            Timber.c("Creating new ConfigPersistentComponent id=%d", fragmentId);
+            Timber.d("Creating new ConfigPersistentComponent id=%d", fragmentId);
             // getActivity is attached by onCreate, so the application component is taken from the
             // host.
             componentBuilder = DaggerAppComponent.builder()
@@ -67,7 +67,7 @@ public class BaseFragment extends Fragment implements Toolbar.OnMenuItemClickLis
                     .build();
             componentsMap.put(fragmentId, componentBuilder);
         } else {
-            Timber.c("Reusing ConfigPersistentComponent id=%d", fragmentId);
+            Timber.d("Reusing ConfigPersistentComponent id=%d", fragmentId);
             componentBuilder = componentsMap.get(fragmentId);
         }
         // A new FragmentComponent is made on every onCreate and bound to this instance.

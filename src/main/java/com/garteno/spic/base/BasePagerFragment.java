@@ -54,13 +54,13 @@ public abstract class BasePagerFragment extends ScrollAbleFragment implements To
         // A builder is cached under the fragment id and reused when that id comes back in the
         // saved state.
         if (componentsMap.indexOfKey(fragmentId) < 0) {
-            Timber.c("Creating new ConfigPersistentComponent id=%d", fragmentId);
+            Timber.d("Creating new ConfigPersistentComponent id=%d", fragmentId);
             componentBuilder = DaggerAppComponent.builder()
                     .initialize(BoilerplateApplication.from(getActivity()).getComponent())
                     .build();
             componentsMap.put(fragmentId, componentBuilder);
         } else {
-            Timber.c("Reusing ConfigPersistentComponent id=%d", fragmentId);
+            Timber.d("Reusing ConfigPersistentComponent id=%d", fragmentId);
             componentBuilder = componentsMap.get(fragmentId);
         }
         // A new FragmentComponent is made on every onCreate and bound to this instance.

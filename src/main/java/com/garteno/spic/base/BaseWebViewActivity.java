@@ -54,9 +54,9 @@ public class BaseWebViewActivity extends BaseActivity implements FileUploadMvpVi
 
     private static final String TAG = BaseWebViewActivity.class.getSimpleName();
 
-    @ja.a_2
+    @javax.inject.Inject
     DataRepository mDataManager;
-    @ja.a_2
+    @javax.inject.Inject
     FileUploadPresenter uploadAndDownloadPresenter;
 
     protected String url;

@@ -9,7 +9,7 @@ import com.garteno.spic.unity.login.UserRegisterModel;
 
 import api.ContentApi;
 import app.dialog.ApiUtils;
-import ja.f_2;
+import javax.inject.Singleton;
 import request.Request2.ApiRequest;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import rx.Observable;
 /**
  * Represents a source for data management and retrieval.
  */
-@f_2
+@Singleton
 public class ApiRepository {
 
     /**
@@ -30,7 +30,7 @@ public class ApiRepository {
      */
     private final ContentApi apiService;
 
-  @ja.a_2
+  @javax.inject.Inject
   public ApiRepository(ContentApi apiService) {
     this.apiService = apiService;
   }

@@ -1,15 +1,15 @@
 package com.garteno.spic.data;
 
 import api.ContentApi;
-import hi.e_2;
-import ja.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each b() call builds a new ApiRepository; no instance is shared.
+ * Each get() call builds a new ApiRepository; no instance is shared.
  */
-public final class ApiRepositoryFactory implements e_2 {
+public final class ApiRepositoryFactory implements Factory {
   @Override
-  public Object b() {
+  public Object get() {
     return createApiRepository();
   }
 
@@ -18,11 +18,11 @@ public final class ApiRepositoryFactory implements e_2 {
    */
   private static final boolean assertionsDisabled = !ApiRepositoryFactory.class.desiredAssertionStatus();
 
-  private final c_2<ContentApi> apiServiceProvider;
+  private final Provider<ContentApi> apiServiceProvider;
 
 
   public ApiRepositoryFactory(
-      c_2<ContentApi> apiServiceProvider){
+      Provider<ContentApi> apiServiceProvider){
     if (!assertionsDisabled && apiServiceProvider == null) {
       throw new AssertionError();
     }
@@ -30,11 +30,11 @@ public final class ApiRepositoryFactory implements e_2 {
   }
 
   public ApiRepository createApiRepository() {
-    return new ApiRepository( apiServiceProvider.b());
+    return new ApiRepository( apiServiceProvider.get());
   }
 
-  public static e_2<ApiRepository> create(
-      c_2<ContentApi> apiServiceProvider) {
+  public static Factory<ApiRepository> create(
+      Provider<ContentApi> apiServiceProvider) {
     return new ApiRepositoryFactory(
             apiServiceProvider);
   }

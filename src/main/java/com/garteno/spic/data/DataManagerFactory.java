@@ -5,15 +5,15 @@ import api.ContentApi;
 import api.UserApi;
 import app.chatdb.ChatMemberStore;
 import cache.UserCache;
-import hi.e_2;
-import ja.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each b() call builds a new DataRepository from the five providers. Nothing is cached.
+ * Each get() call builds a new DataRepository from the five providers. Nothing is cached.
  */
-public final class DataManagerFactory implements e_2 {
+public final class DataManagerFactory implements Factory {
   @Override
-  public Object b() {
+  public Object get() {
     return createDataManager();
   }
 
@@ -23,19 +23,19 @@ public final class DataManagerFactory implements e_2 {
    */
   private static final boolean assertionsDisabled = !DataManagerFactory.class.desiredAssertionStatus();
 
-  private final c_2<ApiService> apiServiceProvider;
-  private final c_2<UserCache> userCacheProvider;
-  private final c_2<ChatMemberStore> appVersionProvider;
-  private final c_2<UserApi> loginApiProvider;
-  private final c_2<ContentApi> registerApiProvider;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<UserCache> userCacheProvider;
+  private final Provider<ChatMemberStore> appVersionProvider;
+  private final Provider<UserApi> loginApiProvider;
+  private final Provider<ContentApi> registerApiProvider;
 
 
   public DataManagerFactory(
-      c_2<ApiService> apiServiceProvider,
-      c_2<UserCache> userCacheProvider,
-      c_2<ChatMemberStore> appVersionProvider,
-      c_2<UserApi> loginApiProvider,
-      c_2<ContentApi> registerApiProvider){
+      Provider<ApiService> apiServiceProvider,
+      Provider<UserCache> userCacheProvider,
+      Provider<ChatMemberStore> appVersionProvider,
+      Provider<UserApi> loginApiProvider,
+      Provider<ContentApi> registerApiProvider){
     if (!assertionsDisabled && apiServiceProvider == null) {
       throw new AssertionError();
     }
@@ -59,21 +59,21 @@ public final class DataManagerFactory implements e_2 {
   }
 
   public DataRepository createDataManager() {
-    // Each provider's b() is called once per repository. Argument order must match
+    // Each provider's get() is called once per repository. Argument order must match
     // DataRepository's constructor.
-    return new DataRepository( apiServiceProvider.b(),  userCacheProvider.b() ,
-            appVersionProvider.b(), loginApiProvider.b(),registerApiProvider.b());
+    return new DataRepository( apiServiceProvider.get(),  userCacheProvider.get() ,
+            appVersionProvider.get(), loginApiProvider.get(),registerApiProvider.get());
   }
 
   /**
-   * Static entry that returns the factory typed as e_2<DataRepository>.
+   * Static entry that returns the factory typed as Factory<DataRepository>.
    */
-  public static e_2<DataRepository> create(
-      c_2<ApiService> apiServiceProvider,
-  c_2<UserCache> userCacheProvider,
-  c_2<ChatMemberStore> appVersionProvider,
-  c_2<UserApi> loginApiProvider,
-  c_2<ContentApi> registerApiProvider) {
+  public static Factory<DataRepository> create(
+      Provider<ApiService> apiServiceProvider,
+  Provider<UserCache> userCacheProvider,
+  Provider<ChatMemberStore> appVersionProvider,
+  Provider<UserApi> loginApiProvider,
+  Provider<ContentApi> registerApiProvider) {
     return new DataManagerFactory(
             apiServiceProvider,
             userCacheProvider,

@@ -78,8 +78,8 @@ import com.garteno.spic.unity.user.UserGetOpinions;
 import com.garteno.spic.unity.user.UserGetUserIdentityInfoById;
 import com.hyphenate.chatuidemo.domain.InviteMessage;
 
-import inject.FollowListView;
-import inject.Inject;
+import javax.inject.Singleton;
+import javax.inject.Inject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -100,7 +100,7 @@ import network.ResponseCallback;
  * 数据仓库：保存所有接口的方法
  */
 
-@FollowListView
+@Singleton
 public class DataRepository {
 
     /**

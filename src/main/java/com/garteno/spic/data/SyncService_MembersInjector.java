@@ -1,21 +1,21 @@
 package com.garteno.spic.data;
 
-import hh.g_2;
-import ja.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class SyncService_MembersInjector implements g_2<SyncService> {
+public final class SyncService_MembersInjector implements MembersInjector<SyncService> {
   private static final boolean assertionsDisabled = !SyncService_MembersInjector.class.desiredAssertionStatus();
 
-  private final c_2<DataRepository> dataManagerProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
-  public SyncService_MembersInjector(c_2<DataRepository> dataManagerProvider) {
+  public SyncService_MembersInjector(Provider<DataRepository> dataManagerProvider) {
     if (!assertionsDisabled && dataManagerProvider == null) {
       throw new AssertionError();
     }
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<SyncService> create(c_2<DataRepository> dataManagerProvider) {
+  public static MembersInjector<SyncService> create(Provider<DataRepository> dataManagerProvider) {
     return new SyncService_MembersInjector(dataManagerProvider);
   }
 
@@ -26,14 +26,14 @@ public final class SyncService_MembersInjector implements g_2<SyncService> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    instance.dataManager = dataManagerProvider.b();
+    instance.dataManager = dataManagerProvider.get();
 
   }
 
   /**
    * This static variant has no null check; a null instance throws on the field write.
    */
-  public static void injectDataManager(SyncService instance, c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+  public static void injectDataManager(SyncService instance, Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 }

@@ -2,6 +2,11 @@ package com.garteno.spic.tools;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import rx.Subscription;
 
 public class CountdownUtils {
@@ -14,42 +19,42 @@ public class CountdownUtils {
         }
     }
 
-    public static hv.k_2<Integer> countdownFlowable(int period) {
+    public static Flowable<Integer> countdownFlowable(int period) {
         // Negative periods clamp to 0.
         if (period < 0) {
             period = 0;
         }
         final int total = period;
-        return hv.k_2.a(0L, 1L, TimeUnit.SECONDS)
-                .c(ix.a_2.b())
-                .a(hx.a_2.a())
-                .o(new ic.h_2<Long, Integer>() {
+        return Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Long, Integer>() {
                     @Override
-                    public Integer a(Long aLong) throws Exception {
+                    public Integer apply(Long aLong) throws Exception {
                         // Tick 0 maps to period - 1, so with a period of 3, ticks 0, 1 and 2 give
                         // 2, 1 and 0.
                         return total - aLong.intValue() - 1;
                     }
                 })
-                .f((long) period);
+                .take((long) period);
     }
 
-    public static hv.y_2<Integer> countdownObservable(int period) {
+    public static Observable<Integer> countdownObservable(int period) {
         // Negative periods clamp to 0.
         if (period < 0) {
             period = 0;
         }
         final int total = period;
-        return hv.y_2.a(0L, 1L, TimeUnit.SECONDS)
-                .c(ix.a_2.b())
-                .a(hx.a_2.a())
-                .o(new ic.h_2<Long, Integer>() {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Long, Integer>() {
                     @Override
-                    public Integer a(Long aLong) throws Exception {
+                    public Integer apply(Long aLong) throws Exception {
                         // Same mapping: with a period of 3, ticks 0, 1 and 2 give 2, 1 and 0.
                         return total - aLong.intValue() - 1;
                     }
                 })
-                .f((long) period);
+                .take((long) period);
     }
 }

@@ -1,6 +1,6 @@
 package com.garteno.spic.tools;
 
-import ja.f_2;
+import javax.inject.Singleton;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -8,7 +8,7 @@ import rx.subjects.PublishSubject;
 /**
  * 管理RxJava所有事件的Bus
  */
-@f_2
+@Singleton
 public class RxBus {
     /**
      * A PublishSubject delivers only events posted after subscription, with no replay. Calls to
@@ -16,7 +16,7 @@ public class RxBus {
      */
     private final PublishSubject<Object> subject = PublishSubject.create();
 
-    @ja.a_2
+    @javax.inject.Inject
     public RxBus() {
     }
 

@@ -1,10 +1,10 @@
 package com.garteno.spic.tools;
 
-public final class RxBusProvider implements hi.e_2 {
+public final class RxBusProvider implements dagger.internal.Factory {
     private static final RxBusProvider instance = new RxBusProvider();
 
     @Override
-    public Object b() {
+    public Object get() {
         // Builds a new RxBus on every call, so the provider itself shares no instance.
         return newRxBus();
     }
@@ -13,7 +13,7 @@ public final class RxBusProvider implements hi.e_2 {
         return new RxBus();
     }
 
-    public static hi.e_2<RxBus> provider() {
+    public static dagger.internal.Factory<RxBus> provider() {
         return instance;
     }
 }

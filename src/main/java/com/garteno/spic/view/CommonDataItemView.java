@@ -30,15 +30,15 @@ public class CommonDataItemView extends BaseView {
     private String content;
     private int moreVisib;
     private int lineVisib;
-    @BindView(R.ViewIds.tv_nick)
+    @BindView(R.id.tv_nick)
     TextView tvNick;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.ViewIds.iv_arrow)
+    @BindView(R.id.iv_arrow)
     ImageView ivArrow;
-    @BindView(R.ViewIds.v_line)
+    @BindView(R.id.v_line)
     View vLine;
-    @BindView(R.ViewIds.tv_real_content)
+    @BindView(R.id.tv_real_content)
     TextView tvRealContent;
     private int setTextColorHint;
     private int setTextColor;

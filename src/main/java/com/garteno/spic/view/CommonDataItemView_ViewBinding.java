@@ -28,11 +28,11 @@ public class CommonDataItemView_ViewBinding implements Unbinder {
   public CommonDataItemView_ViewBinding(CommonDataItemView target, View source) {
     this.target = target;
 
-    target.tvNick = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nick, "field 'tvNick'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.ivArrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.vLine = Utils.findRequiredView(source, R.ViewIds.v_line, "field 'vLine'");
-    target.tvRealContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_real_content, "field 'tvRealContent'", TextView.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+    target.tvRealContent = Utils.findRequiredViewAsType(source, R.id.tv_real_content, "field 'tvRealContent'", TextView.class);
   }
 
   @Override

@@ -20,15 +20,15 @@ import com.garteno.spic.R;
 
 public class CommonPersonInputView extends BaseView {
 
-    @BindView(R.ViewIds.iv_mast)
+    @BindView(R.id.iv_mast)
     View ivStarMast;
-    @BindView(R.ViewIds.tv_info)
+    @BindView(R.id.tv_info)
     TextView tvInfo;
-    @BindView(R.ViewIds.et_info_input)
+    @BindView(R.id.et_info_input)
     EditText etInfoInput;
-    @BindView(R.ViewIds.view_head_line)
+    @BindView(R.id.view_head_line)
     View viewHeadLine;
-    @BindView(R.ViewIds.view_bottom_line)
+    @BindView(R.id.view_bottom_line)
     View viewBottomLine;
     int headLineVisibility;
     int bottomLineVisibility;

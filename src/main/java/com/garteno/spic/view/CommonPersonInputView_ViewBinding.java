@@ -28,11 +28,11 @@ public class CommonPersonInputView_ViewBinding implements Unbinder {
   public CommonPersonInputView_ViewBinding(CommonPersonInputView target, View source) {
     this.target = target;
 
-    target.tvInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_info, "field 'tvInfo'", TextView.class);
-    target.etInfoInput = Utils.findRequiredViewAsType(source, R.ViewIds.et_info_input, "field 'etInfoInput'", EditText.class);
-    target.viewHeadLine = Utils.findRequiredView(source, R.ViewIds.view_head_line, "field 'viewHeadLine'");
-    target.viewBottomLine = Utils.findRequiredView(source, R.ViewIds.view_bottom_line, "field 'viewBottomLine'");
-    target.ivStarMast = Utils.findRequiredView(source, R.ViewIds.iv_mast, "field 'ivStarMast'");
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.etInfoInput = Utils.findRequiredViewAsType(source, R.id.et_info_input, "field 'etInfoInput'", EditText.class);
+    target.viewHeadLine = Utils.findRequiredView(source, R.id.view_head_line, "field 'viewHeadLine'");
+    target.viewBottomLine = Utils.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+    target.ivStarMast = Utils.findRequiredView(source, R.id.iv_mast, "field 'ivStarMast'");
   }
 
   @Override

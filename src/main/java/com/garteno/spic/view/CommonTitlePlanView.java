@@ -52,11 +52,11 @@ public class CommonTitlePlanView extends BaseView {
     @Override
     public void initView(Context context, AttributeSet attrs) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_common_title_plan, this, true);
-        titileView = (TextView) view.findViewById(R.ViewIds.tv_title_text);
-        titleMore = (TextView) view.findViewById(R.ViewIds.tv_title_more);
-        ivArrow = (ImageView) view.findViewById(R.ViewIds.iv_arrow);
-        lineH = view.findViewById(R.ViewIds.line_h);
-        llTitleContent = (LinearLayout) view.findViewById(R.ViewIds.ll_title_content);
+        titileView = (TextView) view.findViewById(R.id.tv_title_text);
+        titleMore = (TextView) view.findViewById(R.id.tv_title_more);
+        ivArrow = (ImageView) view.findViewById(R.id.iv_arrow);
+        lineH = view.findViewById(R.id.line_h);
+        llTitleContent = (LinearLayout) view.findViewById(R.id.ll_title_content);
         titileView.setText(text);
         titleMore.setText(moreText);
         viewVisibility(lineH, viewmiantitleLineVisibility);

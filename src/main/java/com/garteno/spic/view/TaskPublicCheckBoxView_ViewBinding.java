@@ -30,11 +30,11 @@ public class TaskPublicCheckBoxView_ViewBinding implements Unbinder {
     public TaskPublicCheckBoxView_ViewBinding(TaskPublicCheckBoxView rootView, View source) {
         this.target = rootView;
         // Bind each generated view id to its field on the target.
-        rootView.acpbCheckbox = Utils.findRequiredViewAsType(source, R.ViewIds.acpb_checkbox, "field 'acpbCheckbox'", AppCompatCheckBox.class);
-        rootView.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        rootView.tvIntro = Utils.findRequiredViewAsType(source, R.ViewIds.tv_intro, "field 'tvIntro'", TextView.class);
-        rootView.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-        rootView.ivArrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_arrow, "field 'ivArrow'", ImageView.class);
+        rootView.acpbCheckbox = Utils.findRequiredViewAsType(source, R.id.acpb_checkbox, "field 'acpbCheckbox'", AppCompatCheckBox.class);
+        rootView.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        rootView.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
+        rootView.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        rootView.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
     }
 
     @Override

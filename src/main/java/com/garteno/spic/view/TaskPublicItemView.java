@@ -20,13 +20,13 @@ import com.garteno.spic.R;
  * arrow and divider line.
  */
 public class TaskPublicItemView extends BaseView {
-    @BindView(R.ViewIds.tv_nick)
+    @BindView(R.id.tv_nick)
     TextView tvNick;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.ViewIds.iv_arrow)
+    @BindView(R.id.iv_arrow)
     ImageView ivArrow;
-    @BindView(R.ViewIds.v_line)
+    @BindView(R.id.v_line)
     View vLine;
     private String nick;
     private String defualt;

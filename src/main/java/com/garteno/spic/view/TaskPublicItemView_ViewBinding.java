@@ -28,11 +28,11 @@ public class TaskPublicItemView_ViewBinding implements Unbinder {
     public TaskPublicItemView_ViewBinding(TaskPublicItemView rootView, View source) {
         this.target = rootView;
         // Bind each generated view id to its field on the target.
-        rootView.tvNick = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nick, "field 'tvNick'", TextView.class);
-        rootView.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-        rootView.ivArrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_arrow, "field 'ivArrow'", ImageView.class);
+        rootView.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+        rootView.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        rootView.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
         // vLine is bound as a plain View, so any view type works for this id.
-        rootView.vLine = Utils.findRequiredView(source, R.ViewIds.v_line, "field 'vLine'");
+        rootView.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
     }
 
     @Override

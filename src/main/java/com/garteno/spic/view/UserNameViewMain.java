@@ -64,10 +64,10 @@ public class UserNameViewMain extends BaseView {
     @Override
     public void initView(Context context, AttributeSet attrs) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_name_main, this, true);
-        head = (ImageView) view.findViewById(R.ViewIds.iv_user_head);
-        rl_user_head_and_sign = (RelativeLayout) view.findViewById(R.ViewIds.rl_user_head_and_sign);
-        sign = (ImageView) view.findViewById(R.ViewIds.iv_user_sign);
-        name = (TextView) view.findViewById(R.ViewIds.tv_user_name);
+        head = (ImageView) view.findViewById(R.id.iv_user_head);
+        rl_user_head_and_sign = (RelativeLayout) view.findViewById(R.id.rl_user_head_and_sign);
+        sign = (ImageView) view.findViewById(R.id.iv_user_sign);
+        name = (TextView) view.findViewById(R.id.tv_user_name);
         setHeadWidth(headWidth);
         setSignWidth(signWidth);
         setHeadVisibility(headVisibility);

@@ -13,33 +13,33 @@ import app.common.FileUploadWithProgressPresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
-public final class ChatFragment_MembersInjector implements g_2<ChatFragment> {
+public final class ChatFragment_MembersInjector implements MembersInjector<ChatFragment> {
   
-  private final c_2<DataRepository> dataManagerProvider;
+  private final Provider<DataRepository> dataManagerProvider;
   
-  private final c_2<GroupAnnouncementPresenter> taskGetMsgGroupThUserRsPresenterProvider;
+  private final Provider<GroupAnnouncementPresenter> taskGetMsgGroupThUserRsPresenterProvider;
   
-  private final c_2<GroupAnnouncePresenter> groupAnnouceNewPresenterProvider;
+  private final Provider<GroupAnnouncePresenter> groupAnnouceNewPresenterProvider;
   
-  private final c_2<GroupMessageDetailsPresenter> groupDetatilsPresenterProvider;
+  private final Provider<GroupMessageDetailsPresenter> groupDetatilsPresenterProvider;
   
-  private final c_2<ResourceSaveAndDownloadPresenter> resourceSaveAndDownloadPresenterProvider;
+  private final Provider<ResourceSaveAndDownloadPresenter> resourceSaveAndDownloadPresenterProvider;
   
-  private final c_2<ResourceSavePresenter> resourceSaveMsgResourcePresenterProvider;
+  private final Provider<ResourceSavePresenter> resourceSaveMsgResourcePresenterProvider;
   
-  private final c_2<GroupBtnInfoPresenter> getGroupGroupBtnInfoPresenterProvider;
+  private final Provider<GroupBtnInfoPresenter> getGroupGroupBtnInfoPresenterProvider;
   
-  private final c_2<GroupMemberPresenter> getGroupMemberPresenterProvider;
+  private final Provider<GroupMemberPresenter> getGroupMemberPresenterProvider;
   
-  private final c_2<AddBrowserPresenter> msgAfficheAddBrowserPresenterProvider;
+  private final Provider<AddBrowserPresenter> msgAfficheAddBrowserPresenterProvider;
   
-  private final c_2<FileUploadWithProgressPresenter> uploadAndDownloadProgressPresenterProvider;
+  private final Provider<FileUploadWithProgressPresenter> uploadAndDownloadProgressPresenterProvider;
   
-  public ChatFragment_MembersInjector(c_2<DataRepository> dataManagerProvider, c_2<GroupAnnouncementPresenter> taskGetMsgGroupThUserRsPresenterProvider, c_2<GroupAnnouncePresenter> groupAnnouceNewPresenterProvider, c_2<GroupMessageDetailsPresenter> groupDetatilsPresenterProvider, c_2<ResourceSaveAndDownloadPresenter> resourceSaveAndDownloadPresenterProvider, c_2<ResourceSavePresenter> resourceSaveMsgResourcePresenterProvider, c_2<GroupBtnInfoPresenter> getGroupGroupBtnInfoPresenterProvider, c_2<GroupMemberPresenter> getGroupMemberPresenterProvider, c_2<AddBrowserPresenter> msgAfficheAddBrowserPresenterProvider, c_2<FileUploadWithProgressPresenter> uploadAndDownloadProgressPresenterProvider) {
+  public ChatFragment_MembersInjector(Provider<DataRepository> dataManagerProvider, Provider<GroupAnnouncementPresenter> taskGetMsgGroupThUserRsPresenterProvider, Provider<GroupAnnouncePresenter> groupAnnouceNewPresenterProvider, Provider<GroupMessageDetailsPresenter> groupDetatilsPresenterProvider, Provider<ResourceSaveAndDownloadPresenter> resourceSaveAndDownloadPresenterProvider, Provider<ResourceSavePresenter> resourceSaveMsgResourcePresenterProvider, Provider<GroupBtnInfoPresenter> getGroupGroupBtnInfoPresenterProvider, Provider<GroupMemberPresenter> getGroupMemberPresenterProvider, Provider<AddBrowserPresenter> msgAfficheAddBrowserPresenterProvider, Provider<FileUploadWithProgressPresenter> uploadAndDownloadProgressPresenterProvider) {
 
     this.dataManagerProvider = dataManagerProvider;
 
@@ -63,7 +63,7 @@ public final class ChatFragment_MembersInjector implements g_2<ChatFragment> {
 
   }
   
-  public static g_2<ChatFragment> create(c_2<DataRepository> dataManagerProvider, c_2<GroupAnnouncementPresenter> taskGetMsgGroupThUserRsPresenterProvider, c_2<GroupAnnouncePresenter> groupAnnouceNewPresenterProvider, c_2<GroupMessageDetailsPresenter> groupDetatilsPresenterProvider, c_2<ResourceSaveAndDownloadPresenter> resourceSaveAndDownloadPresenterProvider, c_2<ResourceSavePresenter> resourceSaveMsgResourcePresenterProvider, c_2<GroupBtnInfoPresenter> getGroupGroupBtnInfoPresenterProvider, c_2<GroupMemberPresenter> getGroupMemberPresenterProvider, c_2<AddBrowserPresenter> msgAfficheAddBrowserPresenterProvider, c_2<FileUploadWithProgressPresenter> uploadAndDownloadProgressPresenterProvider) {
+  public static MembersInjector<ChatFragment> create(Provider<DataRepository> dataManagerProvider, Provider<GroupAnnouncementPresenter> taskGetMsgGroupThUserRsPresenterProvider, Provider<GroupAnnouncePresenter> groupAnnouceNewPresenterProvider, Provider<GroupMessageDetailsPresenter> groupDetatilsPresenterProvider, Provider<ResourceSaveAndDownloadPresenter> resourceSaveAndDownloadPresenterProvider, Provider<ResourceSavePresenter> resourceSaveMsgResourcePresenterProvider, Provider<GroupBtnInfoPresenter> getGroupGroupBtnInfoPresenterProvider, Provider<GroupMemberPresenter> getGroupMemberPresenterProvider, Provider<AddBrowserPresenter> msgAfficheAddBrowserPresenterProvider, Provider<FileUploadWithProgressPresenter> uploadAndDownloadProgressPresenterProvider) {
     return new ChatFragment_MembersInjector(dataManagerProvider, taskGetMsgGroupThUserRsPresenterProvider, groupAnnouceNewPresenterProvider, groupDetatilsPresenterProvider, resourceSaveAndDownloadPresenterProvider, resourceSaveMsgResourcePresenterProvider, getGroupGroupBtnInfoPresenterProvider, getGroupMemberPresenterProvider, msgAfficheAddBrowserPresenterProvider, uploadAndDownloadProgressPresenterProvider);
   }
 
@@ -72,65 +72,65 @@ public final class ChatFragment_MembersInjector implements g_2<ChatFragment> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.b();
-    instance.taskGetMsgGroupThUserRsPresenter = taskGetMsgGroupThUserRsPresenterProvider.b();
-    instance.groupAnnouceNewPresenter = groupAnnouceNewPresenterProvider.b();
-    instance.groupDetatilsPresenter = groupDetatilsPresenterProvider.b();
-    instance.resourceSaveAndDownloadPresenter = resourceSaveAndDownloadPresenterProvider.b();
-    instance.resourceSaveMsgResourcePresenter = resourceSaveMsgResourcePresenterProvider.b();
-    instance.getGroupGroupBtnInfoPresenter = getGroupGroupBtnInfoPresenterProvider.b();
-    instance.getGroupMemberPresenter = getGroupMemberPresenterProvider.b();
-    instance.msgAfficheAddBrowserPresenter = msgAfficheAddBrowserPresenterProvider.b();
-    instance.uploadAndDownloadProgressPresenter = uploadAndDownloadProgressPresenterProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.taskGetMsgGroupThUserRsPresenter = taskGetMsgGroupThUserRsPresenterProvider.get();
+    instance.groupAnnouceNewPresenter = groupAnnouceNewPresenterProvider.get();
+    instance.groupDetatilsPresenter = groupDetatilsPresenterProvider.get();
+    instance.resourceSaveAndDownloadPresenter = resourceSaveAndDownloadPresenterProvider.get();
+    instance.resourceSaveMsgResourcePresenter = resourceSaveMsgResourcePresenterProvider.get();
+    instance.getGroupGroupBtnInfoPresenter = getGroupGroupBtnInfoPresenterProvider.get();
+    instance.getGroupMemberPresenter = getGroupMemberPresenterProvider.get();
+    instance.msgAfficheAddBrowserPresenter = msgAfficheAddBrowserPresenterProvider.get();
+    instance.uploadAndDownloadProgressPresenter = uploadAndDownloadProgressPresenterProvider.get();
   }
 
   public static void injectDataManager(ChatFragment instance,
-      c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+      Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
   public static void injectTaskGetMsgGroupThUserRsPresenter(ChatFragment instance,
-      c_2<GroupAnnouncementPresenter> taskGetMsgGroupThUserRsPresenterProvider) {
-    instance.taskGetMsgGroupThUserRsPresenter = taskGetMsgGroupThUserRsPresenterProvider.b();
+      Provider<GroupAnnouncementPresenter> taskGetMsgGroupThUserRsPresenterProvider) {
+    instance.taskGetMsgGroupThUserRsPresenter = taskGetMsgGroupThUserRsPresenterProvider.get();
   }
 
   public static void injectGroupAnnouceNewPresenter(ChatFragment instance,
-      c_2<GroupAnnouncePresenter> groupAnnouceNewPresenterProvider) {
-    instance.groupAnnouceNewPresenter = groupAnnouceNewPresenterProvider.b();
+      Provider<GroupAnnouncePresenter> groupAnnouceNewPresenterProvider) {
+    instance.groupAnnouceNewPresenter = groupAnnouceNewPresenterProvider.get();
   }
 
   public static void injectGroupDetatilsPresenter(ChatFragment instance,
-      c_2<GroupMessageDetailsPresenter> groupDetatilsPresenterProvider) {
-    instance.groupDetatilsPresenter = groupDetatilsPresenterProvider.b();
+      Provider<GroupMessageDetailsPresenter> groupDetatilsPresenterProvider) {
+    instance.groupDetatilsPresenter = groupDetatilsPresenterProvider.get();
   }
 
   public static void injectResourceSaveAndDownloadPresenter(ChatFragment instance,
-      c_2<ResourceSaveAndDownloadPresenter> resourceSaveAndDownloadPresenterProvider) {
-    instance.resourceSaveAndDownloadPresenter = resourceSaveAndDownloadPresenterProvider.b();
+      Provider<ResourceSaveAndDownloadPresenter> resourceSaveAndDownloadPresenterProvider) {
+    instance.resourceSaveAndDownloadPresenter = resourceSaveAndDownloadPresenterProvider.get();
   }
 
   public static void injectResourceSaveMsgResourcePresenter(ChatFragment instance,
-      c_2<ResourceSavePresenter> resourceSaveMsgResourcePresenterProvider) {
-    instance.resourceSaveMsgResourcePresenter = resourceSaveMsgResourcePresenterProvider.b();
+      Provider<ResourceSavePresenter> resourceSaveMsgResourcePresenterProvider) {
+    instance.resourceSaveMsgResourcePresenter = resourceSaveMsgResourcePresenterProvider.get();
   }
 
   public static void injectGetGroupGroupBtnInfoPresenter(ChatFragment instance,
-      c_2<GroupBtnInfoPresenter> getGroupGroupBtnInfoPresenterProvider) {
-    instance.getGroupGroupBtnInfoPresenter = getGroupGroupBtnInfoPresenterProvider.b();
+      Provider<GroupBtnInfoPresenter> getGroupGroupBtnInfoPresenterProvider) {
+    instance.getGroupGroupBtnInfoPresenter = getGroupGroupBtnInfoPresenterProvider.get();
   }
 
   public static void injectGetGroupMemberPresenter(ChatFragment instance,
-      c_2<GroupMemberPresenter> getGroupMemberPresenterProvider) {
-    instance.getGroupMemberPresenter = getGroupMemberPresenterProvider.b();
+      Provider<GroupMemberPresenter> getGroupMemberPresenterProvider) {
+    instance.getGroupMemberPresenter = getGroupMemberPresenterProvider.get();
   }
 
   public static void injectMsgAfficheAddBrowserPresenter(ChatFragment instance,
-      c_2<AddBrowserPresenter> msgAfficheAddBrowserPresenterProvider) {
-    instance.msgAfficheAddBrowserPresenter = msgAfficheAddBrowserPresenterProvider.b();
+      Provider<AddBrowserPresenter> msgAfficheAddBrowserPresenterProvider) {
+    instance.msgAfficheAddBrowserPresenter = msgAfficheAddBrowserPresenterProvider.get();
   }
 
   public static void injectUploadAndDownloadProgressPresenter(ChatFragment instance,
-      c_2<FileUploadWithProgressPresenter> uploadAndDownloadProgressPresenterProvider) {
-    instance.uploadAndDownloadProgressPresenter = uploadAndDownloadProgressPresenterProvider.b();
+      Provider<FileUploadWithProgressPresenter> uploadAndDownloadProgressPresenterProvider) {
+    instance.uploadAndDownloadProgressPresenter = uploadAndDownloadProgressPresenterProvider.get();
   }
 }

@@ -5,11 +5,11 @@ import android.support.annotation.DrawableRes;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.sizing.api.f_2;
-import app.sizing.api.l_2;
-import app.sizing.api.p_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
-import cb.g_2;
+import com.bumptech.glide.load.Transformation;
 
 import com.hyphenate.easeui.R;
 
@@ -30,7 +30,7 @@ public class GlideTools {
         // already contains "http".
         path = pathUrl(path);
         GlideTools.loadGlide(imageView.getContext(), path, resoureId)
-                .a(imageView);
+                .into(imageView);
     }
 
     /**
@@ -39,11 +39,11 @@ public class GlideTools {
     public static void loadNormalGlideChatMessage(ImageView imageView, String path, @DrawableRes int resoureId) {
         // The path is used as given, without pathUrl, so a bare file name is not prefixed with the
         // server address.
-        l_2.c(imageView.getContext())
-                .a(path)
-                .a(p_2.HIGH)
-                .j(resoureId)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(path)
+                .priority(Priority.HIGH)
+                .error(resoureId)
+                .into(imageView);
     }
 
     /**类描述：加载圆形的图片
@@ -51,13 +51,13 @@ public class GlideTools {
     public static void loadCropCircle(ImageView imageView, String path) {
         path = pathUrl(path);
         if (TextUtils.isEmpty(path)) path = "";
-        l_2.c(imageView.getContext())
-                .a(path)
-                .a(p_2.HIGH)
-                .d(R.drawable.ease_default_avatar)
-                .j(R.drawable.ease_default_avatar)
-                .a(new g_2[]{new CropCircleTransformation(imageView.getContext())})
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(path)
+                .priority(Priority.HIGH)
+                .placeholder(R.drawable.ease_default_avatar)
+                .error(R.drawable.ease_default_avatar)
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(imageView.getContext())})
+                .into(imageView);
     }
 
     /**
@@ -73,8 +73,8 @@ public class GlideTools {
     public static void loadGrayscaleGlide(ImageView imageView, String path, @DrawableRes int resoureId) {
         path = pathUrl(path);
         loadGlide(imageView.getContext(), path, resoureId)
-                .a(new g_2[]{new GrayscaleTransformation(imageView.getContext())})
-                .a(imageView);
+                .bitmapTransform(new Transformation[]{new GrayscaleTransformation(imageView.getContext())})
+                .into(imageView);
 
     }
 
@@ -83,21 +83,21 @@ public class GlideTools {
      */
     public static void gifGlide(ImageView imageView, String path) {
         // Like the chat variant, this skips pathUrl.
-        l_2.c(imageView.getContext())
-                .a(path)
-                .p()
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(path)
+                .asGif()
+                .into(imageView);
     }
     /**
      * 类描述：加载图片
      */
-    private static f_2 loadGlide(Context context, String path, @DrawableRes int resoureId) {
+    private static DrawableRequestBuilder<String> loadGlide(Context context, String path, @DrawableRes int resoureId) {
 
         path = pathUrl(path);
-        return l_2.c(context).a(path)
-                .a(p_2.HIGH)
-                .d(resoureId)
-                .j(resoureId);
+        return Glide.with(context).load(path)
+                .priority(Priority.HIGH)
+                .placeholder(resoureId)
+                .error(resoureId);
     }
 
     /**

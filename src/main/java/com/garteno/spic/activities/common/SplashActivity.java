@@ -81,7 +81,7 @@ public class SplashActivity extends AppCompatActivity {
     /***
      * 虚拟键操作
      */
-    @BindView(R.ViewIds.ll_xunijian)
+    @BindView(R.id.ll_xunijian)
     View ll_xunijian;
     /**
      * The bar view is shown, sized to getVirtualBarHeigh and painted opaque black only when a

@@ -26,7 +26,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.ll_xunijian = Utils.findRequiredView(source, R.ViewIds.ll_xunijian, "field 'll_xunijian'");
+    target.ll_xunijian = Utils.findRequiredView(source, R.id.ll_xunijian, "field 'll_xunijian'");
   }
 
   @Override

@@ -33,9 +33,9 @@ public class WebActivity extends BaseWebViewActivity {
     //状态栏
     public static String STATUS_BAR_TYPE="statusBarType";
     String title;
-    @BindView(R.ViewIds.ll_toolbar)
+    @BindView(R.id.ll_toolbar)
     LinearLayout llToolbar;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     /**
      * These defaults are overwritten in onCreate by the intent extras, which are null when the
@@ -45,16 +45,16 @@ public class WebActivity extends BaseWebViewActivity {
     String statusBarType="0";
 
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.webview)
+    @BindView(R.id.webview)
     WVJBWebView mWebView;
 
-    @BindView(R.ViewIds.progressBar1)
+    @BindView(R.id.progressBar1)
     ProgressBar progressBar;
 
-    @BindView(R.ViewIds.rl_message_net_nol)
+    @BindView(R.id.rl_message_net_nol)
     View viewError;
 
     @Override
@@ -114,7 +114,7 @@ public class WebActivity extends BaseWebViewActivity {
         boolean bool = hasNavigationBar(this);
         if (bool) {
             mWebView.setPadding(0,0,0,getVirtualBarHeigh());
-            View v = findViewById(R.ViewIds.ll_xunijian);
+            View v = findViewById(R.id.ll_xunijian);
             if (v!=null) {
                 v.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams = v.getLayoutParams();

@@ -31,12 +31,12 @@ public class WebActivity_ViewBinding implements Unbinder {
   public WebActivity_ViewBinding(WebActivity target, View source) {
     this.target = target;
 
-    target.llToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar1, "field 'progressBar'", ProgressBar.class);
-    target.viewError = Utils.findRequiredView(source, R.ViewIds.rl_message_net_nol, "field 'viewError'");
-    target.mWebView = Utils.findRequiredViewAsType(source, R.ViewIds.webview, "field 'mWebView'", WVJBWebView.class);
+    target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar'", ProgressBar.class);
+    target.viewError = Utils.findRequiredView(source, R.id.rl_message_net_nol, "field 'viewError'");
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", WVJBWebView.class);
   }
 
   @Override

@@ -60,15 +60,15 @@ public class EditActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view, because each one needs both a typed field on the target and
     // a click listener.
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-    target.tvHeadTop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_head_top, "field 'tvHeadTop'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+    target.tvHeadTop = Utils.findRequiredViewAsType(source, R.id.tv_head_top, "field 'tvHeadTop'", TextView.class);
     // The lookup and the cast are separate here because the same view also gets a listener. The
     // view is kept in viewIvContentTop so unbind() can remove that listener.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_content_top, "field 'ivContentTop' and method 'clickHeadTop'");
-    target.ivContentTop = Utils.castView(view, R.ViewIds.iv_content_top, "field 'ivContentTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_content_top, "field 'ivContentTop' and method 'clickHeadTop'");
+    target.ivContentTop = Utils.castView(view, R.id.iv_content_top, "field 'ivContentTop'", ImageView.class);
     viewIvContentTop = view;
     // A debouncing listener ignores a second click that arrives immediately after the first, so a
     // quick double tap does not run the handler twice.
@@ -78,11 +78,11 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.clickHeadTop();
       }
     });
-    target.ivArrowTop = Utils.findRequiredViewAsType(source, R.ViewIds.iv_arrow_top, "field 'ivArrowTop'", ImageView.class);
-    target.vLineTop = Utils.findRequiredView(source, R.ViewIds.v_line_top, "field 'vLineTop'");
-    target.llHeadTopLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_head_top_layout, "field 'llHeadTopLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_nick, "field 'pdivNick' and method 'clickNick'");
-    target.pdivNick = Utils.castView(view, R.ViewIds.pdiv_nick, "field 'pdivNick'", PersonDataItemView.class);
+    target.ivArrowTop = Utils.findRequiredViewAsType(source, R.id.iv_arrow_top, "field 'ivArrowTop'", ImageView.class);
+    target.vLineTop = Utils.findRequiredView(source, R.id.v_line_top, "field 'vLineTop'");
+    target.llHeadTopLayout = Utils.findRequiredViewAsType(source, R.id.ll_head_top_layout, "field 'llHeadTopLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_nick, "field 'pdivNick' and method 'clickNick'");
+    target.pdivNick = Utils.castView(view, R.id.pdiv_nick, "field 'pdivNick'", PersonDataItemView.class);
     viewPdivNick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.clickNick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_name, "field 'pdivName' and method 'clickName'");
-    target.pdivName = Utils.castView(view, R.ViewIds.pdiv_name, "field 'pdivName'", PersonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_name, "field 'pdivName' and method 'clickName'");
+    target.pdivName = Utils.castView(view, R.id.pdiv_name, "field 'pdivName'", PersonDataItemView.class);
     viewPdivName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.clickName();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_sex, "field 'pdivSex' and method 'clickSex'");
-    target.pdivSex = Utils.castView(view, R.ViewIds.pdiv_sex, "field 'pdivSex'", PersonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_sex, "field 'pdivSex' and method 'clickSex'");
+    target.pdivSex = Utils.castView(view, R.id.pdiv_sex, "field 'pdivSex'", PersonDataItemView.class);
     viewPdivSex = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class EditActivity_ViewBinding implements Unbinder {
     });
     // The handler called here must keep matching the method name on EditActivity exactly, since it
     // is invoked directly.
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_company, "field 'pdivCompany' and method 'clickCompan'");
-    target.pdivCompany = Utils.castView(view, R.ViewIds.pdiv_company, "field 'pdivCompany'", PersonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_company, "field 'pdivCompany' and method 'clickCompan'");
+    target.pdivCompany = Utils.castView(view, R.id.pdiv_company, "field 'pdivCompany'", PersonDataItemView.class);
     viewPdivCompany = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.clickCompan();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_position, "field 'pdivPosition' and method 'clickPosition'");
-    target.pdivPosition = Utils.castView(view, R.ViewIds.pdiv_position, "field 'pdivPosition'", PersonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_position, "field 'pdivPosition' and method 'clickPosition'");
+    target.pdivPosition = Utils.castView(view, R.id.pdiv_position, "field 'pdivPosition'", PersonDataItemView.class);
     viewPdivPosition = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.clickPosition();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_carceer, "field 'pdivCarceer' and method 'clickCarceer'");
-    target.pdivCarceer = Utils.castView(view, R.ViewIds.pdiv_carceer, "field 'pdivCarceer'", PersonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_carceer, "field 'pdivCarceer' and method 'clickCarceer'");
+    target.pdivCarceer = Utils.castView(view, R.id.pdiv_carceer, "field 'pdivCarceer'", PersonDataItemView.class);
     viewPdivCarceer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,8 +137,8 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.clickCarceer();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_birth, "field 'pdivBirth' and method 'clickBirth'");
-    target.pdivBirth = Utils.castView(view, R.ViewIds.pdiv_birth, "field 'pdivBirth'", PersonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_birth, "field 'pdivBirth' and method 'clickBirth'");
+    target.pdivBirth = Utils.castView(view, R.id.pdiv_birth, "field 'pdivBirth'", PersonDataItemView.class);
     viewPdivBirth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.clickBirth();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_adress, "field 'pdivAdress' and method 'clickAddress'");
-    target.pdivAdress = Utils.castView(view, R.ViewIds.pdiv_adress, "field 'pdivAdress'", PersonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_adress, "field 'pdivAdress' and method 'clickAddress'");
+    target.pdivAdress = Utils.castView(view, R.id.pdiv_adress, "field 'pdivAdress'", PersonDataItemView.class);
     viewPdivAdress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,8 +155,8 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.clickAddress();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_likes, "field 'pdivLikes' and method 'clickLike'");
-    target.pdivLikes = Utils.castView(view, R.ViewIds.pdiv_likes, "field 'pdivLikes'", PersonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_likes, "field 'pdivLikes' and method 'clickLike'");
+    target.pdivLikes = Utils.castView(view, R.id.pdiv_likes, "field 'pdivLikes'", PersonDataItemView.class);
     viewPdivLikes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,8 +164,8 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.clickLike();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_login_login, "field 'tvLoginLogin' and method 'goEducationActivity'");
-    target.tvLoginLogin = Utils.castView(view, R.ViewIds.tv_login_login, "field 'tvLoginLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_login, "field 'tvLoginLogin' and method 'goEducationActivity'");
+    target.tvLoginLogin = Utils.castView(view, R.id.tv_login_login, "field 'tvLoginLogin'", TextView.class);
     viewTvLoginLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,7 +175,7 @@ public class EditActivity_ViewBinding implements Unbinder {
     });
     // No cast is done here: llLayout is a plain View, so any view type with this id satisfies the
     // binding.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_layout, "field 'llLayout' and method 'clickOther'");
+    view = Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
     target.llLayout = view;
     viewLlLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

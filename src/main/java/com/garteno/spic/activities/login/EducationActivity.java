@@ -42,11 +42,11 @@ import javax.inject.Inject;
  * submit buttons, and all three are routed to onClick.
  */
 public class EducationActivity extends BaseActivity implements View.OnClickListener, EducationView {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.rv_edu)
+    @BindView(R.id.rv_edu)
     RecyclerView rvEdu;
-    @BindView(R.ViewIds.ll_layout)
+    @BindView(R.id.ll_layout)
     View llLayout;
     List<EduList> edus = new ArrayList<>();
     LoginEduAdapter adapter;
@@ -55,7 +55,7 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
     @Inject
     EducationPresenter educationPresenter;
 
-    @OnClick(R.ViewIds.ll_layout)
+    @OnClick(R.id.ll_layout)
     public void clickOther() {
         KeyboardUtils.hideSoftInput(this);
     }
@@ -83,11 +83,11 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
         // They are wired to this activity's onClick below instead.
         final View footer = LayoutInflater.from(this).inflate(R.layout.login_data_edu_buttom_item, null, false);
         adapter.setFooterView(footer);
-        footer.findViewById(R.ViewIds.tv_add);
-        footer.findViewById(R.ViewIds.btn_login_login);
-        TextView tvAdd = ButterKnife.findById(footer, R.ViewIds.tv_add);
-        View tvFinish = ButterKnife.findById(footer, R.ViewIds.tv_finish);
-        View tvLend = ButterKnife.findById(footer, R.ViewIds.tv_login_login);
+        footer.findViewById(R.id.tv_add);
+        footer.findViewById(R.id.btn_login_login);
+        TextView tvAdd = ButterKnife.findById(footer, R.id.tv_add);
+        View tvFinish = ButterKnife.findById(footer, R.id.tv_finish);
+        View tvLend = ButterKnife.findById(footer, R.id.tv_login_login);
         tvLend.setOnClickListener(this);
         tvAdd.setOnClickListener(this);
         tvFinish.setOnClickListener(this);
@@ -106,18 +106,18 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_add:
+            case R.id.tv_add:
                 // Appends another blank entry after the existing ones.
                 EduList item = new EduList();
                 adapter.addData(item);
                 adapter.notifyDataSetChanged();
                 break;
-            case R.ViewIds.tv_finish:
+            case R.id.tv_finish:
                 // Leaves without sending anything and goes to the home screen.
                 UIHelper.showHome(activity);
                 finish();
                 break;
-            case R.ViewIds.tv_login_login:
+            case R.id.tv_login_login:
                 addEducation();
                 break;
         }

@@ -13,7 +13,7 @@ import app.account.PhoneAuthView;
 import app.account.RegisterPresenter;
 import app.account.RegisterView;
 import app.dialog.SnackbarUtils;
-import di.ActivityScope;
+import app.di.annotation.ActivityScope;
 import app.navigation.UIHelper;
 
 import butterknife.BindView;
@@ -39,23 +39,23 @@ import javax.inject.Inject;
  */
 @ActivityScope
 public class ForgetActivity extends BaseActivity implements PhoneAuthView, RegisterView {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.ll_toolbar)
+    @BindView(R.id.ll_toolbar)
     LinearLayout llToolbar;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.et_login_phone)
+    @BindView(R.id.et_login_phone)
     EditText etLoginPhone;
-    @BindView(R.ViewIds.et_login_message)
+    @BindView(R.id.et_login_message)
     EditText etLoginMessage;
-    @BindView(R.ViewIds.til_passwordWrapper)
+    @BindView(R.id.til_passwordWrapper)
     TextInputLayout tilPasswordWrapper;
-    @BindView(R.ViewIds.tv_get_message)
+    @BindView(R.id.tv_get_message)
     TextView tvGetMessage;
-    @BindView(R.ViewIds.tv_login_login)
+    @BindView(R.id.tv_login_login)
     TextView tvLoginLogin;
-    @BindView(R.ViewIds.ll_layout)
+    @BindView(R.id.ll_layout)
     View llLayout;
     @Inject
     RegisterPresenter registerPresenter;
@@ -65,7 +65,7 @@ public class ForgetActivity extends BaseActivity implements PhoneAuthView, Regis
     DataRepository dataManager;
     int countdown = 60;//倒计时60s
 
-    @OnClick(R.ViewIds.ll_layout)
+    @OnClick(R.id.ll_layout)
     public void clickOther() {
         KeyboardUtils.hideSoftInput(this);
     }
@@ -117,7 +117,7 @@ public class ForgetActivity extends BaseActivity implements PhoneAuthView, Regis
      * mobile 手机号码
      * imgAuthCode 图形验证码
      */
-    @OnClick(R.ViewIds.tv_get_message)
+    @OnClick(R.id.tv_get_message)
     public void getMessageCode() {
         KeyboardUtils.hideSoftInput(this);
         Map<String, String> map = new HashMap<>();
@@ -145,7 +145,7 @@ public class ForgetActivity extends BaseActivity implements PhoneAuthView, Regis
      * mobile 手机号码
      * authCode 短信验证码
      */
-    @OnClick(R.ViewIds.tv_login_login)
+    @OnClick(R.id.tv_login_login)
     public void registerSuccess() {
         Map<String, String> map = new HashMap<>();
         String phone = etLoginPhone.getText().toString();

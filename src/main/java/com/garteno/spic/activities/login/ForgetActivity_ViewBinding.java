@@ -42,16 +42,16 @@ public class ForgetActivity_ViewBinding implements Unbinder {
   public ForgetActivity_ViewBinding(final ForgetActivity target, View view) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(view, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(view, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llToolbar = Utils.findRequiredViewAsType(view, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-    target.etLoginPhone = Utils.findRequiredViewAsType(view, R.ViewIds.et_login_phone, "field 'etLoginPhone'", EditText.class);
-    target.tilPasswordWrapper = Utils.findRequiredViewAsType(view, R.ViewIds.til_passwordWrapper, "field 'tilPasswordWrapper'", TextInputLayout.class);
-    target.etLoginMessage = Utils.findRequiredViewAsType(view, R.ViewIds.et_login_message, "field 'etLoginMessage'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llToolbar = Utils.findRequiredViewAsType(view, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+    target.etLoginPhone = Utils.findRequiredViewAsType(view, R.id.et_login_phone, "field 'etLoginPhone'", EditText.class);
+    target.tilPasswordWrapper = Utils.findRequiredViewAsType(view, R.id.til_passwordWrapper, "field 'tilPasswordWrapper'", TextInputLayout.class);
+    target.etLoginMessage = Utils.findRequiredViewAsType(view, R.id.et_login_message, "field 'etLoginMessage'", EditText.class);
     // The quoted text names the field and method so the error raised for a missing id says which
     // binding failed.
-    View view1 = Utils.findRequiredView(view, R.ViewIds.tv_get_message, "field 'tvGetMessage' and method 'getMessageCode'");
-    target.tvGetMessage = Utils.castView(view1, R.ViewIds.tv_get_message, "field 'tvGetMessage'", TextView.class);
+    View view1 = Utils.findRequiredView(view, R.id.tv_get_message, "field 'tvGetMessage' and method 'getMessageCode'");
+    target.tvGetMessage = Utils.castView(view1, R.id.tv_get_message, "field 'tvGetMessage'", TextView.class);
     getMessageView = view1;
     // The debouncing listener drops a second tap that arrives before the first is handled, so
     // getMessageCode is not fired twice by a double tap.
@@ -61,8 +61,8 @@ public class ForgetActivity_ViewBinding implements Unbinder {
         target.getMessageCode();
       }
     });
-    View view2 = Utils.findRequiredView(view, R.ViewIds.tv_login_login, "field 'tvLoginLogin' and method 'registerSuccess'");
-    target.tvLoginLogin = Utils.castView(view2, R.ViewIds.tv_login_login, "field 'tvLoginLogin'", TextView.class);
+    View view2 = Utils.findRequiredView(view, R.id.tv_login_login, "field 'tvLoginLogin' and method 'registerSuccess'");
+    target.tvLoginLogin = Utils.castView(view2, R.id.tv_login_login, "field 'tvLoginLogin'", TextView.class);
     loginView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class ForgetActivity_ViewBinding implements Unbinder {
         target.registerSuccess();
       }
     });
-    View view3 = Utils.findRequiredView(view, R.ViewIds.ll_layout, "field 'llLayout' and method 'clickOther'");
+    View view3 = Utils.findRequiredView(view, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
     // Bound as a plain View, so no cast is needed.
     target.llLayout = view3;
     layoutView = view3;

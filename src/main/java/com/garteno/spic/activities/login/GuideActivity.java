@@ -32,13 +32,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GuideActivity extends BaseActivity {
 
-  @BindView(R.ViewIds.tv_guide_right)
+  @BindView(R.id.tv_guide_right)
   TextView tvGuideRight;
-  @BindView(R.ViewIds.tv_guide_regiest)
+  @BindView(R.id.tv_guide_regiest)
   TextView tvGuideRegiest;
-  @BindView(R.ViewIds.tv_guide_login)
+  @BindView(R.id.tv_guide_login)
   TextView tvGuideLogin;
-  @BindView(R.ViewIds.rl_operation)
+  @BindView(R.id.rl_operation)
   RelativeLayout rlOperation;
   @Inject
   DataRepository dataManager;
@@ -81,7 +81,7 @@ public class GuideActivity extends BaseActivity {
   /**
    * 点击 登录 按钮
    */
-  @OnClick(R.ViewIds.tv_guide_login)
+  @OnClick(R.id.tv_guide_login)
   public void goLoginActivity() {
     UIHelper.showLogin(this);
   }
@@ -89,7 +89,7 @@ public class GuideActivity extends BaseActivity {
   /**
    * 点击 注册 按钮
    */
-  @OnClick(R.ViewIds.tv_guide_regiest)
+  @OnClick(R.id.tv_guide_regiest)
   public void goRegisterActivity() {
     UIHelper.showRegister(this);
 
@@ -98,7 +98,7 @@ public class GuideActivity extends BaseActivity {
   /**
    * 点击 右侧 按钮，进入首页
    */
-  @OnClick(R.ViewIds.tv_guide_right)
+  @OnClick(R.id.tv_guide_right)
   public void goMainAcitivty() {
     UIHelper.showHome(this);
   }

@@ -38,8 +38,8 @@ public class GuideActivity_ViewBinding implements Unbinder {
 
     // view1 is reused for three views. Each one is copied into its own field first so unbind() can
     // clear its listener.
-    View view1 = Utils.findRequiredView(view, R.ViewIds.tv_guide_right, "field 'tvGuideRight' and method 'goMainAcitivty'");
-    target.tvGuideRight = Utils.castView(view1, R.ViewIds.tv_guide_right, "field 'tvGuideRight'", TextView.class);
+    View view1 = Utils.findRequiredView(view, R.id.tv_guide_right, "field 'tvGuideRight' and method 'goMainAcitivty'");
+    target.tvGuideRight = Utils.castView(view1, R.id.tv_guide_right, "field 'tvGuideRight'", TextView.class);
     rightView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class GuideActivity_ViewBinding implements Unbinder {
         target.goMainAcitivty();
       }
     });
-    view1 = Utils.findRequiredView(view, R.ViewIds.tv_guide_regiest, "field 'tvGuideRegiest' and method 'goRegisterActivity'");
-    target.tvGuideRegiest = Utils.castView(view1, R.ViewIds.tv_guide_regiest, "field 'tvGuideRegiest'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.tv_guide_regiest, "field 'tvGuideRegiest' and method 'goRegisterActivity'");
+    target.tvGuideRegiest = Utils.castView(view1, R.id.tv_guide_regiest, "field 'tvGuideRegiest'", TextView.class);
     registerView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class GuideActivity_ViewBinding implements Unbinder {
         target.goRegisterActivity();
       }
     });
-    view1 = Utils.findRequiredView(view, R.ViewIds.tv_guide_login, "field 'tvGuideLogin' and method 'goLoginActivity'");
-    target.tvGuideLogin = Utils.castView(view1, R.ViewIds.tv_guide_login, "field 'tvGuideLogin'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.tv_guide_login, "field 'tvGuideLogin' and method 'goLoginActivity'");
+    target.tvGuideLogin = Utils.castView(view1, R.id.tv_guide_login, "field 'tvGuideLogin'", TextView.class);
     loginView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class GuideActivity_ViewBinding implements Unbinder {
       }
     });
     // No click handler here, so no extra View field is kept for unbind.
-    target.rlOperation = Utils.findRequiredViewAsType(view, R.ViewIds.rl_operation, "field 'rlOperation'", RelativeLayout.class);
+    target.rlOperation = Utils.findRequiredViewAsType(view, R.id.rl_operation, "field 'rlOperation'", RelativeLayout.class);
   }
 
   @Override

@@ -56,11 +56,11 @@ public class LikeActivity extends BaseActivity implements
   AddTagsPresenter tagAddPresenter;
   @Inject
   TaskTagsPresenter tagsListPresenter;
-  @BindView(R.ViewIds.rv_likes)
+  @BindView(R.id.rv_likes)
   RecyclerView rvLikes;
-  @BindView(R.ViewIds.btn_login_login)
+  @BindView(R.id.btn_login_login)
   Button btnLoginLogin;
-  @BindView(R.ViewIds.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
   CommonLikeAdapter adapter;
 
@@ -110,7 +110,7 @@ public class LikeActivity extends BaseActivity implements
     adapter.setClickable(true);
   }
 
-  @OnClick(R.ViewIds.btn_login_login)
+  @OnClick(R.id.btn_login_login)
   public void registerSuccess() {
     List<TagListBean> data = adapter.getData();
     List<String> list = new ArrayList<>();

@@ -7,27 +7,27 @@ import app.account.LikesPresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 /**
- * Fills the four injected fields of a LikeActivity, taking each value from the matching c_2 held
+ * Fills the four injected fields of a LikeActivity, taking each value from the matching Provider held
  * here.
  */
-public final class LikeActivityMembersInjector implements g_2<LikeActivity> {
-  private final c_2<DataRepository> dataManagerProvider;
-  private final c_2<TaskTagsPresenter> tagsListPresenterProvider;
-  private final c_2<LikesPresenter> tagBindListPresenterProvider;
-  private final c_2<AddTagsPresenter> tagAddPresenterProvider;
+public final class LikeActivityMembersInjector implements MembersInjector<LikeActivity> {
+  private final Provider<DataRepository> dataManagerProvider;
+  private final Provider<TaskTagsPresenter> tagsListPresenterProvider;
+  private final Provider<LikesPresenter> tagBindListPresenterProvider;
+  private final Provider<AddTagsPresenter> tagAddPresenterProvider;
 
   public LikeActivityMembersInjector(
-      c_2<DataRepository> dataManagerProvider,
-      c_2<TaskTagsPresenter> tagsListPresenterProvider,
-      c_2<LikesPresenter> tagBindListPresenterProvider,
-      c_2<AddTagsPresenter> tagAddPresenterProvider) {
-    // These asserts run only with assertions enabled. Otherwise a null c_2 is stored and fails
-    // later, on its first b() call.
+      Provider<DataRepository> dataManagerProvider,
+      Provider<TaskTagsPresenter> tagsListPresenterProvider,
+      Provider<LikesPresenter> tagBindListPresenterProvider,
+      Provider<AddTagsPresenter> tagAddPresenterProvider) {
+    // These asserts run only with assertions enabled. Otherwise a null Provider is stored and fails
+    // later, on its first get() call.
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert tagsListPresenterProvider != null;
@@ -38,11 +38,11 @@ public final class LikeActivityMembersInjector implements g_2<LikeActivity> {
     this.tagAddPresenterProvider = tagAddPresenterProvider;
   }
 
-  public static g_2<LikeActivity> create(
-      c_2<DataRepository> dataManagerProvider,
-      c_2<TaskTagsPresenter> tagsListPresenterProvider,
-      c_2<LikesPresenter> tagBindListPresenterProvider,
-      c_2<AddTagsPresenter> tagAddPresenterProvider) {
+  public static MembersInjector<LikeActivity> create(
+      Provider<DataRepository> dataManagerProvider,
+      Provider<TaskTagsPresenter> tagsListPresenterProvider,
+      Provider<LikesPresenter> tagBindListPresenterProvider,
+      Provider<AddTagsPresenter> tagAddPresenterProvider) {
     return new LikeActivityMembersInjector(
         dataManagerProvider,
         tagsListPresenterProvider,
@@ -56,31 +56,31 @@ public final class LikeActivityMembersInjector implements g_2<LikeActivity> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are set in this order. If a b() call throws, the fields above it stay set and the
+    // Fields are set in this order. If a get() call throws, the fields above it stay set and the
     // rest keep their prior values.
-    instance.dataManager = dataManagerProvider.b();
-    instance.tagsListPresenter = tagsListPresenterProvider.b();
-    instance.tagBindListPresenter = tagBindListPresenterProvider.b();
-    instance.tagAddPresenter = tagAddPresenterProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.tagsListPresenter = tagsListPresenterProvider.get();
+    instance.tagBindListPresenter = tagBindListPresenterProvider.get();
+    instance.tagAddPresenter = tagAddPresenterProvider.get();
   }
 
   public static void injectDataManager(
-      LikeActivity instance, c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+      LikeActivity instance, Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
   public static void injectTagsListPresenter(
-      LikeActivity instance, c_2<TaskTagsPresenter> tagsListPresenterProvider) {
-    instance.tagsListPresenter = tagsListPresenterProvider.b();
+      LikeActivity instance, Provider<TaskTagsPresenter> tagsListPresenterProvider) {
+    instance.tagsListPresenter = tagsListPresenterProvider.get();
   }
 
   public static void injectTagBindListPresenter(
-      LikeActivity instance, c_2<LikesPresenter> tagBindListPresenterProvider) {
-    instance.tagBindListPresenter = tagBindListPresenterProvider.b();
+      LikeActivity instance, Provider<LikesPresenter> tagBindListPresenterProvider) {
+    instance.tagBindListPresenter = tagBindListPresenterProvider.get();
   }
 
   public static void injectTagAddPresenter(
-      LikeActivity instance, c_2<AddTagsPresenter> tagAddPresenterProvider) {
-    instance.tagAddPresenter = tagAddPresenterProvider.b();
+      LikeActivity instance, Provider<AddTagsPresenter> tagAddPresenterProvider) {
+    instance.tagAddPresenter = tagAddPresenterProvider.get();
   }
 }

@@ -36,12 +36,12 @@ public class LikeActivity_ViewBinding implements Unbinder {
   public LikeActivity_ViewBinding(final LikeActivity target, View view) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(view, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvLikes = Utils.findRequiredViewAsType(view, R.ViewIds.rv_likes, "field 'rvLikes'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvLikes = Utils.findRequiredViewAsType(view, R.id.rv_likes, "field 'rvLikes'", RecyclerView.class);
     // Only the confirm button gets a click handler. Its view is kept so unbind() can remove the
     // listener.
-    View view1 = Utils.findRequiredView(view, R.ViewIds.btn_login_login, "field 'btnLoginLogin' and method 'registerSuccess'");
-    target.btnLoginLogin = Utils.castView(view1, R.ViewIds.btn_login_login, "field 'btnLoginLogin'", Button.class);
+    View view1 = Utils.findRequiredView(view, R.id.btn_login_login, "field 'btnLoginLogin' and method 'registerSuccess'");
+    target.btnLoginLogin = Utils.castView(view1, R.id.btn_login_login, "field 'btnLoginLogin'", Button.class);
     confirmView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override

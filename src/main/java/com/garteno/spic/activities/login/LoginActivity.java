@@ -41,7 +41,7 @@ import app.navigation.CheckBoxBinder;
 import crypto.AesCipher;
 import device.ScreenUtil;
 import mission.MissionManager;
-import inject.Inject;
+import javax.inject.Inject;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -11,31 +11,31 @@ import app.account.PhoneAuthPresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 /**
- * Fills the seven injected fields of a LoginActivity, one per c_2 held here.
+ * Fills the seven injected fields of a LoginActivity, one per Provider held here.
  */
-public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
-  private final c_2<DataRepository> dataManagerProvider;
-  private final c_2<LoginPresenter> mLoginPresenterProvider;
-  private final c_2<ForceToQuitPresenter> forceToQuitPresenterProvider;
-  private final c_2<SaveLogErrorPresenter> saveLogErrorPresenterProvider;
-  private final c_2<PhoneInfoPresenter> splashPresenterProvider;
-  private final c_2<PhoneAuthPresenter> phoneAuthCodePresenterProvider;
-  private final c_2<LoginMessagePresenter> loginMessagePresenterProvider;
+public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<DataRepository> dataManagerProvider;
+  private final Provider<LoginPresenter> mLoginPresenterProvider;
+  private final Provider<ForceToQuitPresenter> forceToQuitPresenterProvider;
+  private final Provider<SaveLogErrorPresenter> saveLogErrorPresenterProvider;
+  private final Provider<PhoneInfoPresenter> splashPresenterProvider;
+  private final Provider<PhoneAuthPresenter> phoneAuthCodePresenterProvider;
+  private final Provider<LoginMessagePresenter> loginMessagePresenterProvider;
 
   public LoginActivityMembersInjector(
-      c_2<DataRepository> dataManagerProvider,
-      c_2<LoginPresenter> mLoginPresenterProvider,
-      c_2<ForceToQuitPresenter> forceToQuitPresenterProvider,
-      c_2<SaveLogErrorPresenter> saveLogErrorPresenterProvider,
-      c_2<PhoneInfoPresenter> splashPresenterProvider,
-      c_2<PhoneAuthPresenter> phoneAuthCodePresenterProvider,
-      c_2<LoginMessagePresenter> loginMessagePresenterProvider) {
-    // Assertions are off unless enabled, so a null c_2 may be stored and only surface as a
+      Provider<DataRepository> dataManagerProvider,
+      Provider<LoginPresenter> mLoginPresenterProvider,
+      Provider<ForceToQuitPresenter> forceToQuitPresenterProvider,
+      Provider<SaveLogErrorPresenter> saveLogErrorPresenterProvider,
+      Provider<PhoneInfoPresenter> splashPresenterProvider,
+      Provider<PhoneAuthPresenter> phoneAuthCodePresenterProvider,
+      Provider<LoginMessagePresenter> loginMessagePresenterProvider) {
+    // Assertions are off unless enabled, so a null Provider may be stored and only surface as a
     // NullPointerException inside injectMembers.
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
@@ -57,14 +57,14 @@ public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
    * Arguments are stored by position. Every generic type differs, so a swapped pair fails to
    * compile.
    */
-  public static g_2<LoginActivity> create(
-      c_2<DataRepository> dataManagerProvider,
-      c_2<LoginPresenter> mLoginPresenterProvider,
-      c_2<ForceToQuitPresenter> forceToQuitPresenterProvider,
-      c_2<SaveLogErrorPresenter> saveLogErrorPresenterProvider,
-      c_2<PhoneInfoPresenter> splashPresenterProvider,
-      c_2<PhoneAuthPresenter> phoneAuthCodePresenterProvider,
-      c_2<LoginMessagePresenter> loginMessagePresenterProvider) {
+  public static MembersInjector<LoginActivity> create(
+      Provider<DataRepository> dataManagerProvider,
+      Provider<LoginPresenter> mLoginPresenterProvider,
+      Provider<ForceToQuitPresenter> forceToQuitPresenterProvider,
+      Provider<SaveLogErrorPresenter> saveLogErrorPresenterProvider,
+      Provider<PhoneInfoPresenter> splashPresenterProvider,
+      Provider<PhoneAuthPresenter> phoneAuthCodePresenterProvider,
+      Provider<LoginMessagePresenter> loginMessagePresenterProvider) {
     return new LoginActivityMembersInjector(
         dataManagerProvider,
         mLoginPresenterProvider,
@@ -81,18 +81,18 @@ public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // b() is called once per field on each injection, in this order. A throw midway leaves the
+    // get() is called once per field on each injection, in this order. A throw midway leaves the
     // earlier fields assigned.
-    instance.dataManager = dataManagerProvider.b();
-    instance.mLoginPresenter = mLoginPresenterProvider.b();
-    instance.forceToQuitPresenter = forceToQuitPresenterProvider.b();
-    instance.saveLogErrorPresenter = saveLogErrorPresenterProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.mLoginPresenter = mLoginPresenterProvider.get();
+    instance.forceToQuitPresenter = forceToQuitPresenterProvider.get();
+    instance.saveLogErrorPresenter = saveLogErrorPresenterProvider.get();
     // The splashPresenter field receives the PhoneInfoPresenter value.
-    instance.splashPresenter = splashPresenterProvider.b();
+    instance.splashPresenter = splashPresenterProvider.get();
     // RegisterActivityMembersInjector fills a field of this name from the same PhoneAuthPresenter
     // type.
-    instance.phoneAuthCodePresenter = phoneAuthCodePresenterProvider.b();
-    instance.loginMessagePresenter = loginMessagePresenterProvider.b();
+    instance.phoneAuthCodePresenter = phoneAuthCodePresenterProvider.get();
+    instance.loginMessagePresenter = loginMessagePresenterProvider.get();
   }
 
   /**
@@ -100,37 +100,37 @@ public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
    * throws at the field write.
    */
   public static void injectDataManager(
-      LoginActivity instance, c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+      LoginActivity instance, Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
   public static void injectMLoginPresenter(
-      LoginActivity instance, c_2<LoginPresenter> mLoginPresenterProvider) {
-    instance.mLoginPresenter = mLoginPresenterProvider.b();
+      LoginActivity instance, Provider<LoginPresenter> mLoginPresenterProvider) {
+    instance.mLoginPresenter = mLoginPresenterProvider.get();
   }
 
   public static void injectForceToQuitPresenter(
-      LoginActivity instance, c_2<ForceToQuitPresenter> forceToQuitPresenterProvider) {
-    instance.forceToQuitPresenter = forceToQuitPresenterProvider.b();
+      LoginActivity instance, Provider<ForceToQuitPresenter> forceToQuitPresenterProvider) {
+    instance.forceToQuitPresenter = forceToQuitPresenterProvider.get();
   }
 
   public static void injectSaveLogErrorPresenter(
-      LoginActivity instance, c_2<SaveLogErrorPresenter> saveLogErrorPresenterProvider) {
-    instance.saveLogErrorPresenter = saveLogErrorPresenterProvider.b();
+      LoginActivity instance, Provider<SaveLogErrorPresenter> saveLogErrorPresenterProvider) {
+    instance.saveLogErrorPresenter = saveLogErrorPresenterProvider.get();
   }
 
   public static void injectSplashPresenter(
-      LoginActivity instance, c_2<PhoneInfoPresenter> splashPresenterProvider) {
-    instance.splashPresenter = splashPresenterProvider.b();
+      LoginActivity instance, Provider<PhoneInfoPresenter> splashPresenterProvider) {
+    instance.splashPresenter = splashPresenterProvider.get();
   }
 
   public static void injectPhoneAuthCodePresenter(
-      LoginActivity instance, c_2<PhoneAuthPresenter> phoneAuthCodePresenterProvider) {
-    instance.phoneAuthCodePresenter = phoneAuthCodePresenterProvider.b();
+      LoginActivity instance, Provider<PhoneAuthPresenter> phoneAuthCodePresenterProvider) {
+    instance.phoneAuthCodePresenter = phoneAuthCodePresenterProvider.get();
   }
 
   public static void injectLoginMessagePresenter(
-      LoginActivity instance, c_2<LoginMessagePresenter> loginMessagePresenterProvider) {
-    instance.loginMessagePresenter = loginMessagePresenterProvider.b();
+      LoginActivity instance, Provider<LoginMessagePresenter> loginMessagePresenterProvider) {
+    instance.loginMessagePresenter = loginMessagePresenterProvider.get();
   }
 }

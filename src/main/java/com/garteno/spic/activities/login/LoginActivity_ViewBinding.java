@@ -51,17 +51,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is missing or the view has the wrong type. The
     // quoted text names the field in that error.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.linearlayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearlayout, "field 'linearlayout'", LinearLayout.class);
-    target.ivLogo = Utils.findRequiredViewAsType(source, R.ViewIds.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.etLoginPhone = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_phone, "field 'etLoginPhone'", EditText.class);
-    target.tilPasswordWrapper = Utils.findRequiredViewAsType(source, R.ViewIds.til_passwordWrapper, "field 'tilPasswordWrapper'", TextInputLayout.class);
-    target.etLoginPassword = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_password, "field 'etLoginPassword'", EditText.class);
-    target.cbPassowrdSee = Utils.findRequiredViewAsType(source, R.ViewIds.cb_passowrd_see, "field 'cbPassowrdSee'", CheckBox.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.linearlayout = Utils.findRequiredViewAsType(source, R.id.linearlayout, "field 'linearlayout'", LinearLayout.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.etLoginPhone = Utils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'etLoginPhone'", EditText.class);
+    target.tilPasswordWrapper = Utils.findRequiredViewAsType(source, R.id.til_passwordWrapper, "field 'tilPasswordWrapper'", TextInputLayout.class);
+    target.etLoginPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'etLoginPassword'", EditText.class);
+    target.cbPassowrdSee = Utils.findRequiredViewAsType(source, R.id.cb_passowrd_see, "field 'cbPassowrdSee'", CheckBox.class);
     // The view is found once and reused for both the field cast and the listener, so both refer to
     // the same instance.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login_login, "field 'btnLoginLogin' and method 'clickLogin'");
-    target.btnLoginLogin = Utils.castView(view, R.ViewIds.btn_login_login, "field 'btnLoginLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_login_login, "field 'btnLoginLogin' and method 'clickLogin'");
+    target.btnLoginLogin = Utils.castView(view, R.id.btn_login_login, "field 'btnLoginLogin'", TextView.class);
     btnLoginLoginView = view;
     // DebouncingOnClickListener suppresses repeated clicks in quick succession, so a fast double
     // tap calls clickLogin once.
@@ -71,8 +71,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.clickLogin();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_passowrd_forget, "field 'tvPassowrdForget' and method 'clickForgetLogin'");
-    target.tvPassowrdForget = Utils.castView(view, R.ViewIds.tv_passowrd_forget, "field 'tvPassowrdForget'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_passowrd_forget, "field 'tvPassowrdForget' and method 'clickForgetLogin'");
+    target.tvPassowrdForget = Utils.castView(view, R.id.tv_passowrd_forget, "field 'tvPassowrdForget'", TextView.class);
     tvPassowrdForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.clickForgetLogin();
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_layout, "field 'llLayout' and method 'clickOther'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
     // llLayout is declared as a plain View, so it is assigned without a cast.
     target.llLayout = view;
     llLayoutView = view;
@@ -91,12 +91,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.clickOther();
       }
     });
-    target.llLoginUser = Utils.findRequiredViewAsType(source, R.ViewIds.ll_loginUser, "field 'llLoginUser'", LinearLayout.class);
-    target.etLoginPhoneMessage = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_phone_message, "field 'etLoginPhoneMessage'", EditText.class);
-    target.tilPasswordWrapperMessage = Utils.findRequiredViewAsType(source, R.ViewIds.til_passwordWrapper_message, "field 'tilPasswordWrapperMessage'", TextInputLayout.class);
-    target.etLoginMessage = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_message, "field 'etLoginMessage'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_get_message, "field 'tvGetMessage' and method 'getMessageCode'");
-    target.tvGetMessage = Utils.castView(view, R.ViewIds.tv_get_message, "field 'tvGetMessage'", TextView.class);
+    target.llLoginUser = Utils.findRequiredViewAsType(source, R.id.ll_loginUser, "field 'llLoginUser'", LinearLayout.class);
+    target.etLoginPhoneMessage = Utils.findRequiredViewAsType(source, R.id.et_login_phone_message, "field 'etLoginPhoneMessage'", EditText.class);
+    target.tilPasswordWrapperMessage = Utils.findRequiredViewAsType(source, R.id.til_passwordWrapper_message, "field 'tilPasswordWrapperMessage'", TextInputLayout.class);
+    target.etLoginMessage = Utils.findRequiredViewAsType(source, R.id.et_login_message, "field 'etLoginMessage'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_message, "field 'tvGetMessage' and method 'getMessageCode'");
+    target.tvGetMessage = Utils.castView(view, R.id.tv_get_message, "field 'tvGetMessage'", TextView.class);
     tvGetMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.getMessageCode();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_login_login, "field 'tvLoginLogin' and method 'loginMessage'");
-    target.tvLoginLogin = Utils.castView(view, R.ViewIds.tv_login_login, "field 'tvLoginLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_login, "field 'tvLoginLogin' and method 'loginMessage'");
+    target.tvLoginLogin = Utils.castView(view, R.id.tv_login_login, "field 'tvLoginLogin'", TextView.class);
     tvLoginLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,10 +113,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.loginMessage();
       }
     });
-    target.llLoginMessage = Utils.findRequiredViewAsType(source, R.ViewIds.ll_login_message, "field 'llLoginMessage'", LinearLayout.class);
+    target.llLoginMessage = Utils.findRequiredViewAsType(source, R.id.ll_login_message, "field 'llLoginMessage'", LinearLayout.class);
     // Three views share onViewClicked(v), so that handler must tell them apart by the id of v.
-    view = Utils.findRequiredView(source, R.ViewIds.login_password, "field 'loginPassword' and method 'onViewClicked'");
-    target.loginPassword = Utils.castView(view, R.ViewIds.login_password, "field 'loginPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_password, "field 'loginPassword' and method 'onViewClicked'");
+    target.loginPassword = Utils.castView(view, R.id.login_password, "field 'loginPassword'", TextView.class);
     loginPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.login_register, "field 'loginRegister' and method 'onViewClicked'");
-    target.loginRegister = Utils.castView(view, R.ViewIds.login_register, "field 'loginRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_register, "field 'loginRegister' and method 'onViewClicked'");
+    target.loginRegister = Utils.castView(view, R.id.login_register, "field 'loginRegister'", TextView.class);
     loginRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_login_message, "field 'tvLoginMessage' and method 'onViewClicked'");
-    target.tvLoginMessage = Utils.castView(view, R.ViewIds.tv_login_message, "field 'tvLoginMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_message, "field 'tvLoginMessage' and method 'onViewClicked'");
+    target.tvLoginMessage = Utils.castView(view, R.id.tv_login_message, "field 'tvLoginMessage'", TextView.class);
     tvLoginMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,34 +35,34 @@ import java.util.Map;
  */
 public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswordView {
 
-  @BindView(R.ViewIds.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView(R.ViewIds.tv_title)
+  @BindView(R.id.tv_title)
   TextView tvTitle;
-  @BindView(R.ViewIds.et_login_password)
+  @BindView(R.id.et_login_password)
   EditText etLoginPassword;
-  @BindView(R.ViewIds.til_passwordWrapper)
+  @BindView(R.id.til_passwordWrapper)
   TextInputLayout tilPasswordWrapper;
-  @BindView(R.ViewIds.cb_passowrd_see)
+  @BindView(R.id.cb_passowrd_see)
   CheckBox cbPassowrdSee;
-  @BindView(R.ViewIds.et_login_password_confim)
+  @BindView(R.id.et_login_password_confim)
   EditText etLoginPasswordConfim;
-  @BindView(R.ViewIds.cb_passowrd_see_confirm)
+  @BindView(R.id.cb_passowrd_see_confirm)
   CheckBox cbPassowrdSeeConfirm;
-  @BindView(R.ViewIds.btn_login_login)
+  @BindView(R.id.btn_login_login)
   TextView btnLoginLogin;
-  @BindView(R.ViewIds.et_login_password_original)
+  @BindView(R.id.et_login_password_original)
   EditText etLoginPasswordOriginal;
-  @BindView(R.ViewIds.til_password_original)
+  @BindView(R.id.til_password_original)
   TextInputLayout tilPasswordOriginal;
-  @BindView(R.ViewIds.cb_passowrd_original_see)
+  @BindView(R.id.cb_passowrd_original_see)
   CheckBox cbPassowrdOriginalSee;
-  @BindView(R.ViewIds.ll_layout)
+  @BindView(R.id.ll_layout)
   View llLayout;
 
-  @ja.a_2
+  @javax.inject.Inject
   ModifyPasswordPresenter modifyPasswordPresenter;
-  @ja.a_2
+  @javax.inject.Inject
   DataRepository dataManager;
 
 
@@ -70,7 +70,7 @@ public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswo
    * The checks run in order and stop at the first failure with a single snackbar. The request is
    * sent only when every check passes.
    */
-  @OnClick(R.ViewIds.btn_login_login)
+  @OnClick(R.id.btn_login_login)
   public void comment() {
     KeyboardUtils.hideSoftInput(this);
     Map<String, String> map = new HashMap<>();
@@ -159,7 +159,7 @@ public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswo
 
   }
 
-  @OnClick(R.ViewIds.ll_layout)
+  @OnClick(R.id.ll_layout)
   public void clickOther() {
     KeyboardUtils.hideSoftInput(this);
   }

@@ -4,31 +4,31 @@ import app.account.ModifyPasswordPresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills dataManager and modifyPasswordPresenter on a ModifyPasswordActivity.
  */
-public final class ModifyPasswordActivityMembersInjector implements g_2<ModifyPasswordActivity> {
-  private final c_2<DataRepository> dataManagerProvider;
-  private final c_2<ModifyPasswordPresenter> modifyPasswordPresenterProvider;
+public final class ModifyPasswordActivityMembersInjector implements MembersInjector<ModifyPasswordActivity> {
+  private final Provider<DataRepository> dataManagerProvider;
+  private final Provider<ModifyPasswordPresenter> modifyPasswordPresenterProvider;
 
   public ModifyPasswordActivityMembersInjector(
-      c_2<DataRepository> dataManagerProvider,
-      c_2<ModifyPasswordPresenter> modifyPasswordPresenterProvider) {
-    // Only checked when assertions are enabled. Otherwise a null c_2 goes unnoticed until
-    // injectMembers calls b() on it.
+      Provider<DataRepository> dataManagerProvider,
+      Provider<ModifyPasswordPresenter> modifyPasswordPresenterProvider) {
+    // Only checked when assertions are enabled. Otherwise a null Provider goes unnoticed until
+    // injectMembers calls get() on it.
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert modifyPasswordPresenterProvider != null;
     this.modifyPasswordPresenterProvider = modifyPasswordPresenterProvider;
   }
 
-  public static g_2<ModifyPasswordActivity> create(
-      c_2<DataRepository> dataManagerProvider,
-      c_2<ModifyPasswordPresenter> modifyPasswordPresenterProvider) {
+  public static MembersInjector<ModifyPasswordActivity> create(
+      Provider<DataRepository> dataManagerProvider,
+      Provider<ModifyPasswordPresenter> modifyPasswordPresenterProvider) {
     return new ModifyPasswordActivityMembersInjector(dataManagerProvider, modifyPasswordPresenterProvider);
   }
 
@@ -38,20 +38,20 @@ public final class ModifyPasswordActivityMembersInjector implements g_2<ModifyPa
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.b();
-    instance.modifyPasswordPresenter = modifyPasswordPresenterProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.modifyPasswordPresenter = modifyPasswordPresenterProvider.get();
   }
 
   /**
    * No null check on instance here, so a null one throws at the field write.
    */
   public static void injectDataManager(
-      ModifyPasswordActivity instance, c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+      ModifyPasswordActivity instance, Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
   public static void injectModifyPasswordPresenter(
-      ModifyPasswordActivity instance, c_2<ModifyPasswordPresenter> modifyPasswordPresenterProvider) {
-    instance.modifyPasswordPresenter = modifyPasswordPresenterProvider.b();
+      ModifyPasswordActivity instance, Provider<ModifyPasswordPresenter> modifyPasswordPresenterProvider) {
+    instance.modifyPasswordPresenter = modifyPasswordPresenterProvider.get();
   }
 }

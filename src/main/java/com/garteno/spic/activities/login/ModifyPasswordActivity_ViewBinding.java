@@ -36,16 +36,16 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etLoginPassword = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_password, "field 'etLoginPassword'", EditText.class);
-    target.tilPasswordWrapper = Utils.findRequiredViewAsType(source, R.ViewIds.til_passwordWrapper, "field 'tilPasswordWrapper'", TextInputLayout.class);
-    target.cbPassowrdSee = Utils.findRequiredViewAsType(source, R.ViewIds.cb_passowrd_see, "field 'cbPassowrdSee'", CheckBox.class);
-    target.etLoginPasswordConfim = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_password_confim, "field 'etLoginPasswordConfim'", EditText.class);
-    target.cbPassowrdSeeConfirm = Utils.findRequiredViewAsType(source, R.ViewIds.cb_passowrd_see_confirm, "field 'cbPassowrdSeeConfirm'", CheckBox.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etLoginPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'etLoginPassword'", EditText.class);
+    target.tilPasswordWrapper = Utils.findRequiredViewAsType(source, R.id.til_passwordWrapper, "field 'tilPasswordWrapper'", TextInputLayout.class);
+    target.cbPassowrdSee = Utils.findRequiredViewAsType(source, R.id.cb_passowrd_see, "field 'cbPassowrdSee'", CheckBox.class);
+    target.etLoginPasswordConfim = Utils.findRequiredViewAsType(source, R.id.et_login_password_confim, "field 'etLoginPasswordConfim'", EditText.class);
+    target.cbPassowrdSeeConfirm = Utils.findRequiredViewAsType(source, R.id.cb_passowrd_see_confirm, "field 'cbPassowrdSeeConfirm'", CheckBox.class);
     // The same view backs both the field and the comment() listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login_login, "field 'btnLoginLogin' and method 'comment'");
-    target.btnLoginLogin = Utils.castView(view, R.ViewIds.btn_login_login, "field 'btnLoginLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_login_login, "field 'btnLoginLogin' and method 'comment'");
+    target.btnLoginLogin = Utils.castView(view, R.id.btn_login_login, "field 'btnLoginLogin'", TextView.class);
     btnLoginLoginView = view;
     // Debouncing suppresses rapid repeat taps, so one burst sends at most one modify request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,10 +54,10 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         target.comment();
       }
     });
-    target.etLoginPasswordOriginal = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_password_original, "field 'etLoginPasswordOriginal'", EditText.class);
-    target.tilPasswordOriginal = Utils.findRequiredViewAsType(source, R.ViewIds.til_password_original, "field 'tilPasswordOriginal'", TextInputLayout.class);
-    target.cbPassowrdOriginalSee = Utils.findRequiredViewAsType(source, R.ViewIds.cb_passowrd_original_see, "field 'cbPassowrdOriginalSee'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_layout, "field 'llLayout' and method 'clickOther'");
+    target.etLoginPasswordOriginal = Utils.findRequiredViewAsType(source, R.id.et_login_password_original, "field 'etLoginPasswordOriginal'", EditText.class);
+    target.tilPasswordOriginal = Utils.findRequiredViewAsType(source, R.id.til_password_original, "field 'tilPasswordOriginal'", TextInputLayout.class);
+    target.cbPassowrdOriginalSee = Utils.findRequiredViewAsType(source, R.id.cb_passowrd_original_see, "field 'cbPassowrdOriginalSee'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
     // llLayout is a plain View, so it is assigned without a cast.
     target.llLayout = view;
     llLayoutView = view;

@@ -45,34 +45,34 @@ import org.greenrobot.eventbus.EventBus;
  */
 @ApplicationScope
 public class RegisterActivity extends BaseActivity implements PhoneAuthView, RegisterView {
-  @BindView(R.ViewIds.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView(R.ViewIds.tv_title)
+  @BindView(R.id.tv_title)
   TextView tvTitle;
-  @BindView(R.ViewIds.cb_passowrd_see)
+  @BindView(R.id.cb_passowrd_see)
   CheckBox cbPassowrdSee;
-  @BindView(R.ViewIds.ll_layout)
+  @BindView(R.id.ll_layout)
   View llLayout;
-  @BindView(R.ViewIds.et_login_phone)
+  @BindView(R.id.et_login_phone)
   EditText etLoginPhone;
-  @BindView(R.ViewIds.et_login_message)
+  @BindView(R.id.et_login_message)
   EditText etLoginMessage;
-  @BindView(R.ViewIds.tv_get_message)
+  @BindView(R.id.tv_get_message)
   TextView tvGetMessage;
-  @BindView(R.ViewIds.et_login_password)
+  @BindView(R.id.et_login_password)
   EditText etLoginPassword;
-  @BindView(R.ViewIds.til_passwordWrapper)
+  @BindView(R.id.til_passwordWrapper)
   TextInputLayout tilPasswordWrapper;
-  @BindView(R.ViewIds.tv_login_login)
+  @BindView(R.id.tv_login_login)
   TextView tvLoginLogin;
-  @BindView(R.ViewIds.cb_check_status)
+  @BindView(R.id.cb_check_status)
   CheckBox cbCheckStatus;
 
-  @ja.a_2
+  @javax.inject.Inject
   RegisterPresenter registerPresenter;
-  @ja.a_2
+  @javax.inject.Inject
   PhoneAuthPresenter phoneAuthCodePresenter;
-  @ja.a_2
+  @javax.inject.Inject
   DataRepository mDataManager;
   int countdown = 60;//60秒倒计时
 
@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity implements PhoneAuthView, Reg
    * Requests an SMS code only for a phone that passes isMobileNumber. It sends an empty
    * imgAuthCode and type "1".
    */
-  @OnClick(R.ViewIds.tv_get_message)
+  @OnClick(R.id.tv_get_message)
   public void getMessageCode() {
     KeyboardUtils.hideSoftInput(this);
       Map<String,String> map=new HashMap<>();
@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity implements PhoneAuthView, Reg
 
   }
 
-  @OnClick(R.ViewIds.tv_login_login)
+  @OnClick(R.id.tv_login_login)
   public void registerSuccess() {
     KeyboardUtils.hideSoftInput(this);
     Map<String,String> map=new HashMap<>();
@@ -182,7 +182,7 @@ public class RegisterActivity extends BaseActivity implements PhoneAuthView, Reg
   }
 
 
-  @OnClick(R.ViewIds.ll_layout)
+  @OnClick(R.id.ll_layout)
   public void clickOther() {
     KeyboardUtils.hideSoftInput(this);
   }
@@ -242,7 +242,7 @@ public class RegisterActivity extends BaseActivity implements PhoneAuthView, Reg
    * Opens the agreement page in WebActivity, passing both the page address and its title as
    * extras.
    */
-  @OnClick(R.ViewIds.cb_show_agreement)
+  @OnClick(R.id.cb_show_agreement)
   void clickShowAgreement(){
     Intent intent = new Intent();
     intent.putExtra(WebActivity.URL,"http://portal.example/leaderAppApi/158/register.html");

@@ -5,23 +5,23 @@ import app.account.RegisterPresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills mDataManager, registerPresenter and phoneAuthCodePresenter on a RegisterActivity.
  */
-public final class RegisterActivityMembersInjector implements g_2<RegisterActivity> {
-  private final c_2<DataRepository> dataManagerProvider;
-  private final c_2<RegisterPresenter> registerPresenterProvider;
-  private final c_2<PhoneAuthPresenter> phoneAuthCodePresenterProvider;
+public final class RegisterActivityMembersInjector implements MembersInjector<RegisterActivity> {
+  private final Provider<DataRepository> dataManagerProvider;
+  private final Provider<RegisterPresenter> registerPresenterProvider;
+  private final Provider<PhoneAuthPresenter> phoneAuthCodePresenterProvider;
 
   public RegisterActivityMembersInjector(
-      c_2<DataRepository> dataManagerProvider,
-      c_2<RegisterPresenter> registerPresenterProvider,
-      c_2<PhoneAuthPresenter> phoneAuthCodePresenterProvider) {
-    // These are assertions only. With them disabled, a null c_2 is kept and fails on its first b()
+      Provider<DataRepository> dataManagerProvider,
+      Provider<RegisterPresenter> registerPresenterProvider,
+      Provider<PhoneAuthPresenter> phoneAuthCodePresenterProvider) {
+    // These are assertions only. With them disabled, a null Provider is kept and fails on its first get()
     // call.
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
@@ -31,10 +31,10 @@ public final class RegisterActivityMembersInjector implements g_2<RegisterActivi
     this.phoneAuthCodePresenterProvider = phoneAuthCodePresenterProvider;
   }
 
-  public static g_2<RegisterActivity> create(
-      c_2<DataRepository> dataManagerProvider,
-      c_2<RegisterPresenter> registerPresenterProvider,
-      c_2<PhoneAuthPresenter> phoneAuthCodePresenterProvider) {
+  public static MembersInjector<RegisterActivity> create(
+      Provider<DataRepository> dataManagerProvider,
+      Provider<RegisterPresenter> registerPresenterProvider,
+      Provider<PhoneAuthPresenter> phoneAuthCodePresenterProvider) {
     return new RegisterActivityMembersInjector(
         dataManagerProvider, registerPresenterProvider, phoneAuthCodePresenterProvider);
   }
@@ -46,26 +46,26 @@ public final class RegisterActivityMembersInjector implements g_2<RegisterActivi
     }
     // The target field here is mDataManager, not dataManager as in the other activities of this
     // package.
-    instance.mDataManager = dataManagerProvider.b();
-    instance.registerPresenter = registerPresenterProvider.b();
-    instance.phoneAuthCodePresenter = phoneAuthCodePresenterProvider.b();
+    instance.mDataManager = dataManagerProvider.get();
+    instance.registerPresenter = registerPresenterProvider.get();
+    instance.phoneAuthCodePresenter = phoneAuthCodePresenterProvider.get();
   }
 
   /**
    * This helper also writes mDataManager, despite its name. A null instance throws at that write.
    */
   public static void injectDataManager(RegisterActivity instance,
-      c_2<DataRepository> dataManagerProvider) {
-    instance.mDataManager = dataManagerProvider.b();
+      Provider<DataRepository> dataManagerProvider) {
+    instance.mDataManager = dataManagerProvider.get();
   }
 
   public static void injectRegisterPresenter(RegisterActivity instance,
-      c_2<RegisterPresenter> registerPresenterProvider) {
-    instance.registerPresenter = registerPresenterProvider.b();
+      Provider<RegisterPresenter> registerPresenterProvider) {
+    instance.registerPresenter = registerPresenterProvider.get();
   }
 
   public static void injectPhoneAuthCodePresenter(RegisterActivity instance,
-      c_2<PhoneAuthPresenter> phoneAuthCodePresenterProvider) {
-    instance.phoneAuthCodePresenter = phoneAuthCodePresenterProvider.b();
+      Provider<PhoneAuthPresenter> phoneAuthCodePresenterProvider) {
+    instance.phoneAuthCodePresenter = phoneAuthCodePresenterProvider.get();
   }
 }

@@ -6,27 +6,27 @@ import app.account.EditMessagePresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills editPresenter, uploadPresenter and dataManager on a RegisterEditActivity.
  */
-public final class RegisterEditActivityMembersInjector implements g_2<RegisterEditActivity> {
-  private final c_2<EditMessagePresenter> editPresenterProvider;
-  private final c_2<FileUploadPresenter2> uploadPresenterProvider;
-  private final c_2<DataRepository> dataManagerProvider;
+public final class RegisterEditActivityMembersInjector implements MembersInjector<RegisterEditActivity> {
+  private final Provider<EditMessagePresenter> editPresenterProvider;
+  private final Provider<FileUploadPresenter2> uploadPresenterProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   /**
    * Parameter order puts dataManager last, unlike most injectors in this package. create takes the
    * same order.
    */
   public RegisterEditActivityMembersInjector(
-      c_2<EditMessagePresenter> editPresenterProvider,
-      c_2<FileUploadPresenter2> uploadPresenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
-    // Checked only with assertions enabled. Otherwise a null c_2 fails on its first b() call.
+      Provider<EditMessagePresenter> editPresenterProvider,
+      Provider<FileUploadPresenter2> uploadPresenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
+    // Checked only with assertions enabled. Otherwise a null Provider fails on its first get() call.
     assert editPresenterProvider != null;
     this.editPresenterProvider = editPresenterProvider;
     assert uploadPresenterProvider != null;
@@ -35,10 +35,10 @@ public final class RegisterEditActivityMembersInjector implements g_2<RegisterEd
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<RegisterEditActivity> create(
-      c_2<EditMessagePresenter> editPresenterProvider,
-      c_2<FileUploadPresenter2> uploadPresenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static MembersInjector<RegisterEditActivity> create(
+      Provider<EditMessagePresenter> editPresenterProvider,
+      Provider<FileUploadPresenter2> uploadPresenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new RegisterEditActivityMembersInjector(
         editPresenterProvider, uploadPresenterProvider, dataManagerProvider);
   }
@@ -48,22 +48,22 @@ public final class RegisterEditActivityMembersInjector implements g_2<RegisterEd
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // If any b() throws, the fields written before it stay set.
-    instance.editPresenter = editPresenterProvider.b();
-    instance.uploadPresenter = uploadPresenterProvider.b();
-    instance.dataManager = dataManagerProvider.b();
+    // If any get() throws, the fields written before it stay set.
+    instance.editPresenter = editPresenterProvider.get();
+    instance.uploadPresenter = uploadPresenterProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 
   /**
    * Sets only editPresenter. No static helper in this class writes dataManager.
    */
   public static void injectEditPresenter(
-      RegisterEditActivity instance, c_2<EditMessagePresenter> editPresenterProvider) {
-    instance.editPresenter = editPresenterProvider.b();
+      RegisterEditActivity instance, Provider<EditMessagePresenter> editPresenterProvider) {
+    instance.editPresenter = editPresenterProvider.get();
   }
 
   public static void injectUploadPresenter(
-      RegisterEditActivity instance, c_2<FileUploadPresenter2> uploadPresenterProvider) {
-    instance.uploadPresenter = uploadPresenterProvider.b();
+      RegisterEditActivity instance, Provider<FileUploadPresenter2> uploadPresenterProvider) {
+    instance.uploadPresenter = uploadPresenterProvider.get();
   }
 }

@@ -4,30 +4,30 @@ import app.account.EditMessagePresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills editPresenter and dataManager on a RegisterSetUserInfoActivity, in that order.
  */
-public final class RegisterSetUserInfoActivityMembersInjector implements g_2<RegisterSetUserInfoActivity> {
-  private final c_2<EditMessagePresenter> editPresenterProvider;
-  private final c_2<DataRepository> dataManagerProvider;
+public final class RegisterSetUserInfoActivityMembersInjector implements MembersInjector<RegisterSetUserInfoActivity> {
+  private final Provider<EditMessagePresenter> editPresenterProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public RegisterSetUserInfoActivityMembersInjector(
-      c_2<EditMessagePresenter> editPresenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
-    // Runs only with assertions enabled. A null c_2 otherwise fails on its first b() call.
+      Provider<EditMessagePresenter> editPresenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
+    // Runs only with assertions enabled. A null Provider otherwise fails on its first get() call.
     assert editPresenterProvider != null;
     this.editPresenterProvider = editPresenterProvider;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<RegisterSetUserInfoActivity> create(
-      c_2<EditMessagePresenter> editPresenterProvider,
-      c_2<DataRepository> dataManagerProvider) {
+  public static MembersInjector<RegisterSetUserInfoActivity> create(
+      Provider<EditMessagePresenter> editPresenterProvider,
+      Provider<DataRepository> dataManagerProvider) {
     return new RegisterSetUserInfoActivityMembersInjector(editPresenterProvider, dataManagerProvider);
   }
 
@@ -36,15 +36,15 @@ public final class RegisterSetUserInfoActivityMembersInjector implements g_2<Reg
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.editPresenter = editPresenterProvider.b();
-    instance.dataManager = dataManagerProvider.b();
+    instance.editPresenter = editPresenterProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 
   /**
    * Touches editPresenter only. In this class, dataManager is set only through injectMembers.
    */
   public static void injectEditPresenter(
-      RegisterSetUserInfoActivity instance, c_2<EditMessagePresenter> editPresenterProvider) {
-    instance.editPresenter = editPresenterProvider.b();
+      RegisterSetUserInfoActivity instance, Provider<EditMessagePresenter> editPresenterProvider) {
+    instance.editPresenter = editPresenterProvider.get();
   }
 }

@@ -4,29 +4,29 @@ import app.account.WorkPresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills dataManager and workPresenter on a WorkActivity.
  */
-public final class WorkActivityMembersInjector implements g_2<WorkActivity> {
-  private final c_2<DataRepository> dataManagerProvider;
-  private final c_2<WorkPresenter> workPresenterProvider;
+public final class WorkActivityMembersInjector implements MembersInjector<WorkActivity> {
+  private final Provider<DataRepository> dataManagerProvider;
+  private final Provider<WorkPresenter> workPresenterProvider;
 
-  public WorkActivityMembersInjector(c_2<DataRepository> dataManagerProvider,
-      c_2<WorkPresenter> workPresenterProvider) {
-    // Only checked with assertions enabled. Otherwise a null c_2 is stored and fails on its first
-    // b() call.
+  public WorkActivityMembersInjector(Provider<DataRepository> dataManagerProvider,
+      Provider<WorkPresenter> workPresenterProvider) {
+    // Only checked with assertions enabled. Otherwise a null Provider is stored and fails on its first
+    // get() call.
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert workPresenterProvider != null;
     this.workPresenterProvider = workPresenterProvider;
   }
 
-  public static g_2<WorkActivity> create(c_2<DataRepository> dataManagerProvider,
-      c_2<WorkPresenter> workPresenterProvider) {
+  public static MembersInjector<WorkActivity> create(Provider<DataRepository> dataManagerProvider,
+      Provider<WorkPresenter> workPresenterProvider) {
     return new WorkActivityMembersInjector(dataManagerProvider, workPresenterProvider);
   }
 
@@ -36,20 +36,20 @@ public final class WorkActivityMembersInjector implements g_2<WorkActivity> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.b();
-    instance.workPresenter = workPresenterProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.workPresenter = workPresenterProvider.get();
   }
 
   /**
    * No null check on instance, so a null one throws at the field write.
    */
   public static void injectDataManager(WorkActivity instance,
-      c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+      Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
   public static void injectWorkPresenter(WorkActivity instance,
-      c_2<WorkPresenter> workPresenterProvider) {
-    instance.workPresenter = workPresenterProvider.b();
+      Provider<WorkPresenter> workPresenterProvider) {
+    instance.workPresenter = workPresenterProvider.get();
   }
 }

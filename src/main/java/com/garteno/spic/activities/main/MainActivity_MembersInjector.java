@@ -8,23 +8,23 @@ import app.user.UserInfoPresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
-public final class MainActivity_MembersInjector implements g_2<MainActivity> {
-	private final c_2<DataRepository> mDataManagerProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+	private final Provider<DataRepository> mDataManagerProvider;
 
-	private final c_2<PhoneInfoPresenter> splashPresenterProvider;
+	private final Provider<PhoneInfoPresenter> splashPresenterProvider;
 
-	private final c_2<UserInfoPresenter> presenterProvider;
+	private final Provider<UserInfoPresenter> presenterProvider;
 
-	private final c_2<SaveLogErrorPresenter> saveLogErrorPresenterProvider;
+	private final Provider<SaveLogErrorPresenter> saveLogErrorPresenterProvider;
 
-	public MainActivity_MembersInjector(c_2<DataRepository> mDataManagerProvider,
-										c_2<PhoneInfoPresenter> splashPresenterProvider,
-										c_2<UserInfoPresenter> presenterProvider,
-										c_2<SaveLogErrorPresenter> saveLogErrorPresenterProvider) {
+	public MainActivity_MembersInjector(Provider<DataRepository> mDataManagerProvider,
+										Provider<PhoneInfoPresenter> splashPresenterProvider,
+										Provider<UserInfoPresenter> presenterProvider,
+										Provider<SaveLogErrorPresenter> saveLogErrorPresenterProvider) {
 		assert mDataManagerProvider != null;
 		this.mDataManagerProvider = mDataManagerProvider;
 		assert splashPresenterProvider != null;
@@ -35,11 +35,11 @@ public final class MainActivity_MembersInjector implements g_2<MainActivity> {
 		this.saveLogErrorPresenterProvider = saveLogErrorPresenterProvider;
 	}
 
-	public static g_2<MainActivity> create(
-		c_2<DataRepository> mDataManagerProvider,
-		c_2<PhoneInfoPresenter> splashPresenterProvider,
-		c_2<UserInfoPresenter> presenterProvider,
-		c_2<SaveLogErrorPresenter> saveLogErrorPresenterProvider) {
+	public static MembersInjector<MainActivity> create(
+		Provider<DataRepository> mDataManagerProvider,
+		Provider<PhoneInfoPresenter> splashPresenterProvider,
+		Provider<UserInfoPresenter> presenterProvider,
+		Provider<SaveLogErrorPresenter> saveLogErrorPresenterProvider) {
 		return new MainActivity_MembersInjector(
 			mDataManagerProvider,
 			splashPresenterProvider,
@@ -52,29 +52,29 @@ public final class MainActivity_MembersInjector implements g_2<MainActivity> {
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		instance.mDataManager = mDataManagerProvider.b();
-		instance.splashPresenter = splashPresenterProvider.b();
-		instance.presenter = presenterProvider.b();
-		instance.saveLogErrorPresenter = saveLogErrorPresenterProvider.b();
+		instance.mDataManager = mDataManagerProvider.get();
+		instance.splashPresenter = splashPresenterProvider.get();
+		instance.presenter = presenterProvider.get();
+		instance.saveLogErrorPresenter = saveLogErrorPresenterProvider.get();
 	}
 
 	public static void injectMDataManager(
-		MainActivity instance, c_2<DataRepository> mDataManagerProvider) {
-		instance.mDataManager = mDataManagerProvider.b();
+		MainActivity instance, Provider<DataRepository> mDataManagerProvider) {
+		instance.mDataManager = mDataManagerProvider.get();
 	}
 
 	public static void injectSplashPresenter(
-		MainActivity instance, c_2<PhoneInfoPresenter> splashPresenterProvider) {
-		instance.splashPresenter = splashPresenterProvider.b();
+		MainActivity instance, Provider<PhoneInfoPresenter> splashPresenterProvider) {
+		instance.splashPresenter = splashPresenterProvider.get();
 	}
 
 	public static void injectPresenter(
-		MainActivity instance, c_2<UserInfoPresenter> presenterProvider) {
-		instance.presenter = presenterProvider.b();
+		MainActivity instance, Provider<UserInfoPresenter> presenterProvider) {
+		instance.presenter = presenterProvider.get();
 	}
 
 	public static void injectSaveLogErrorPresenter(
-		MainActivity instance, c_2<SaveLogErrorPresenter> saveLogErrorPresenterProvider) {
-		instance.saveLogErrorPresenter = saveLogErrorPresenterProvider.b();
+		MainActivity instance, Provider<SaveLogErrorPresenter> saveLogErrorPresenterProvider) {
+		instance.saveLogErrorPresenter = saveLogErrorPresenterProvider.get();
 	}
 }

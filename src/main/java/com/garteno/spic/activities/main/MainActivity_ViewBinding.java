@@ -26,17 +26,17 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.rbAcIndexHome = Utils.findRequiredViewAsType(source, R.ViewIds.rb_ac_index_home, "field 'rbAcIndexHome'", CheckBox.class);
-        target.rbAcIndexFind = Utils.findRequiredViewAsType(source, R.ViewIds.rb_ac_index_find, "field 'rbAcIndexFind'", CheckBox.class);
-        target.rbAcIndexContent = Utils.findRequiredViewAsType(source, R.ViewIds.rb_ac_index_content, "field 'rbAcIndexContent'", CheckBox.class);
-        target.rbAcIndexIPD = Utils.findRequiredViewAsType(source, R.ViewIds.rb_ac_index_ipd, "", ImageView.class);
-        target.rbAcIndexPerson = Utils.findRequiredViewAsType(source, R.ViewIds.rb_ac_index_person, "field 'rbAcIndexPerson'", CheckBox.class);
-        target.flAcIndex = Utils.findRequiredViewAsType(source, R.ViewIds.fl_ac_index, "field 'flAcIndex'", FrameLayout.class);
-        target.ll_xunijian = Utils.findRequiredView(source, R.ViewIds.ll_xunijian, "");
-        target.rl_layout = Utils.findRequiredView(source, R.ViewIds.rl_layout, "field 'rl_layout'");
-        target.tvRedPoint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_red_point, "field 'tvRedPoint'", TextView.class);
-        target.rlMessage = Utils.findRequiredViewAsType(source, R.ViewIds.rl_message, "field 'rlMessage'", RelativeLayout.class);
-        target.ivAudioPlaying = Utils.findRequiredViewAsType(source, R.ViewIds.iv_audio_playing, "field 'ivAudioPlaying'", ImageView.class);
+        target.rbAcIndexHome = Utils.findRequiredViewAsType(source, R.id.rb_ac_index_home, "field 'rbAcIndexHome'", CheckBox.class);
+        target.rbAcIndexFind = Utils.findRequiredViewAsType(source, R.id.rb_ac_index_find, "field 'rbAcIndexFind'", CheckBox.class);
+        target.rbAcIndexContent = Utils.findRequiredViewAsType(source, R.id.rb_ac_index_content, "field 'rbAcIndexContent'", CheckBox.class);
+        target.rbAcIndexIPD = Utils.findRequiredViewAsType(source, R.id.rb_ac_index_ipd, "", ImageView.class);
+        target.rbAcIndexPerson = Utils.findRequiredViewAsType(source, R.id.rb_ac_index_person, "field 'rbAcIndexPerson'", CheckBox.class);
+        target.flAcIndex = Utils.findRequiredViewAsType(source, R.id.fl_ac_index, "field 'flAcIndex'", FrameLayout.class);
+        target.ll_xunijian = Utils.findRequiredView(source, R.id.ll_xunijian, "");
+        target.rl_layout = Utils.findRequiredView(source, R.id.rl_layout, "field 'rl_layout'");
+        target.tvRedPoint = Utils.findRequiredViewAsType(source, R.id.tv_red_point, "field 'tvRedPoint'", TextView.class);
+        target.rlMessage = Utils.findRequiredViewAsType(source, R.id.rl_message, "field 'rlMessage'", RelativeLayout.class);
+        target.ivAudioPlaying = Utils.findRequiredViewAsType(source, R.id.iv_audio_playing, "field 'ivAudioPlaying'", ImageView.class);
     }
 
     @Override

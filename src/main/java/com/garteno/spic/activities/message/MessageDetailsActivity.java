@@ -18,11 +18,11 @@ public class MessageDetailsActivity extends BaseActivity {
 
     public static String MESSAGEDETAIL = "messageDetail";
     public static String CREATETIME = "createTime";
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

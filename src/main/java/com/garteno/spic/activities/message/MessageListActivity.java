@@ -41,7 +41,7 @@ import com.garteno.spic.view.dialog.RealNameDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 
-import ja.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,27 +55,27 @@ import java.util.Map;
 public class MessageListActivity extends BaseActivity implements MessageView {
 
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.rv_list)
+    @BindView(R.id.rv_list)
     RecyclerView rvList;
-    @BindView(R.ViewIds.iv_net_nol)
+    @BindView(R.id.iv_net_nol)
     ImageView ivNetNol;
-    @BindView(R.ViewIds.rl_message_net_nol)
+    @BindView(R.id.rl_message_net_nol)
     RelativeLayout rlMessageNetNol;
-    @BindView(R.ViewIds.tv_nol)
+    @BindView(R.id.tv_nol)
     TextView tvNol;
 
     MessageListAdapter messageListAdapter;
 
-    @a_2
+    @Inject
     MessagePresenter messageListPresenter;
     private List<SysGetMessageByTypeAndStatusModel.MessageListBean> messages;
     String messageId = "";
     SysGetMessageByTypeAndStatusModel.MessageListBean messageListBean;
-    @a_2 DataRepository mDataManager;
+    @Inject DataRepository mDataManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class MessageListActivity extends BaseActivity implements MessageView {
             Intent intent = new Intent();
             messageListBean = (SysGetMessageByTypeAndStatusModel.MessageListBean) adapter.getData().get(position);
             messageId = messageListBean.getId();
-            if (view.getId() == R.ViewIds.right) {
+            if (view.getId() == R.id.right) {
                 loadDeleteMessage();
             } else {
                 if ("1".equalsIgnoreCase(messageListBean.getType())) {

@@ -4,27 +4,27 @@ import message.MessagePresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
-public final class MessageListActivity_MembersInjector implements g_2<MessageListActivity> {
-  private final c_2<MessagePresenter> messageListPresenterProvider;
+public final class MessageListActivity_MembersInjector implements MembersInjector<MessageListActivity> {
+  private final Provider<MessagePresenter> messageListPresenterProvider;
 
-  private final c_2<DataRepository> mDataManagerProvider;
+  private final Provider<DataRepository> mDataManagerProvider;
 
   public MessageListActivity_MembersInjector(
-      c_2<MessagePresenter> messageListPresenterProvider,
-      c_2<DataRepository> mDataManagerProvider) {
+      Provider<MessagePresenter> messageListPresenterProvider,
+      Provider<DataRepository> mDataManagerProvider) {
     assert messageListPresenterProvider != null;
     this.messageListPresenterProvider = messageListPresenterProvider;
     assert mDataManagerProvider != null;
     this.mDataManagerProvider = mDataManagerProvider;
   }
 
-  public static g_2<MessageListActivity> create(
-      c_2<MessagePresenter> messageListPresenterProvider,
-      c_2<DataRepository> mDataManagerProvider) {
+  public static MembersInjector<MessageListActivity> create(
+      Provider<MessagePresenter> messageListPresenterProvider,
+      Provider<DataRepository> mDataManagerProvider) {
     return new MessageListActivity_MembersInjector(
         messageListPresenterProvider, mDataManagerProvider);
   }
@@ -34,17 +34,17 @@ public final class MessageListActivity_MembersInjector implements g_2<MessageLis
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.messageListPresenter = messageListPresenterProvider.b();
-    instance.mDataManager = mDataManagerProvider.b();
+    instance.messageListPresenter = messageListPresenterProvider.get();
+    instance.mDataManager = mDataManagerProvider.get();
   }
 
   public static void injectMessageListPresenter(
-      MessageListActivity instance, c_2<MessagePresenter> messageListPresenterProvider) {
-    instance.messageListPresenter = messageListPresenterProvider.b();
+      MessageListActivity instance, Provider<MessagePresenter> messageListPresenterProvider) {
+    instance.messageListPresenter = messageListPresenterProvider.get();
   }
 
   public static void injectMDataManager(
-      MessageListActivity instance, c_2<DataRepository> mDataManagerProvider) {
-    instance.mDataManager = mDataManagerProvider.b();
+      MessageListActivity instance, Provider<DataRepository> mDataManagerProvider) {
+    instance.mDataManager = mDataManagerProvider.get();
   }
 }

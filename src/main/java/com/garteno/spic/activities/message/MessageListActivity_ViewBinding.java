@@ -26,12 +26,12 @@ public class MessageListActivity_ViewBinding implements Unbinder {
     public MessageListActivity_ViewBinding(MessageListActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_list, "field 'rvList'", RecyclerView.class);
-        target.ivNetNol = Utils.findRequiredViewAsType(source, R.ViewIds.iv_net_nol, "field 'ivNetNol'", ImageView.class);
-        target.rlMessageNetNol = Utils.findRequiredViewAsType(source, R.ViewIds.rl_message_net_nol, "field 'rlMessageNetNol'", RelativeLayout.class);
-        target.tvNol = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nol, "", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.ivNetNol = Utils.findRequiredViewAsType(source, R.id.iv_net_nol, "field 'ivNetNol'", ImageView.class);
+        target.rlMessageNetNol = Utils.findRequiredViewAsType(source, R.id.rl_message_net_nol, "field 'rlMessageNetNol'", RelativeLayout.class);
+        target.tvNol = Utils.findRequiredViewAsType(source, R.id.tv_nol, "", TextView.class);
     }
 
     @Override

@@ -44,16 +44,16 @@ public class MineFeedBackActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is absent or the view has another type; the quoted text names
     // the field for that error.
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-    target.spinner = Utils.findRequiredViewAsType(source, R.ViewIds.spinner, "field 'spinner'", Spinner.class);
-    target.etFeedback = Utils.findRequiredViewAsType(source, R.ViewIds.et_feedback, "field 'etFeedback'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.etFeedback = Utils.findRequiredViewAsType(source, R.id.et_feedback, "field 'etFeedback'", EditText.class);
     // This view is used both as a field and as a click source; the reference is kept so unbind can
     // clear its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_add, "field 'ivAdd' and method 'clickAddImageButton'");
-    target.ivAdd = Utils.castView(view, R.ViewIds.iv_add, "field 'ivAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'clickAddImageButton'");
+    target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // handled.
@@ -63,11 +63,11 @@ public class MineFeedBackActivity_ViewBinding implements Unbinder {
         target.clickAddImageButton();
       }
     });
-    target.rlAddPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.rl_add_photo, "field 'rlAddPhoto'", RecyclerView.class);
-    target.etName = Utils.findRequiredViewAsType(source, R.ViewIds.et_name, "field 'etName'", EditText.class);
-    target.etNumber = Utils.findRequiredViewAsType(source, R.ViewIds.et_number, "field 'etNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_btn_feedback, "field 'tvBtnFeedback' and method 'onViewClicked'");
-    target.tvBtnFeedback = Utils.castView(view, R.ViewIds.tv_btn_feedback, "field 'tvBtnFeedback'", TextView.class);
+    target.rlAddPhoto = Utils.findRequiredViewAsType(source, R.id.rl_add_photo, "field 'rlAddPhoto'", RecyclerView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'etNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_feedback, "field 'tvBtnFeedback' and method 'onViewClicked'");
+    target.tvBtnFeedback = Utils.castView(view, R.id.tv_btn_feedback, "field 'tvBtnFeedback'", TextView.class);
     tvBtnFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class MineFeedBackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_layout, "field 'llLayout' and method 'clickOther'");
+    view = Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
     target.llLayout = view;
     llLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MineLikeActivity extends BaseActivity {
-    @BindView(R.ViewIds.tv_btn_ok)
+    @BindView(R.id.tv_btn_ok)
     TextView tvBtnOk;
-    @BindView(R.ViewIds.rv_type)
+    @BindView(R.id.rv_type)
     RecyclerView rvType;
     List<String> likes;
 
@@ -42,7 +42,7 @@ public class MineLikeActivity extends BaseActivity {
         rvType.setAdapter(similarityAdapter);
     }
 
-    @OnClick(R.ViewIds.tv_btn_ok)
+    @OnClick(R.id.tv_btn_ok)
     public void operationOK() {
         finish();
     }

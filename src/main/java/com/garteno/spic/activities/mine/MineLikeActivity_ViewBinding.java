@@ -33,9 +33,9 @@ public class MineLikeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvType = Utils.findRequiredViewAsType(source, R.ViewIds.rv_type, "field 'rvType'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_btn_ok, "field 'tvBtnOk' and method 'operationOK'");
-    target.tvBtnOk = Utils.castView(view, R.ViewIds.tv_btn_ok, "field 'tvBtnOk'", TextView.class);
+    target.rvType = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_ok, "field 'tvBtnOk' and method 'operationOK'");
+    target.tvBtnOk = Utils.castView(view, R.id.tv_btn_ok, "field 'tvBtnOk'", TextView.class);
     tvBtnOkView = view;
     // Debounced, so a fast second tap on the button is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {

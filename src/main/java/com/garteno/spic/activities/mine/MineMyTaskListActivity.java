@@ -30,17 +30,17 @@ import org.greenrobot.eventbus.EventBus;
  * type kept in Constants.currentType.
  */
 public class MineMyTaskListActivity extends BaseActivity {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tablayout)
+    @BindView(R.id.tablayout)
     TabLayout tablayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.fl_layout)
+    @BindView(R.id.fl_layout)
     FrameLayout rlLayout;
-    @BindView(R.ViewIds.tl_segmentTable)
+    @BindView(R.id.tl_segmentTable)
     SegmentTabLayout segmentTabLayout;
 
     private List<String> titles;

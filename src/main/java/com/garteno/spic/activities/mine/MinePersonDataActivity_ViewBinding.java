@@ -41,14 +41,14 @@ public class MinePersonDataActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-    target.rvData = Utils.findRequiredViewAsType(source, R.ViewIds.rv_data, "field 'rvData'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
     // The message names both the field and the click method, so a missing view reports everything
     // that depends on it.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_comment, "field 'tvComment' and method 'submitData'");
-    target.tvComment = Utils.castView(view, R.ViewIds.tv_comment, "field 'tvComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'submitData'");
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     viewTvComment = view;
     // The debouncing listener drops further clicks until its reset has been posted to the main
     // thread, so a fast double tap calls submitData once.
@@ -58,8 +58,8 @@ public class MinePersonDataActivity_ViewBinding implements Unbinder {
         target.submitData();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_through, "field 'tvThrough' and method 'submitThrough'");
-    target.tvThrough = Utils.castView(view, R.ViewIds.tv_through, "field 'tvThrough'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_through, "field 'tvThrough' and method 'submitThrough'");
+    target.tvThrough = Utils.castView(view, R.id.tv_through, "field 'tvThrough'", TextView.class);
     viewTvThrough = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class MinePersonDataActivity_ViewBinding implements Unbinder {
         target.submitThrough();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_reject, "field 'tvReject' and method 'submitReject'");
-    target.tvReject = Utils.castView(view, R.ViewIds.tv_reject, "field 'tvReject'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reject, "field 'tvReject' and method 'submitReject'");
+    target.tvReject = Utils.castView(view, R.id.tv_reject, "field 'tvReject'", TextView.class);
     viewTvReject = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class MinePersonDataActivity_ViewBinding implements Unbinder {
         target.submitReject();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_operation, "field 'tvOperation' and method 'submitOperation'");
-    target.tvOperation = Utils.castView(view, R.ViewIds.tv_operation, "field 'tvOperation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_operation, "field 'tvOperation' and method 'submitOperation'");
+    target.tvOperation = Utils.castView(view, R.id.tv_operation, "field 'tvOperation'", TextView.class);
     viewTvOperation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,10 +85,10 @@ public class MinePersonDataActivity_ViewBinding implements Unbinder {
         target.submitOperation();
       }
     });
-    target.llResume = Utils.findRequiredViewAsType(source, R.ViewIds.ll_resume, "field 'llResume'", LinearLayout.class);
+    target.llResume = Utils.findRequiredViewAsType(source, R.id.ll_resume, "field 'llResume'", LinearLayout.class);
     // Bound as a plain View, with no type check.
-    target.v_line = Utils.findRequiredView(source, R.ViewIds.v_line, "field 'v_line'");
-    view = Utils.findRequiredView(source, R.ViewIds.ll_layout, "field 'llLayout' and method 'clickOther'");
+    target.v_line = Utils.findRequiredView(source, R.id.v_line, "field 'v_line'");
+    view = Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
     // Assigned without a cast, so this field takes any View.
     target.llLayout = view;
     viewLlLayout = view;

@@ -50,36 +50,36 @@ import javax.inject.Inject;
 public class PersonCompanyApplyActivity extends BaseActivity implements AddApplyJoinView,
         OrgsByKeyWordView, BaseQuickAdapter.OnItemChildClickListener {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.ll_toolbar)
+    @BindView(R.id.ll_toolbar)
     LinearLayout llToolbar;
-    @BindView(R.ViewIds.cpiv_company)
+    @BindView(R.id.cpiv_company)
     CommonPersonInputView cpivCompany;
-    @BindView(R.ViewIds.cpiv_department)
+    @BindView(R.id.cpiv_department)
     CommonPersonInputView cpivDepartment;
-    @BindView(R.ViewIds.cpiv_position)
+    @BindView(R.id.cpiv_position)
     CommonPersonInputView cpivPosition;
-    @BindView(R.ViewIds.cpiv_mail)
+    @BindView(R.id.cpiv_mail)
     CommonPersonInputView cpivMail;
-    @BindView(R.ViewIds.cpiv_position_phone)
+    @BindView(R.id.cpiv_position_phone)
     CommonPersonInputView cpivPositionPhone;
-    @BindView(R.ViewIds.rel_layout)
+    @BindView(R.id.rel_layout)
     RelativeLayout relLayout;
 
-    @BindView(R.ViewIds.line_h)
+    @BindView(R.id.line_h)
     LinearLayout lineH;
-    @BindView(R.ViewIds.cpiv_name)
+    @BindView(R.id.cpiv_name)
     CommonPersonInputView cpivName;
-    @BindView(R.ViewIds.cpiv_phone)
+    @BindView(R.id.cpiv_phone)
     CommonPersonInputView cpivPhone;
-    @BindView(R.ViewIds.iv_hint)
+    @BindView(R.id.iv_hint)
     TextView ivHint;
-    @BindView(R.ViewIds.tv_btn_ok)
+    @BindView(R.id.tv_btn_ok)
     TextView tvBtnOk;
 
     // 所属单位 部门 职位 单位邮箱 单位电话
@@ -96,9 +96,9 @@ public class PersonCompanyApplyActivity extends BaseActivity implements AddApply
 
     List<OrgsByKeyWordModel.OrgsListBean> hintList = new ArrayList<>();
     HintAdapter hintAdapter;
-    @BindView(R.ViewIds.rv_search)
+    @BindView(R.id.rv_search)
     RecyclerView rvSearch;
-    @BindView(R.ViewIds.ll_layout)
+    @BindView(R.id.ll_layout)
     View llLayout;
 
     @Inject
@@ -265,7 +265,7 @@ public class PersonCompanyApplyActivity extends BaseActivity implements AddApply
      * one message appears and no request is sent. Company, inviter name and inviter phone are
      * required. Department, position, email and unit phone may be empty and are then sent as "".
      */
-    @OnClick(R.ViewIds.tv_btn_ok)
+    @OnClick(R.id.tv_btn_ok)
     public void clickCommit() {
         Map<String, String> params = new HashMap<>();
 
@@ -370,7 +370,7 @@ public class PersonCompanyApplyActivity extends BaseActivity implements AddApply
         rvSearch.setVisibility(View.GONE);
     }
 
-    @OnClick(R.ViewIds.ll_layout)
+    @OnClick(R.id.ll_layout)
     public void clickOther() {
         KeyboardUtils.hideSoftInput(this);
         rvSearch.setVisibility(View.GONE);

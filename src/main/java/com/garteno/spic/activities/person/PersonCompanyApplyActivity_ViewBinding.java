@@ -33,22 +33,22 @@ public class PersonCompanyApplyActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is missing from the layout or the view has a
     // different type. A mismatch between this binding and activity_company_apply fails at bind
     // time, not later.
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-    target.cpivCompany = Utils.findRequiredViewAsType(source, R.ViewIds.cpiv_company, "field 'cpivCompany'", CommonPersonInputView.class);
-    target.cpivDepartment = Utils.findRequiredViewAsType(source, R.ViewIds.cpiv_department, "field 'cpivDepartment'", CommonPersonInputView.class);
-    target.cpivPosition = Utils.findRequiredViewAsType(source, R.ViewIds.cpiv_position, "field 'cpivPosition'", CommonPersonInputView.class);
-    target.cpivMail = Utils.findRequiredViewAsType(source, R.ViewIds.cpiv_mail, "field 'cpivMail'", CommonPersonInputView.class);
-    target.cpivPositionPhone = Utils.findRequiredViewAsType(source, R.ViewIds.cpiv_position_phone, "field 'cpivPositionPhone'", CommonPersonInputView.class);
-    target.relLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rel_layout, "field 'relLayout'", RelativeLayout.class);
-    target.lineH = Utils.findRequiredViewAsType(source, R.ViewIds.line_h, "field 'lineH'", LinearLayout.class);
-    target.cpivName = Utils.findRequiredViewAsType(source, R.ViewIds.cpiv_name, "field 'cpivName'", CommonPersonInputView.class);
-    target.cpivPhone = Utils.findRequiredViewAsType(source, R.ViewIds.cpiv_phone, "field 'cpivPhone'", CommonPersonInputView.class);
-    target.ivHint = Utils.findRequiredViewAsType(source, R.ViewIds.iv_hint, "field 'ivHint'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_btn_ok, "field 'tvBtnOk' and method 'clickCommit'");
-    target.tvBtnOk = Utils.castView(view, R.ViewIds.tv_btn_ok, "field 'tvBtnOk'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+    target.cpivCompany = Utils.findRequiredViewAsType(source, R.id.cpiv_company, "field 'cpivCompany'", CommonPersonInputView.class);
+    target.cpivDepartment = Utils.findRequiredViewAsType(source, R.id.cpiv_department, "field 'cpivDepartment'", CommonPersonInputView.class);
+    target.cpivPosition = Utils.findRequiredViewAsType(source, R.id.cpiv_position, "field 'cpivPosition'", CommonPersonInputView.class);
+    target.cpivMail = Utils.findRequiredViewAsType(source, R.id.cpiv_mail, "field 'cpivMail'", CommonPersonInputView.class);
+    target.cpivPositionPhone = Utils.findRequiredViewAsType(source, R.id.cpiv_position_phone, "field 'cpivPositionPhone'", CommonPersonInputView.class);
+    target.relLayout = Utils.findRequiredViewAsType(source, R.id.rel_layout, "field 'relLayout'", RelativeLayout.class);
+    target.lineH = Utils.findRequiredViewAsType(source, R.id.line_h, "field 'lineH'", LinearLayout.class);
+    target.cpivName = Utils.findRequiredViewAsType(source, R.id.cpiv_name, "field 'cpivName'", CommonPersonInputView.class);
+    target.cpivPhone = Utils.findRequiredViewAsType(source, R.id.cpiv_phone, "field 'cpivPhone'", CommonPersonInputView.class);
+    target.ivHint = Utils.findRequiredViewAsType(source, R.id.iv_hint, "field 'ivHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_ok, "field 'tvBtnOk' and method 'clickCommit'");
+    target.tvBtnOk = Utils.castView(view, R.id.tv_btn_ok, "field 'tvBtnOk'", TextView.class);
     // The clicked views are also held here so unbind can remove their listeners after the target's
     // fields are nulled.
     tvBtnOkView = view;
@@ -60,8 +60,8 @@ public class PersonCompanyApplyActivity_ViewBinding implements Unbinder {
         target.clickCommit();
       }
     });
-    target.rvSearch = Utils.findRequiredViewAsType(source, R.ViewIds.rv_search, "field 'rvSearch'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_layout, "field 'llLayout' and method 'clickOther'");
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
     target.llLayout = view;
     llLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

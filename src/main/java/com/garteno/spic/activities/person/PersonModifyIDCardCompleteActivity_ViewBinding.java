@@ -51,12 +51,12 @@ public class PersonModifyIDCardCompleteActivity_ViewBinding implements Unbinder 
     // description is used in the message, so a layout missing any of these ids fails here instead
     // of later with a null field.
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_front_bg, "field 'ivFrontBg' and method 'onViewClicked'");
-    target.ivFrontBg = Utils.castView(view, R.ViewIds.iv_front_bg, "field 'ivFrontBg'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_front_bg, "field 'ivFrontBg' and method 'onViewClicked'");
+    target.ivFrontBg = Utils.castView(view, R.id.iv_front_bg, "field 'ivFrontBg'", ImageView.class);
     frontBgView = view;
     // The debouncing listener drops quick repeat clicks. The eight views wired to onViewClicked(v)
     // share one handler, which has to tell them apart by the id of v.
@@ -66,8 +66,8 @@ public class PersonModifyIDCardCompleteActivity_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_front_sign, "field 'ivFrontSign' and method 'onViewClicked'");
-    target.ivFrontSign = Utils.castView(view, R.ViewIds.iv_front_sign, "field 'ivFrontSign'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_front_sign, "field 'ivFrontSign' and method 'onViewClicked'");
+    target.ivFrontSign = Utils.castView(view, R.id.iv_front_sign, "field 'ivFrontSign'", ImageView.class);
     frontSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class PersonModifyIDCardCompleteActivity_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    target.tvFrontHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_front_hint, "field 'tvFrontHint'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_contrary_bg, "field 'ivContraryBg' and method 'onViewClicked'");
-    target.ivContraryBg = Utils.castView(view, R.ViewIds.iv_contrary_bg, "field 'ivContraryBg'", ImageView.class);
+    target.tvFrontHint = Utils.findRequiredViewAsType(source, R.id.tv_front_hint, "field 'tvFrontHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_contrary_bg, "field 'ivContraryBg' and method 'onViewClicked'");
+    target.ivContraryBg = Utils.castView(view, R.id.iv_contrary_bg, "field 'ivContraryBg'", ImageView.class);
     contraryBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class PersonModifyIDCardCompleteActivity_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_contrary_sign, "field 'ivContrarySign' and method 'onViewClicked'");
-    target.ivContrarySign = Utils.castView(view, R.ViewIds.iv_contrary_sign, "field 'ivContrarySign'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_contrary_sign, "field 'ivContrarySign' and method 'onViewClicked'");
+    target.ivContrarySign = Utils.castView(view, R.id.iv_contrary_sign, "field 'ivContrarySign'", ImageView.class);
     contrarySignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,14 +94,14 @@ public class PersonModifyIDCardCompleteActivity_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    target.tvContraryHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contrary_hint, "field 'tvContraryHint'", TextView.class);
-    target.etName = Utils.findRequiredViewAsType(source, R.ViewIds.et_name, "field 'etName'", EditText.class);
-    target.etMin = Utils.findRequiredViewAsType(source, R.ViewIds.et_min, "field 'etMin'", EditText.class);
-    target.etAddress = Utils.findRequiredViewAsType(source, R.ViewIds.et_address, "field 'etAddress'", EditText.class);
-    target.etCardno = Utils.findRequiredViewAsType(source, R.ViewIds.et_cardno, "field 'etCardno'", EditText.class);
-    target.tvBtnOk = Utils.findRequiredViewAsType(source, R.ViewIds.tv_btn_ok, "field 'tvBtnOk'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_advantage, "field 'llAdvantage' and method 'onViewClicked'");
-    target.llAdvantage = Utils.castView(view, R.ViewIds.ll_advantage, "field 'llAdvantage'", LinearLayout.class);
+    target.tvContraryHint = Utils.findRequiredViewAsType(source, R.id.tv_contrary_hint, "field 'tvContraryHint'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etMin = Utils.findRequiredViewAsType(source, R.id.et_min, "field 'etMin'", EditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
+    target.etCardno = Utils.findRequiredViewAsType(source, R.id.et_cardno, "field 'etCardno'", EditText.class);
+    target.tvBtnOk = Utils.findRequiredViewAsType(source, R.id.tv_btn_ok, "field 'tvBtnOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_advantage, "field 'llAdvantage' and method 'onViewClicked'");
+    target.llAdvantage = Utils.castView(view, R.id.ll_advantage, "field 'llAdvantage'", LinearLayout.class);
     advantageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,12 +109,12 @@ public class PersonModifyIDCardCompleteActivity_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    target.llInputInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_input_info, "field 'llInputInfo'", LinearLayout.class);
-    target.rbMan = Utils.findRequiredViewAsType(source, R.ViewIds.rb_man, "field 'rbMan'", RadioButton.class);
-    target.rbWoman = Utils.findRequiredViewAsType(source, R.ViewIds.rb_woman, "field 'rbWoman'", RadioButton.class);
-    target.rgSelect = Utils.findRequiredViewAsType(source, R.ViewIds.rg_select, "field 'rgSelect'", RadioGroup.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_birth, "field 'tvBirth' and method 'onViewClicked'");
-    target.tvBirth = Utils.castView(view, R.ViewIds.tv_birth, "field 'tvBirth'", TextView.class);
+    target.llInputInfo = Utils.findRequiredViewAsType(source, R.id.ll_input_info, "field 'llInputInfo'", LinearLayout.class);
+    target.rbMan = Utils.findRequiredViewAsType(source, R.id.rb_man, "field 'rbMan'", RadioButton.class);
+    target.rbWoman = Utils.findRequiredViewAsType(source, R.id.rb_woman, "field 'rbWoman'", RadioButton.class);
+    target.rgSelect = Utils.findRequiredViewAsType(source, R.id.rg_select, "field 'rgSelect'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.tv_birth, "field 'tvBirth' and method 'onViewClicked'");
+    target.tvBirth = Utils.castView(view, R.id.tv_birth, "field 'tvBirth'", TextView.class);
     birthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class PersonModifyIDCardCompleteActivity_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
-    target.tvStartTime = Utils.castView(view, R.ViewIds.tv_start_time, "field 'tvStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
+    target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class PersonModifyIDCardCompleteActivity_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_end_time, "field 'tvEndTime' and method 'onViewClicked'");
-    target.tvEndTime = Utils.castView(view, R.ViewIds.tv_end_time, "field 'tvEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onViewClicked'");
+    target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class PersonModifyIDCardCompleteActivity_ViewBinding implements Unbinder 
     });
     // fl_layout is stored as a plain uncast View in llLayout, and its click goes to clickOther()
     // instead of onViewClicked.
-    view = Utils.findRequiredView(source, R.ViewIds.fl_layout, "field 'llLayout' and method 'clickOther'");
+    view = Utils.findRequiredView(source, R.id.fl_layout, "field 'llLayout' and method 'clickOther'");
     target.llLayout = view;
     layoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

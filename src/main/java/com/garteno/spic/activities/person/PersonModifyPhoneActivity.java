@@ -39,23 +39,23 @@ import java.util.Map;
  */
 public class PersonModifyPhoneActivity extends BaseActivity implements PhoneAuthView, MobileUpdateView {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.ll_toolbar)
+    @BindView(R.id.ll_toolbar)
     LinearLayout llToolbar;
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.ViewIds.til_passwordWrapper)
+    @BindView(R.id.til_passwordWrapper)
     TextInputLayout tilPasswordWrapper;
-    @BindView(R.ViewIds.et_message)
+    @BindView(R.id.et_message)
     EditText etMessage;
-    @BindView(R.ViewIds.tv_message)
+    @BindView(R.id.tv_message)
     TextView tvMessage;
-    @BindView(R.ViewIds.tv_login_login)
+    @BindView(R.id.tv_login_login)
     TextView tvLoginLogin;
-    @BindView(R.ViewIds.ll_layout)
+    @BindView(R.id.ll_layout)
     View llLayout;
     @Inject
     PhoneAuthPresenter phoneAuthCodePresenter;
@@ -81,13 +81,13 @@ public class PersonModifyPhoneActivity extends BaseActivity implements PhoneAuth
         setToolBarText(R.string.person_modify_phone_title);
     }
 
-    @OnClick({R.ViewIds.ll_layout})
+    @OnClick({R.id.ll_layout})
     public void clickOther() {
         KeyboardUtils.hideSoftInput(this);
     }
 
     //发送验证码
-    @OnClick(R.ViewIds.tv_message)
+    @OnClick(R.id.tv_message)
     public void getMessageCode() {
         HashMap<String, String> mParam = new HashMap<>();
         String phone = etPhone.getText().toString().trim();
@@ -114,7 +114,7 @@ public class PersonModifyPhoneActivity extends BaseActivity implements PhoneAuth
         phoneAuthCodePresenter.getMessageCode(mParam);
     }
 
-    @OnClick(R.ViewIds.tv_login_login)
+    @OnClick(R.id.tv_login_login)
     public void commentData() {
         KeyboardUtils.hideSoftInput(this);
         String phone = etPhone.getText().toString().trim();

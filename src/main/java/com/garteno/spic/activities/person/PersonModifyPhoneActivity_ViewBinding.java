@@ -38,14 +38,14 @@ public class PersonModifyPhoneActivity_ViewBinding implements Unbinder {
     // A missing id or a wrong view type throws here, naming the quoted field and method in the
     // message.
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, R.ViewIds.et_phone, "field 'etPhone'", EditText.class);
-    target.tilPasswordWrapper = Utils.findRequiredViewAsType(source, R.ViewIds.til_passwordWrapper, "field 'tilPasswordWrapper'", TextInputLayout.class);
-    target.etMessage = Utils.findRequiredViewAsType(source, R.ViewIds.et_message, "field 'etMessage'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_message, "field 'tvMessage' and method 'getMessageCode'");
-    target.tvMessage = Utils.castView(view, R.ViewIds.tv_message, "field 'tvMessage'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.tilPasswordWrapper = Utils.findRequiredViewAsType(source, R.id.til_passwordWrapper, "field 'tilPasswordWrapper'", TextInputLayout.class);
+    target.etMessage = Utils.findRequiredViewAsType(source, R.id.et_message, "field 'etMessage'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_message, "field 'tvMessage' and method 'getMessageCode'");
+    target.tvMessage = Utils.castView(view, R.id.tv_message, "field 'tvMessage'", TextView.class);
     messageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class PersonModifyPhoneActivity_ViewBinding implements Unbinder {
         target.getMessageCode();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_login_login, "field 'tvLoginLogin' and method 'commentData'");
-    target.tvLoginLogin = Utils.castView(view, R.ViewIds.tv_login_login, "field 'tvLoginLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_login, "field 'tvLoginLogin' and method 'commentData'");
+    target.tvLoginLogin = Utils.castView(view, R.id.tv_login_login, "field 'tvLoginLogin'", TextView.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class PersonModifyPhoneActivity_ViewBinding implements Unbinder {
         target.commentData();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_layout, "field 'llLayout' and method 'clickOther'");
+    view = Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
     // ll_layout is kept as an uncast View, matching the declared type of the field.
     target.llLayout = view;
     layoutView = view;

@@ -44,42 +44,42 @@ import java.util.Map;
 public class PersonPorjectActivity extends BaseActivity implements ProjectEditView, DeleteView {
 
     public static final String INTENT_NAME = "name";
-    @ja.a_2
+    @javax.inject.Inject
     ProjectDeletePresenter eduDeletePresenter;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.tv_title_text)
+    @BindView(R.id.tv_title_text)
     TextView tvTitleText;
-    @BindView(R.ViewIds.ll_title_content)
+    @BindView(R.id.ll_title_content)
     LinearLayout llTitleContent;
-    @BindView(R.ViewIds.v_line)
+    @BindView(R.id.v_line)
     View vLine;
-    @BindView(R.ViewIds.pdiv_name)
+    @BindView(R.id.pdiv_name)
     CommonDataItemView pdivName;
-    @BindView(R.ViewIds.pdiv_start)
+    @BindView(R.id.pdiv_start)
     CommonDataItemView pdivStart;
-    @BindView(R.ViewIds.pdiv_end)
+    @BindView(R.id.pdiv_end)
     CommonDataItemView pdivEnd;
-    @BindView(R.ViewIds.et_des)
+    @BindView(R.id.et_des)
     EditText etDes;
-    @BindView(R.ViewIds.tv_task)
+    @BindView(R.id.tv_task)
     TextView tvTask;
-    @BindView(R.ViewIds.tv_comment)
+    @BindView(R.id.tv_comment)
     TextView tvComment;
-    @BindView(R.ViewIds.ll_buttom_navi)
+    @BindView(R.id.ll_buttom_navi)
     LinearLayout llButtomNavi;
-    @BindView(R.ViewIds.ll_right)
+    @BindView(R.id.ll_right)
     LinearLayout llRight;
-    @BindView(R.ViewIds.ll_layout)
+    @BindView(R.id.ll_layout)
     View llLayout;
-    @ja.a_2
+    @javax.inject.Inject
     ProjectEditPresenter presenter;
     ProjectList projectList;
     NicknameInputDialog2 cdivNicknameInputDialog;
     DatePickerHelper dateDialogInputDialog;
-    @ja.a_2
+    @javax.inject.Inject
     DataRepository dataManager;
 
 
@@ -128,12 +128,12 @@ public class PersonPorjectActivity extends BaseActivity implements ProjectEditVi
 
     }
 
-    @OnClick(R.ViewIds.ll_layout)
+    @OnClick(R.id.ll_layout)
     public void clickOther() {
         KeyboardUtils.hideSoftInput(this);
     }
 
-    @OnClick(R.ViewIds.tv_task)
+    @OnClick(R.id.tv_task)
     public void del() {
         // The screen stays open after the request is sent; it closes only when deleteRespose
         // arrives.
@@ -147,7 +147,7 @@ public class PersonPorjectActivity extends BaseActivity implements ProjectEditVi
 
     }
 
-    @OnClick(R.ViewIds.tv_comment)
+    @OnClick(R.id.tv_comment)
     public void comment() {
         KeyboardUtils.hideSoftInput(this);
 
@@ -189,7 +189,7 @@ public class PersonPorjectActivity extends BaseActivity implements ProjectEditVi
         presenter.requestProjectEdit(jsonMap);
     }
 
-    @OnClick(R.ViewIds.pdiv_name)
+    @OnClick(R.id.pdiv_name)
     public void clickName() {
         // The dialog writes the typed text into pdivName, and onConfirm copies it from there into
         // the model.
@@ -203,7 +203,7 @@ public class PersonPorjectActivity extends BaseActivity implements ProjectEditVi
         });
     }
 
-    @OnClick(R.ViewIds.pdiv_start)
+    @OnClick(R.id.pdiv_start)
     public void clickStart() {
         // On reuse, the picker is preset with the current start value so it opens on the shown
         // date.
@@ -236,7 +236,7 @@ public class PersonPorjectActivity extends BaseActivity implements ProjectEditVi
             public void onCancelConfirm(View view) {
                 // Only the clean button clears the value; other cancel views keep it. The cleared
                 // "" counts as unset in the empty checks of clickEnd.
-                if (view.getId() == R.ViewIds.tv_clean) {
+                if (view.getId() == R.id.tv_clean) {
                     projectList.setBeginDate("");
                     pdivStart.setContent("");
                 }
@@ -246,7 +246,7 @@ public class PersonPorjectActivity extends BaseActivity implements ProjectEditVi
         dateDialogInputDialog.showPicker();
     }
 
-    @OnClick(R.ViewIds.pdiv_end)
+    @OnClick(R.id.pdiv_end)
     public void clickEnd() {
         if (dateDialogInputDialog == null) {
             dateDialogInputDialog = new DatePickerHelper(this);
@@ -276,7 +276,7 @@ public class PersonPorjectActivity extends BaseActivity implements ProjectEditVi
         dateDialogInputDialog.setCancelListener(new DatePickerHelper.CancelConfirmListener() {
             @Override
             public void onCancelConfirm(View view) {
-                if (view.getId() == R.ViewIds.tv_clean) {
+                if (view.getId() == R.id.tv_clean) {
                     projectList.setEndDate("");
                     pdivEnd.setContent("");
                 }

@@ -45,15 +45,15 @@ public class PersonPorjectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitleText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_text, "field 'tvTitleText'", TextView.class);
-    target.llTitleContent = Utils.findRequiredViewAsType(source, R.ViewIds.ll_title_content, "field 'llTitleContent'", LinearLayout.class);
-    target.vLine = Utils.findRequiredView(source, R.ViewIds.v_line, "field 'vLine'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvTitleText'", TextView.class);
+    target.llTitleContent = Utils.findRequiredViewAsType(source, R.id.ll_title_content, "field 'llTitleContent'", LinearLayout.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
     // Required lookups throw when the id is missing from the layout or has the wrong type; the
     // description string names the field and method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_name, "field 'pdivName' and method 'clickName'");
-    target.pdivName = Utils.castView(view, R.ViewIds.pdiv_name, "field 'pdivName'", CommonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_name, "field 'pdivName' and method 'clickName'");
+    target.pdivName = Utils.castView(view, R.id.pdiv_name, "field 'pdivName'", CommonDataItemView.class);
     viewPdivName = view;
     // The debouncing listener ignores repeat clicks until the main thread's next pass, so a quick
     // double tap on save or delete fires its handler once.
@@ -63,8 +63,8 @@ public class PersonPorjectActivity_ViewBinding implements Unbinder {
         target.clickName();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_start, "field 'pdivStart' and method 'clickStart'");
-    target.pdivStart = Utils.castView(view, R.ViewIds.pdiv_start, "field 'pdivStart'", CommonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_start, "field 'pdivStart' and method 'clickStart'");
+    target.pdivStart = Utils.castView(view, R.id.pdiv_start, "field 'pdivStart'", CommonDataItemView.class);
     viewPdivStart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class PersonPorjectActivity_ViewBinding implements Unbinder {
         target.clickStart();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pdiv_end, "field 'pdivEnd' and method 'clickEnd'");
-    target.pdivEnd = Utils.castView(view, R.ViewIds.pdiv_end, "field 'pdivEnd'", CommonDataItemView.class);
+    view = Utils.findRequiredView(source, R.id.pdiv_end, "field 'pdivEnd' and method 'clickEnd'");
+    target.pdivEnd = Utils.castView(view, R.id.pdiv_end, "field 'pdivEnd'", CommonDataItemView.class);
     viewPdivEnd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class PersonPorjectActivity_ViewBinding implements Unbinder {
         target.clickEnd();
       }
     });
-    target.etDes = Utils.findRequiredViewAsType(source, R.ViewIds.et_des, "field 'etDes'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_task, "field 'tvTask' and method 'del'");
-    target.tvTask = Utils.castView(view, R.ViewIds.tv_task, "field 'tvTask'", TextView.class);
+    target.etDes = Utils.findRequiredViewAsType(source, R.id.et_des, "field 'etDes'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_task, "field 'tvTask' and method 'del'");
+    target.tvTask = Utils.castView(view, R.id.tv_task, "field 'tvTask'", TextView.class);
     viewTvTask = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class PersonPorjectActivity_ViewBinding implements Unbinder {
         target.del();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_comment, "field 'tvComment' and method 'comment'");
-    target.tvComment = Utils.castView(view, R.ViewIds.tv_comment, "field 'tvComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'comment'");
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     viewTvComment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,9 +100,9 @@ public class PersonPorjectActivity_ViewBinding implements Unbinder {
         target.comment();
       }
     });
-    target.llButtomNavi = Utils.findRequiredViewAsType(source, R.ViewIds.ll_buttom_navi, "field 'llButtomNavi'", LinearLayout.class);
-    target.llRight = Utils.findRequiredViewAsType(source, R.ViewIds.ll_right, "field 'llRight'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_layout, "field 'llLayout' and method 'clickOther'");
+    target.llButtomNavi = Utils.findRequiredViewAsType(source, R.id.ll_buttom_navi, "field 'llButtomNavi'", LinearLayout.class);
+    target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
     target.llLayout = view;
     viewLlLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

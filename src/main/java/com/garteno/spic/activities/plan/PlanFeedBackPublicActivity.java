@@ -47,15 +47,15 @@ import org.greenrobot.eventbus.EventBus;
 
 public class PlanFeedBackPublicActivity extends BaseActivity implements FileUploadMvpView, CommunicationView {
 
-    @BindView(R.ids.tv_feedback)
+    @BindView(R.id.tv_feedback)
     TextView tvFeedback;
-    @BindView(R.ids.et_feedback)
+    @BindView(R.id.et_feedback)
     EditText etFeedback;
-    @BindView(R.ids.tv_btn_feedback)
+    @BindView(R.id.tv_btn_feedback)
     TextView tvBtnFeedback;
-    @BindView(R.ids.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ids.rv_attachment)
+    @BindView(R.id.rv_attachment)
     RecyclerView rvAttachment;
 
     ActtachmentFileAdapter acttachmentFileAdapter;
@@ -73,7 +73,7 @@ public class PlanFeedBackPublicActivity extends BaseActivity implements FileUplo
     int titleExtra;
     @Inject
     CommunicationPresenter presenter;
-    @BindView(R.ids.ll_layout)
+    @BindView(R.id.ll_layout)
     View llLayout;
 
     @Override
@@ -91,7 +91,7 @@ public class PlanFeedBackPublicActivity extends BaseActivity implements FileUplo
         initLayout();
     }
 
-    @OnClick(R.ids.ll_layout)
+    @OnClick(R.id.ll_layout)
     public void clickOther() {
         KeyboardUtils.hideSoftInput(this);
     }
@@ -116,7 +116,7 @@ public class PlanFeedBackPublicActivity extends BaseActivity implements FileUplo
         acttachmentFileAdapter.operationAdd(null); //添加一行
     }
 
-    @OnClick(R.ids.tv_btn_feedback)
+    @OnClick(R.id.tv_btn_feedback)
     void clickCommit() {
         KeyboardUtils.hideSoftInput(this);
         String content = etFeedback.getText().toString().trim();

@@ -38,10 +38,10 @@ public class PlanFeedBackPublicActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the view is missing or has another type. The string names the field in the error
     // message.
-    target.tvFeedback = Utils.findRequiredViewAsType(source, R.ids.tv_feedback, "field 'tvFeedback'", TextView.class);
-    target.etFeedback = Utils.findRequiredViewAsType(source, R.ids.et_feedback, "field 'etFeedback'", EditText.class);
-    view = Utils.findRequiredView(source, R.ids.tv_btn_feedback, "field 'tvBtnFeedback' and method 'clickCommit'");
-    target.tvBtnFeedback = Utils.castView(view, R.ids.tv_btn_feedback, "field 'tvBtnFeedback'", TextView.class);
+    target.tvFeedback = Utils.findRequiredViewAsType(source, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
+    target.etFeedback = Utils.findRequiredViewAsType(source, R.id.et_feedback, "field 'etFeedback'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_feedback, "field 'tvBtnFeedback' and method 'clickCommit'");
+    target.tvBtnFeedback = Utils.castView(view, R.id.tv_btn_feedback, "field 'tvBtnFeedback'", TextView.class);
     viewTvBtnFeedback = view;
     // The debouncing listener guards against rapid repeated taps submitting the feedback twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,9 +50,9 @@ public class PlanFeedBackPublicActivity_ViewBinding implements Unbinder {
         target.clickCommit();
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ids.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvAttachment = Utils.findRequiredViewAsType(source, R.ids.rv_attachment, "field 'rvAttachment'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ids.ll_layout, "field 'llLayout' and method 'clickOther'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvAttachment = Utils.findRequiredViewAsType(source, R.id.rv_attachment, "field 'rvAttachment'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
     target.llLayout = view;
     viewLlLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -29,14 +29,14 @@ import javax.inject.Inject;
 
 public class PlanHistroyActivity extends BaseActivity{
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.rv_teacher)
+    @BindView(R.id.rv_teacher)
     RecyclerView rvTeacher;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     @Inject

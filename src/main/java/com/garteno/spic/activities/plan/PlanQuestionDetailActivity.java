@@ -43,17 +43,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PlanQuestionDetailActivity extends BaseActivity implements TaskCommunicationView {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.rcl_plan_detail)
+    @BindView(R.id.rcl_plan_detail)
     RecyclerView rclPlanDetail;
-    @BindView(R.ViewIds.trl_refresh)
+    @BindView(R.id.trl_refresh)
     TwinklingRefreshLayout trlRefresh;
 
-    @BindView(R.ViewIds.tv_btn_feedback)
+    @BindView(R.id.tv_btn_feedback)
     TextView tvBtnFeedback;
     PlanDetailAdapter adapter;
 
@@ -97,7 +97,7 @@ public class PlanQuestionDetailActivity extends BaseActivity implements TaskComm
         mPresenter.getTaskCommunicationDetail(param);
     }
 
-    @OnClick(R.ViewIds.tv_btn_feedback)
+    @OnClick(R.id.tv_btn_feedback)
     void clickToFreedBack() {
         Intent intentx = new Intent(context,PlanFeedBackPublicActivity.class);
         intentx.putExtra("title",2);

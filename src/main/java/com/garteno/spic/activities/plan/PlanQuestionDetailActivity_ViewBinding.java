@@ -29,12 +29,12 @@ public class PlanQuestionDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rclPlanDetail = Utils.findRequiredViewAsType(source, R.ViewIds.rcl_plan_detail, "field 'rclPlanDetail'", RecyclerView.class);
-        target.trlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_btn_feedback, "field 'tvBtnFeedback' and method 'clickToFreedBack'");
-        target.tvBtnFeedback = Utils.castView(view, R.ViewIds.tv_btn_feedback, "field 'tvBtnFeedback'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rclPlanDetail = Utils.findRequiredViewAsType(source, R.id.rcl_plan_detail, "field 'rclPlanDetail'", RecyclerView.class);
+        target.trlRefresh = Utils.findRequiredViewAsType(source, R.id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_btn_feedback, "field 'tvBtnFeedback' and method 'clickToFreedBack'");
+        target.tvBtnFeedback = Utils.castView(view, R.id.tv_btn_feedback, "field 'tvBtnFeedback'", TextView.class);
         feedbackButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

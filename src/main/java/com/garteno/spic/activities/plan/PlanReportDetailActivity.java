@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class PlanReportDetailActivity extends BaseActivity implements TaskCommunicationView {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.trl_refresh)
+    @BindView(R.id.trl_refresh)
     TwinklingRefreshLayout trlRefresh;
-    @BindView(R.ViewIds.rcl_plan_report)
+    @BindView(R.id.rcl_plan_report)
     RecyclerView rcl_plan_report;
     PlanReportDetailAdapter adapter;
 
@@ -79,7 +79,7 @@ public class PlanReportDetailActivity extends BaseActivity implements TaskCommun
         requestReportData();
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
-                case R.ViewIds.tv_comment:
+                case R.id.tv_comment:
                         PlanReportDetailBean.MessageListBean messageListBean = (PlanReportDetailBean.MessageListBean) adapter.getItem(position);
                         Intent intent = new Intent(activity, TeacherEvaluateActivity.class);
                         intent.putExtra(TeacherEvaluateActivity.TASK_ID,getIntent().getStringExtra(TASK_ID));

@@ -24,9 +24,9 @@ public class PlanReportDetailActivity_ViewBinding implements Unbinder {
     public PlanReportDetailActivity_ViewBinding(PlanReportDetailActivity target, View source) {
         this.target = target;
 
-        target.tv_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-        target.trlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
-        target.rcl_plan_report = Utils.findRequiredViewAsType(source, R.ViewIds.rcl_plan_report, "field 'rcl_plan_report'", RecyclerView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.trlRefresh = Utils.findRequiredViewAsType(source, R.id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
+        target.rcl_plan_report = Utils.findRequiredViewAsType(source, R.id.rcl_plan_report, "field 'rcl_plan_report'", RecyclerView.class);
     }
 
     @Override

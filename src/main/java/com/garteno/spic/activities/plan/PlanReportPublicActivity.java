@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import ja.a_2;
+import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,11 +67,11 @@ public class PlanReportPublicActivity extends BaseActivity implements RadioGroup
     LinearLayout llHelp;
     @BindView(R.id.tv_comment)
     TextView tvComment;
-    @a_2
+    @Inject
     DataRepository mDataManager;
-    @a_2
+    @Inject
     FileUploadPresenter uploadPresenter;
-    @a_2
+    @Inject
     CommunicationPresenter presenter;
     @BindView(R.id.rv_attachment)
     RecyclerView rv_attachment;

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ja.a_2;
+import javax.inject.Inject;
 
 public class PlanSettingPlanListActivity extends BaseActivity implements TagAddView, TagDeleteView, PlanAddSelfView, TaskTagsView, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.tv_title)
@@ -59,15 +59,15 @@ public class PlanSettingPlanListActivity extends BaseActivity implements TagAddV
     List<TypeSection<TaskTagsModel.TagListBean>> monthList;
     @BindView(R.id.tv_btn_ok)
     TextView tvBtnOk;
-    @a_2
+    @Inject
     DataRepository mDataManager;
-    @a_2
+    @Inject
     TagDeletePresenter deleteTagsPresenter;
-    @a_2
+    @Inject
     AddTagsPresenter addOrEditTagPresenter;
-    @a_2
+    @Inject
     PlanAddSelfPresenter tagsAddListPresenter;
-    @a_2
+    @Inject
     TaskTagsPresenter tagsListPresenter;
 
     @Override

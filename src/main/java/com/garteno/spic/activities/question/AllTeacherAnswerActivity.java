@@ -8,7 +8,7 @@ import app.question.AdmirePresenter;
 import app.question.AdmireView;
 import app.question.QuestionDetailAnswerPresenter;
 import app.question.QuestionDetailAnswerView;
-import di.Injected;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,11 +52,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AllTeacherAnswerActivity extends BaseQuestionActivity implements AdmireView, QuestionDetailAnswerView, BaseQuickAdapter.OnItemChildClickListener {
     public static final String OBJ_ID = "OBJ_ID";
-    @Injected
+    @Inject
     QuestionDetailAnswerPresenter questionDetailAnswerListPresenter;
-    @Injected
+    @Inject
     AddAnswerPresenter addQuestionAnswerPresenter;
-    @Injected
+    @Inject
     DataRepository dataManager;
 
 
@@ -76,7 +76,7 @@ public class AllTeacherAnswerActivity extends BaseQuestionActivity implements Ad
 
     QuestionDetailAdapter allTeacherAnswerAdapter;
     private String objId;
-    @Injected
+    @Inject
     AdmirePresenter questionAdmirePresenter;
     private int pagerIndex = 1;
     private boolean isNeedRefresh = false;

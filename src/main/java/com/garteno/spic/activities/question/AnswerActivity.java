@@ -3,7 +3,7 @@ package com.garteno.spic.activities.question;
 import app.dialog.SnackbarUtils;
 import app.question.AddAnswerPresenter;
 import app.question.AddQuestionAnswerView;
-import di.Injected;
+import javax.inject.Inject;
 
 import android.os.Bundle;
 import android.view.View;
@@ -38,10 +38,10 @@ public class AnswerActivity extends BaseActivity implements AddQuestionAnswerVie
     public static final String TYPE = "type";
     public static final String ANSWER_ID = "ANSWERID";
     public static final String TITLE = "TITLE";
-    @Injected
+    @Inject
     com.garteno.spic.data.DataRepository dataManager;
 
-    @Injected
+    @Inject
     AddAnswerPresenter addQuestionAnswerPresenter;
 
     @BindView(R.id.tv_title)

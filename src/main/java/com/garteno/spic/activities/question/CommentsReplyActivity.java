@@ -62,19 +62,19 @@ public class CommentsReplyActivity extends BaseActivity implements QuestionReply
     public static final String ANSWER_DETAILS_ID = "ANSWER_ID";
     public static final String ANSWER_DETAILS_TYPE = "TYPE";
 
-    @BindView(R.Id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.Id.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R.Id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.Id.ll_toolbar)
+    @BindView(R.id.ll_toolbar)
     LinearLayout llToolbar;
-    @BindView(R.Id.rec_Comment_reply)
+    @BindView(R.id.rec_Comment_reply)
     RecyclerView recCommentReply;
-    @BindView(R.Id.trl_refresh)
+    @BindView(R.id.trl_refresh)
     TwinklingRefreshLayout trlRefresh;
-    @BindView(R.Id.ll_commit)
+    @BindView(R.id.ll_commit)
     LinearLayout llCommit;
     /**
      * 全部评论adapter
@@ -149,7 +149,7 @@ public class CommentsReplyActivity extends BaseActivity implements QuestionReply
         questionID = getIntent().getStringExtra(QUESTION_ID);
     }
 
-    @OnClick(R.Id.ll_commit)
+    @OnClick(R.id.ll_commit)
     void onClickComment() {
 
         String user_id = dataManager.getUserCache().getString("user_id");
@@ -270,12 +270,12 @@ public class CommentsReplyActivity extends BaseActivity implements QuestionReply
             Object o = adapter.getData().get(position);
             if (o instanceof ReplysListItem) {
                 ReplysListItem item = (ReplysListItem) adapter.getData().get(position);
-                if (view.getId() == R.Id.rl_click_like) {
+                if (view.getId() == R.id.rl_click_like) {
                     loadAddOrCancelAdmire(item.getId(), "2", item.getHasAdmire());
-                } else if (view.getId() == R.Id.iv_head) {
+                } else if (view.getId() == R.id.iv_head) {
                     //跳转到导师详情
                     UIHelper.showTeacherDetailsActivity((Context) this, item.getUserObj().getId());
-                } else if (view.getId() == R.Id.ll_ayout) {
+                } else if (view.getId() == R.id.ll_ayout) {
 
                     String user_id = dataManager.getUserCache().getString("user_id");
 
@@ -297,7 +297,7 @@ public class CommentsReplyActivity extends BaseActivity implements QuestionReply
 
                     QuestionReplyActivity.startUp(map);
 
-                } else if (view.getId() == R.Id.tv_reply) {
+                } else if (view.getId() == R.id.tv_reply) {
                     if (questionDetailModel != null) {
 
                         String user_id = dataManager.getUserCache().getString("user_id");
@@ -327,21 +327,21 @@ public class CommentsReplyActivity extends BaseActivity implements QuestionReply
 
     private void initHeader() {
         headerView = LayoutInflater.from(context).inflate(R.layout.activity_comments_reply_header, null);
-        iv_head = (ImageView) headerView.findViewById(R.Id.iv_head);
-        userNameView = (UserNameView) headerView.findViewById(R.Id.user_name_view);
-        tv_time = (TextView) headerView.findViewById(R.Id.tv_time);
+        iv_head = (ImageView) headerView.findViewById(R.id.iv_head);
+        userNameView = (UserNameView) headerView.findViewById(R.id.user_name_view);
+        tv_time = (TextView) headerView.findViewById(R.id.tv_time);
 
         // 问题内容
-        tv_question_content = (TextView) headerView.findViewById(R.Id.tv_question_content);
+        tv_question_content = (TextView) headerView.findViewById(R.id.tv_question_content);
         // 问题回答人数
-        ll_layout_answer_num = (LinearLayout) headerView.findViewById(R.Id.ll_layout_answer_num);
+        ll_layout_answer_num = (LinearLayout) headerView.findViewById(R.id.ll_layout_answer_num);
         //点赞
-        rl_click_like = (RelativeLayout) headerView.findViewById(R.Id.rl_click_like);
-        iv_isAdmire = (ImageView) headerView.findViewById(R.Id.iv_isAdmire);
-        tv_Admire_num = (TextView) headerView.findViewById(R.Id.tv_Admire_num);
-        tv_look_more = (TextView) headerView.findViewById(R.Id.tv_look_more);
+        rl_click_like = (RelativeLayout) headerView.findViewById(R.id.rl_click_like);
+        iv_isAdmire = (ImageView) headerView.findViewById(R.id.iv_isAdmire);
+        tv_Admire_num = (TextView) headerView.findViewById(R.id.tv_Admire_num);
+        tv_look_more = (TextView) headerView.findViewById(R.id.tv_look_more);
         //回答数量
-        tv_top = (TextView) headerView.findViewById(R.Id.tv_top);
+        tv_top = (TextView) headerView.findViewById(R.id.tv_top);
 
 
     }
@@ -355,7 +355,7 @@ public class CommentsReplyActivity extends BaseActivity implements QuestionReply
                 if (questionCommentRely.getReplysList().size() == 0) {
                     View view = LayoutInflater.from(this).inflate(R.layout.activity_question_footer, null);
                     commentsReplyAdapter.addFooterView(view);
-                    TextView tv_comment = (TextView) view.findViewById(R.Id.tv_comment);
+                    TextView tv_comment = (TextView) view.findViewById(R.id.tv_comment);
                     tv_comment.setText("还没人回复,快点帮TA吧~");
                 } else {
                     tv_top.setText(String.format("", questionCommentRely.getReplysNum())

@@ -29,15 +29,15 @@ public class CommentsReplyActivity_ViewBinding implements Unbinder {
     public CommentsReplyActivity_ViewBinding(CommentsReplyActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.Id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvRight = Utils.findRequiredViewAsType(source, R.Id.tv_right, "field 'tvRight'", TextView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.Id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.llToolbar = Utils.findRequiredViewAsType(source, R.Id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-        target.recCommentReply = Utils.findRequiredViewAsType(source, R.Id.rec_Comment_reply, "field 'recCommentReply'", RecyclerView.class);
-        target.trlRefresh = Utils.findRequiredViewAsType(source, R.Id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+        target.recCommentReply = Utils.findRequiredViewAsType(source, R.id.rec_Comment_reply, "field 'recCommentReply'", RecyclerView.class);
+        target.trlRefresh = Utils.findRequiredViewAsType(source, R.id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.Id.ll_commit, "field 'llCommit' and method 'onClickComment'");
-        target.llCommit = Utils.castView(view, R.Id.ll_commit, "field 'llCommit'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_commit, "field 'llCommit' and method 'onClickComment'");
+        target.llCommit = Utils.castView(view, R.id.ll_commit, "field 'llCommit'", LinearLayout.class);
         commitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

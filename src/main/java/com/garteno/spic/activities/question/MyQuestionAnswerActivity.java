@@ -28,13 +28,13 @@ import java.util.List;
  */
 public class MyQuestionAnswerActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.tablayout)
+    @BindView(R.id.tablayout)
     TabLayout tablayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     Unbinder binding;
@@ -100,7 +100,7 @@ public class MyQuestionAnswerActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.ViewIds.tv_right)
+    @OnClick(R.id.tv_right)
     void clickRightButton() {
         // Each tap flips the mode: showEdit passes true to the question fragment and showNoEdit
         // passes false.

@@ -35,8 +35,8 @@ public class MyQuestionAnswerActivity_ViewBinding implements Unbinder {
 
         View view;
         // A missing view fails here with a message naming the field and method that need it.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_right, "field 'tvRight' and method 'clickRightButton'");
-        target.tvRight = Utils.castView(view, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'clickRightButton'");
+        target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
         // Kept so unbind can detach the listener.
         clickedView = view;
         // Debouncing ignores a second tap arriving before the first is processed, so one double
@@ -47,9 +47,9 @@ public class MyQuestionAnswerActivity_ViewBinding implements Unbinder {
                 target.clickRightButton();
             }
         });
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tablayout = Utils.findRequiredViewAsType(source, R.ViewIds.tablayout, "field 'tablayout'", TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ChatGroupAnnouceDetailsActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvMemberList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_member_list, "field 'rvMemberList'", RecyclerView.class);
+    target.rvMemberList = Utils.findRequiredViewAsType(source, R.id.rv_member_list, "field 'rvMemberList'", RecyclerView.class);
   }
 
   @Override

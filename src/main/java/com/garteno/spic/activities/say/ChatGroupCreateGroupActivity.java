@@ -48,19 +48,19 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ChatGroupCreateGroupActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, GroupCreateView, BaseQuickAdapter.OnItemChildClickListener {
 
-    @BindView(R.ViewIds.rv_member_list)
+    @BindView(R.id.rv_member_list)
     RecyclerView rvMemberList;
-    @BindView(R.ViewIds.cb_check_agress_all)
+    @BindView(R.id.cb_check_agress_all)
     CheckBox cbCheckAgressAll;
-    @BindView(R.ViewIds.cb_check_agress_admine)
+    @BindView(R.id.cb_check_agress_admine)
     CheckBox cbCheckAgressAdmine;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.ll_toolbar)
+    @BindView(R.id.ll_toolbar)
     LinearLayout llToolbar;
     GroupMemberAdapter groupMemberAdapter;
     @Inject
@@ -117,7 +117,7 @@ public class ChatGroupCreateGroupActivity extends BaseActivity implements Compou
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate a menu to be displayed in the toolbar
         getMenuInflater().inflate(R.menu.menu_common_text, menu);
-        menu.findItem(R.ViewIds.action_right).setTitle(getResources().getString(R.string.common_complete));
+        menu.findItem(R.id.action_right).setTitle(getResources().getString(R.string.common_complete));
         // Routes toolbar item taps to onMenuItemClick.
         toolbar.setOnMenuItemClickListener(this);
         return super.onCreateOptionsMenu(menu);
@@ -126,7 +126,7 @@ public class ChatGroupCreateGroupActivity extends BaseActivity implements Compou
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         int itemId = item.getItemId();
-        if(itemId ==R.ViewIds.action_right){
+        if(itemId ==R.id.action_right){
             createGroup();
         }
         return super.onMenuItemClick(item);
@@ -260,9 +260,9 @@ public class ChatGroupCreateGroupActivity extends BaseActivity implements Compou
         // Checking one box unchecks the other, so at most one is on. The resulting unchecked
         // callback does nothing, so there is no loop. Both may be off.
         if (isChecked) {
-            if (buttonView.getId() == R.ViewIds.cb_check_agress_all) {
+            if (buttonView.getId() == R.id.cb_check_agress_all) {
                 cbCheckAgressAdmine.setChecked(false);
-            } else if (buttonView.getId() == R.ViewIds.cb_check_agress_admine) {
+            } else if (buttonView.getId() == R.id.cb_check_agress_admine) {
                 cbCheckAgressAll.setChecked(false);
             }
         }

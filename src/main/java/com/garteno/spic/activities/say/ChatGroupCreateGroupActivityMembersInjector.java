@@ -2,9 +2,9 @@ package com.garteno.spic.activities.say;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 import app.chat.mvp.CreateGroupPresenter;
 
@@ -16,12 +16,12 @@ import app.chat.mvp.CreateGroupPresenter;
     "unchecked",
     "rawtypes"
 })
-public final class ChatGroupCreateGroupActivityMembersInjector implements g_2<ChatGroupCreateGroupActivity> {
-  private final c_2<DataRepository> dataManagerProvider;
+public final class ChatGroupCreateGroupActivityMembersInjector implements MembersInjector<ChatGroupCreateGroupActivity> {
+  private final Provider<DataRepository> dataManagerProvider;
 
-  private final c_2<CreateGroupPresenter> groupCreatePresenterProvider;
+  private final Provider<CreateGroupPresenter> groupCreatePresenterProvider;
 
-  public ChatGroupCreateGroupActivityMembersInjector(c_2<DataRepository> dataManagerProvider, c_2<CreateGroupPresenter> groupCreatePresenterProvider) {  
+  public ChatGroupCreateGroupActivityMembersInjector(Provider<DataRepository> dataManagerProvider, Provider<CreateGroupPresenter> groupCreatePresenterProvider) {  
     // These null checks are assert statements, so they run only when assertions are enabled;
     // otherwise a null argument is stored as it is.
     assert dataManagerProvider != null;
@@ -30,27 +30,27 @@ public final class ChatGroupCreateGroupActivityMembersInjector implements g_2<Ch
     this.groupCreatePresenterProvider = groupCreatePresenterProvider;
   }
 
-  public static g_2<ChatGroupCreateGroupActivity> create(c_2<DataRepository> dataManagerProvider, c_2<CreateGroupPresenter> groupCreatePresenterProvider) {  
+  public static MembersInjector<ChatGroupCreateGroupActivity> create(Provider<DataRepository> dataManagerProvider, Provider<CreateGroupPresenter> groupCreatePresenterProvider) {  
       return new ChatGroupCreateGroupActivityMembersInjector(dataManagerProvider, groupCreatePresenterProvider);
   }
 
   @Override
   public void injectMembers(ChatGroupCreateGroupActivity instance) {  
-    // A null instance fails here with a clear message, before any b() call is made.
+    // A null instance fails here with a clear message, before any get() call is made.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.b();
-    instance.groupCreatePresenter = groupCreatePresenterProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.groupCreatePresenter = groupCreatePresenterProvider.get();
   }
 
   // The static inject methods set one field each and have no null check; a null instance throws
   // when the field is written.
-  public static void injectDataManager(ChatGroupCreateGroupActivity instance, c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+  public static void injectDataManager(ChatGroupCreateGroupActivity instance, Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
-  public static void injectGroupCreatePresenter(ChatGroupCreateGroupActivity instance, c_2<CreateGroupPresenter> groupCreatePresenterProvider) {
-    instance.groupCreatePresenter = groupCreatePresenterProvider.b();
+  public static void injectGroupCreatePresenter(ChatGroupCreateGroupActivity instance, Provider<CreateGroupPresenter> groupCreatePresenterProvider) {
+    instance.groupCreatePresenter = groupCreatePresenterProvider.get();
   }
 }

@@ -29,13 +29,13 @@ public class ChatGroupCreateGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup fails at bind time if the view is missing or of another type.
-    target.rvMemberList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_member_list, "field 'rvMemberList'", RecyclerView.class);
-    target.cbCheckAgressAll = Utils.findRequiredViewAsType(source, R.ViewIds.cb_check_agress_all, "field 'cbCheckAgressAll'", CheckBox.class);
-    target.cbCheckAgressAdmine = Utils.findRequiredViewAsType(source, R.ViewIds.cb_check_agress_admine, "field 'cbCheckAgressAdmine'", CheckBox.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+    target.rvMemberList = Utils.findRequiredViewAsType(source, R.id.rv_member_list, "field 'rvMemberList'", RecyclerView.class);
+    target.cbCheckAgressAll = Utils.findRequiredViewAsType(source, R.id.cb_check_agress_all, "field 'cbCheckAgressAll'", CheckBox.class);
+    target.cbCheckAgressAdmine = Utils.findRequiredViewAsType(source, R.id.cb_check_agress_admine, "field 'cbCheckAgressAdmine'", CheckBox.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
   }
 
   @Override

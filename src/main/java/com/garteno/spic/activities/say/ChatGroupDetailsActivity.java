@@ -37,33 +37,33 @@ import java.util.List;
 
 public class ChatGroupDetailsActivity extends BaseActivity implements GroupApplicationView, GroupMemberView2, BaseQuickAdapter.OnItemChildClickListener {
     public static final String CHAT_GROUP_ID = "CHAT_GROUP_ID";
-    @BindView(R.ViewIds.iv_head_bg)
+    @BindView(R.id.iv_head_bg)
     ImageView ivHeadBg;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_group_name)
+    @BindView(R.id.tv_group_name)
     TextView tvGroupName;
-    @BindView(R.ViewIds.tv_group_create_time)
+    @BindView(R.id.tv_group_create_time)
     TextView tvGroupCreateTime;
-    @BindView(R.ViewIds.linearLayout2)
+    @BindView(R.id.linearLayout2)
     LinearLayout linearLayout2;
-    @BindView(R.ViewIds.tv_group_desc)
+    @BindView(R.id.tv_group_desc)
     TextView tvGroupDesc;
-    @BindView(R.ViewIds.tv_group_number_person)
+    @BindView(R.id.tv_group_number_person)
     TextView tvGroupNumberPerson;
-    @BindView(R.ViewIds.ll_member_number)
+    @BindView(R.id.ll_member_number)
     LinearLayout llMemberNumber;
-    @BindView(R.ViewIds.tv_group_number_admine)
+    @BindView(R.id.tv_group_number_admine)
     TextView tvGroupNumberAdmine;
-    @BindView(R.ViewIds.rv_admin_member_list)
+    @BindView(R.id.rv_admin_member_list)
     RecyclerView rvAdminMemberList;
-    @BindView(R.ViewIds.ll_member_admine)
+    @BindView(R.id.ll_member_admine)
     LinearLayout llMemberAdmine;
-    @BindView(R.ViewIds.tv_group_agress_type)
+    @BindView(R.id.tv_group_agress_type)
     TextView tvGroupAgressType;
-    @BindView(R.ViewIds.ll_group_type)
+    @BindView(R.id.ll_group_type)
     LinearLayout llGroupType;
-    @BindView(R.ViewIds.tv_apply_group)
+    @BindView(R.id.tv_apply_group)
     TextView tvApplyGroup;
     GroupDetailsMemberAdapter groupDetailsMemberAdapter;
     @Inject
@@ -93,17 +93,17 @@ public class ChatGroupDetailsActivity extends BaseActivity implements GroupAppli
         updateGroup();
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.ll_member_number, R.ViewIds.tv_apply_group})
+    @OnClick({R.id.iv_back, R.id.ll_member_number, R.id.tv_apply_group})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
             //列表
-            case R.ViewIds.ll_member_number:
+            case R.id.ll_member_number:
 
                 break;
-            case R.ViewIds.tv_apply_group:
+            case R.id.tv_apply_group:
                 // idBean stays null until details arrive, so taps before then do nothing.
                 if (idBean != null) {
                     // 已经加群  发群聊

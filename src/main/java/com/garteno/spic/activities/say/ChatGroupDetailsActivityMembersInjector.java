@@ -2,9 +2,9 @@ package com.garteno.spic.activities.say;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 import app.chat.mvp.GroupApplicationPresenter;
 import app.chat.mvp.GroupDetailsPresenter;
@@ -17,14 +17,14 @@ import app.chat.mvp.GroupDetailsPresenter;
     "unchecked",
     "rawtypes"
 })
-public final class ChatGroupDetailsActivityMembersInjector implements g_2<ChatGroupDetailsActivity> {
-  private final c_2<DataRepository> dataManagerProvider;
+public final class ChatGroupDetailsActivityMembersInjector implements MembersInjector<ChatGroupDetailsActivity> {
+  private final Provider<DataRepository> dataManagerProvider;
 
-  private final c_2<GroupApplicationPresenter> groupApplicationPresenterProvider;
+  private final Provider<GroupApplicationPresenter> groupApplicationPresenterProvider;
 
-  private final c_2<GroupDetailsPresenter> getGroupDetailsInfoPresenterProvider;
+  private final Provider<GroupDetailsPresenter> getGroupDetailsInfoPresenterProvider;
 
-  public ChatGroupDetailsActivityMembersInjector(c_2<DataRepository> dataManagerProvider, c_2<GroupApplicationPresenter> groupApplicationPresenterProvider, c_2<GroupDetailsPresenter> getGroupDetailsInfoPresenterProvider) {  
+  public ChatGroupDetailsActivityMembersInjector(Provider<DataRepository> dataManagerProvider, Provider<GroupApplicationPresenter> groupApplicationPresenterProvider, Provider<GroupDetailsPresenter> getGroupDetailsInfoPresenterProvider) {  
     // These null checks are assert statements, so they run only when assertions are enabled;
     // otherwise a null argument is stored as it is.
     assert dataManagerProvider != null;
@@ -35,32 +35,32 @@ public final class ChatGroupDetailsActivityMembersInjector implements g_2<ChatGr
     this.getGroupDetailsInfoPresenterProvider = getGroupDetailsInfoPresenterProvider;
   }
 
-  public static g_2<ChatGroupDetailsActivity> create(c_2<DataRepository> dataManagerProvider, c_2<GroupApplicationPresenter> groupApplicationPresenterProvider, c_2<GroupDetailsPresenter> getGroupDetailsInfoPresenterProvider) {  
+  public static MembersInjector<ChatGroupDetailsActivity> create(Provider<DataRepository> dataManagerProvider, Provider<GroupApplicationPresenter> groupApplicationPresenterProvider, Provider<GroupDetailsPresenter> getGroupDetailsInfoPresenterProvider) {  
       return new ChatGroupDetailsActivityMembersInjector(dataManagerProvider, groupApplicationPresenterProvider, getGroupDetailsInfoPresenterProvider);
   }
 
   @Override
   public void injectMembers(ChatGroupDetailsActivity instance) {  
-    // A null instance fails here with a clear message, before any of the three b() calls is made.
+    // A null instance fails here with a clear message, before any of the three get() calls is made.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.b();
-    instance.groupApplicationPresenter = groupApplicationPresenterProvider.b();
-    instance.getGroupDetailsInfoPresenter = getGroupDetailsInfoPresenterProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.groupApplicationPresenter = groupApplicationPresenterProvider.get();
+    instance.getGroupDetailsInfoPresenter = getGroupDetailsInfoPresenterProvider.get();
   }
 
   // Each static method writes a single field, so a caller can set one without touching the other
   // two. There is no null check, so a null instance throws when the field is written.
-  public static void injectDataManager(ChatGroupDetailsActivity instance, c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+  public static void injectDataManager(ChatGroupDetailsActivity instance, Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
-  public static void injectGroupApplicationPresenter(ChatGroupDetailsActivity instance, c_2<GroupApplicationPresenter> groupApplicationPresenterProvider) {
-    instance.groupApplicationPresenter = groupApplicationPresenterProvider.b();
+  public static void injectGroupApplicationPresenter(ChatGroupDetailsActivity instance, Provider<GroupApplicationPresenter> groupApplicationPresenterProvider) {
+    instance.groupApplicationPresenter = groupApplicationPresenterProvider.get();
   }
 
-  public static void injectGetGroupDetailsInfoPresenter(ChatGroupDetailsActivity instance, c_2<GroupDetailsPresenter> getGroupDetailsInfoPresenterProvider) {
-    instance.getGroupDetailsInfoPresenter = getGroupDetailsInfoPresenterProvider.b();
+  public static void injectGetGroupDetailsInfoPresenter(ChatGroupDetailsActivity instance, Provider<GroupDetailsPresenter> getGroupDetailsInfoPresenterProvider) {
+    instance.getGroupDetailsInfoPresenter = getGroupDetailsInfoPresenterProvider.get();
   }
 }

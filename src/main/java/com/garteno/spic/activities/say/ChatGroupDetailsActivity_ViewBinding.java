@@ -37,10 +37,10 @@ public class ChatGroupDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivHeadBg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head_bg, "field 'ivHeadBg'", ImageView.class);
+    target.ivHeadBg = Utils.findRequiredViewAsType(source, R.id.iv_head_bg, "field 'ivHeadBg'", ImageView.class);
     // findRequiredView fails at bind time if the view is absent; castView then checks its type.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // All three click handlers route to onViewClicked, which switches on the view id.
     // DebouncingOnClickListener drops quick repeated taps.
@@ -50,13 +50,13 @@ public class ChatGroupDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvGroupName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_name, "field 'tvGroupName'", TextView.class);
-    target.tvGroupCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_create_time, "field 'tvGroupCreateTime'", TextView.class);
-    target.linearLayout2 = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
-    target.tvGroupDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_desc, "field 'tvGroupDesc'", TextView.class);
-    target.tvGroupNumberPerson = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_number_person, "field 'tvGroupNumberPerson'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_member_number, "field 'llMemberNumber' and method 'onViewClicked'");
-    target.llMemberNumber = Utils.castView(view, R.ViewIds.ll_member_number, "field 'llMemberNumber'", LinearLayout.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tvGroupName'", TextView.class);
+    target.tvGroupCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_group_create_time, "field 'tvGroupCreateTime'", TextView.class);
+    target.linearLayout2 = Utils.findRequiredViewAsType(source, R.id.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
+    target.tvGroupDesc = Utils.findRequiredViewAsType(source, R.id.tv_group_desc, "field 'tvGroupDesc'", TextView.class);
+    target.tvGroupNumberPerson = Utils.findRequiredViewAsType(source, R.id.tv_group_number_person, "field 'tvGroupNumberPerson'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_member_number, "field 'llMemberNumber' and method 'onViewClicked'");
+    target.llMemberNumber = Utils.castView(view, R.id.ll_member_number, "field 'llMemberNumber'", LinearLayout.class);
     memberNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,13 +64,13 @@ public class ChatGroupDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvGroupNumberAdmine = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_number_admine, "field 'tvGroupNumberAdmine'", TextView.class);
-    target.rvAdminMemberList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_admin_member_list, "field 'rvAdminMemberList'", RecyclerView.class);
-    target.llMemberAdmine = Utils.findRequiredViewAsType(source, R.ViewIds.ll_member_admine, "field 'llMemberAdmine'", LinearLayout.class);
-    target.tvGroupAgressType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_agress_type, "field 'tvGroupAgressType'", TextView.class);
-    target.llGroupType = Utils.findRequiredViewAsType(source, R.ViewIds.ll_group_type, "field 'llGroupType'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_apply_group, "field 'tvApplyGroup' and method 'onViewClicked'");
-    target.tvApplyGroup = Utils.castView(view, R.ViewIds.tv_apply_group, "field 'tvApplyGroup'", TextView.class);
+    target.tvGroupNumberAdmine = Utils.findRequiredViewAsType(source, R.id.tv_group_number_admine, "field 'tvGroupNumberAdmine'", TextView.class);
+    target.rvAdminMemberList = Utils.findRequiredViewAsType(source, R.id.rv_admin_member_list, "field 'rvAdminMemberList'", RecyclerView.class);
+    target.llMemberAdmine = Utils.findRequiredViewAsType(source, R.id.ll_member_admine, "field 'llMemberAdmine'", LinearLayout.class);
+    target.tvGroupAgressType = Utils.findRequiredViewAsType(source, R.id.tv_group_agress_type, "field 'tvGroupAgressType'", TextView.class);
+    target.llGroupType = Utils.findRequiredViewAsType(source, R.id.ll_group_type, "field 'llGroupType'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply_group, "field 'tvApplyGroup' and method 'onViewClicked'");
+    target.tvApplyGroup = Utils.castView(view, R.id.tv_apply_group, "field 'tvApplyGroup'", TextView.class);
     applyGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

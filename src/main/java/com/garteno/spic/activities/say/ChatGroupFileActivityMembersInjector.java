@@ -2,9 +2,9 @@ package com.garteno.spic.activities.say;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 import app.chat.mvp.ResourceListPresenter;
 import app.chat.mvp.ResourceRemovePresenter;
@@ -17,14 +17,14 @@ import app.chat.mvp.ResourceRemovePresenter;
     "unchecked",
     "rawtypes"
 })
-public final class ChatGroupFileActivityMembersInjector implements g_2<ChatGroupFileActivity> {
-  private final c_2<DataRepository> dataManagerProvider;
+public final class ChatGroupFileActivityMembersInjector implements MembersInjector<ChatGroupFileActivity> {
+  private final Provider<DataRepository> dataManagerProvider;
 
-  private final c_2<ResourceListPresenter> getResourceListPresenterProvider;
+  private final Provider<ResourceListPresenter> getResourceListPresenterProvider;
 
-  private final c_2<ResourceRemovePresenter> getResourceRemovePresenterProvider;
+  private final Provider<ResourceRemovePresenter> getResourceRemovePresenterProvider;
 
-  public ChatGroupFileActivityMembersInjector(c_2<DataRepository> dataManagerProvider, c_2<ResourceListPresenter> getResourceListPresenterProvider, c_2<ResourceRemovePresenter> getResourceRemovePresenterProvider) {  
+  public ChatGroupFileActivityMembersInjector(Provider<DataRepository> dataManagerProvider, Provider<ResourceListPresenter> getResourceListPresenterProvider, Provider<ResourceRemovePresenter> getResourceRemovePresenterProvider) {  
     // These null checks are assert statements, so they run only when assertions are enabled;
     // otherwise a null argument is stored as it is.
     assert dataManagerProvider != null;
@@ -35,32 +35,32 @@ public final class ChatGroupFileActivityMembersInjector implements g_2<ChatGroup
     this.getResourceRemovePresenterProvider = getResourceRemovePresenterProvider;
   }
 
-  public static g_2<ChatGroupFileActivity> create(c_2<DataRepository> dataManagerProvider, c_2<ResourceListPresenter> getResourceListPresenterProvider, c_2<ResourceRemovePresenter> getResourceRemovePresenterProvider) {  
+  public static MembersInjector<ChatGroupFileActivity> create(Provider<DataRepository> dataManagerProvider, Provider<ResourceListPresenter> getResourceListPresenterProvider, Provider<ResourceRemovePresenter> getResourceRemovePresenterProvider) {  
       return new ChatGroupFileActivityMembersInjector(dataManagerProvider, getResourceListPresenterProvider, getResourceRemovePresenterProvider);
   }
 
   @Override
   public void injectMembers(ChatGroupFileActivity instance) {  
-    // A null instance fails here with a clear message, before any of the three b() calls is made.
+    // A null instance fails here with a clear message, before any of the three get() calls is made.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.b();
-    instance.getResourceListPresenter = getResourceListPresenterProvider.b();
-    instance.getResourceRemovePresenter = getResourceRemovePresenterProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.getResourceListPresenter = getResourceListPresenterProvider.get();
+    instance.getResourceRemovePresenter = getResourceRemovePresenterProvider.get();
   }
 
   // Each static method writes a single field and has no null check; a null instance throws when
   // the field is written.
-  public static void injectDataManager(ChatGroupFileActivity instance, c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+  public static void injectDataManager(ChatGroupFileActivity instance, Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
-  public static void injectGetResourceListPresenter(ChatGroupFileActivity instance, c_2<ResourceListPresenter> getResourceListPresenterProvider) {
-    instance.getResourceListPresenter = getResourceListPresenterProvider.b();
+  public static void injectGetResourceListPresenter(ChatGroupFileActivity instance, Provider<ResourceListPresenter> getResourceListPresenterProvider) {
+    instance.getResourceListPresenter = getResourceListPresenterProvider.get();
   }
 
-  public static void injectGetResourceRemovePresenter(ChatGroupFileActivity instance, c_2<ResourceRemovePresenter> getResourceRemovePresenterProvider) {
-    instance.getResourceRemovePresenter = getResourceRemovePresenterProvider.b();
+  public static void injectGetResourceRemovePresenter(ChatGroupFileActivity instance, Provider<ResourceRemovePresenter> getResourceRemovePresenterProvider) {
+    instance.getResourceRemovePresenter = getResourceRemovePresenterProvider.get();
   }
 }

@@ -2,9 +2,9 @@ package com.garteno.spic.activities.say;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 import app.chat.mvp.ForwardMessageListPresenter;
 
@@ -16,12 +16,12 @@ import app.chat.mvp.ForwardMessageListPresenter;
     "unchecked",
     "rawtypes"
 })
-public final class ChatGroupForwardMessageActivityMembersInjector implements g_2<ChatGroupForwardMessageActivity> {
-  private final c_2<DataRepository> dataManagerProvider;
+public final class ChatGroupForwardMessageActivityMembersInjector implements MembersInjector<ChatGroupForwardMessageActivity> {
+  private final Provider<DataRepository> dataManagerProvider;
 
-  private final c_2<ForwardMessageListPresenter> messageForwadListPresenterProvider;
+  private final Provider<ForwardMessageListPresenter> messageForwadListPresenterProvider;
 
-  public ChatGroupForwardMessageActivityMembersInjector(c_2<DataRepository> dataManagerProvider, c_2<ForwardMessageListPresenter> messageForwadListPresenterProvider) {  
+  public ChatGroupForwardMessageActivityMembersInjector(Provider<DataRepository> dataManagerProvider, Provider<ForwardMessageListPresenter> messageForwadListPresenterProvider) {  
     // These checks are assert statements, so they run only when assertions are enabled; otherwise
     // a null argument is stored as it is.
     assert dataManagerProvider != null;
@@ -30,26 +30,26 @@ public final class ChatGroupForwardMessageActivityMembersInjector implements g_2
     this.messageForwadListPresenterProvider = messageForwadListPresenterProvider;
   }
 
-  public static g_2<ChatGroupForwardMessageActivity> create(c_2<DataRepository> dataManagerProvider, c_2<ForwardMessageListPresenter> messageForwadListPresenterProvider) {  
+  public static MembersInjector<ChatGroupForwardMessageActivity> create(Provider<DataRepository> dataManagerProvider, Provider<ForwardMessageListPresenter> messageForwadListPresenterProvider) {  
       return new ChatGroupForwardMessageActivityMembersInjector(dataManagerProvider, messageForwadListPresenterProvider);
   }
 
   @Override
   public void injectMembers(ChatGroupForwardMessageActivity instance) {  
-    // A null instance fails here with a clear message, before either b() call is made.
+    // A null instance fails here with a clear message, before either get() call is made.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.b();
-    instance.messageForwadListPresenter = messageForwadListPresenterProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.messageForwadListPresenter = messageForwadListPresenterProvider.get();
   }
 
   // The static methods set one field each and have no null check.
-  public static void injectDataManager(ChatGroupForwardMessageActivity instance, c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+  public static void injectDataManager(ChatGroupForwardMessageActivity instance, Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
-  public static void injectMessageForwadListPresenter(ChatGroupForwardMessageActivity instance, c_2<ForwardMessageListPresenter> messageForwadListPresenterProvider) {
-    instance.messageForwadListPresenter = messageForwadListPresenterProvider.b();
+  public static void injectMessageForwadListPresenter(ChatGroupForwardMessageActivity instance, Provider<ForwardMessageListPresenter> messageForwadListPresenterProvider) {
+    instance.messageForwadListPresenter = messageForwadListPresenterProvider.get();
   }
 }

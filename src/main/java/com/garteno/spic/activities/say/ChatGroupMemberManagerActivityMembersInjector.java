@@ -2,9 +2,9 @@ package com.garteno.spic.activities.say;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 import app.chat.mvp.GroupUpdateAdminPresenter2;
 
@@ -16,12 +16,12 @@ import app.chat.mvp.GroupUpdateAdminPresenter2;
     "unchecked",
     "rawtypes"
 })
-public final class ChatGroupMemberManagerActivityMembersInjector implements g_2<ChatGroupMemberManagerActivity> {
-  private final c_2<DataRepository> dataManagerProvider;
+public final class ChatGroupMemberManagerActivityMembersInjector implements MembersInjector<ChatGroupMemberManagerActivity> {
+  private final Provider<DataRepository> dataManagerProvider;
 
-  private final c_2<GroupUpdateAdminPresenter2> updateMemberListPresenterProvider;
+  private final Provider<GroupUpdateAdminPresenter2> updateMemberListPresenterProvider;
 
-  public ChatGroupMemberManagerActivityMembersInjector(c_2<DataRepository> dataManagerProvider, c_2<GroupUpdateAdminPresenter2> updateMemberListPresenterProvider) {  
+  public ChatGroupMemberManagerActivityMembersInjector(Provider<DataRepository> dataManagerProvider, Provider<GroupUpdateAdminPresenter2> updateMemberListPresenterProvider) {  
     // These checks are assert statements, so they run only when assertions are enabled; otherwise
     // a null argument is stored as it is.
     assert dataManagerProvider != null;
@@ -30,26 +30,26 @@ public final class ChatGroupMemberManagerActivityMembersInjector implements g_2<
     this.updateMemberListPresenterProvider = updateMemberListPresenterProvider;
   }
 
-  public static g_2<ChatGroupMemberManagerActivity> create(c_2<DataRepository> dataManagerProvider, c_2<GroupUpdateAdminPresenter2> updateMemberListPresenterProvider) {  
+  public static MembersInjector<ChatGroupMemberManagerActivity> create(Provider<DataRepository> dataManagerProvider, Provider<GroupUpdateAdminPresenter2> updateMemberListPresenterProvider) {  
       return new ChatGroupMemberManagerActivityMembersInjector(dataManagerProvider, updateMemberListPresenterProvider);
   }
 
   @Override
   public void injectMembers(ChatGroupMemberManagerActivity instance) {  
-    // A null instance fails here with a clear message, before either b() call is made.
+    // A null instance fails here with a clear message, before either get() call is made.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.b();
-    instance.updateMemberListPresenter = updateMemberListPresenterProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.updateMemberListPresenter = updateMemberListPresenterProvider.get();
   }
 
   // The static methods set one field each and have no null check.
-  public static void injectDataManager(ChatGroupMemberManagerActivity instance, c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+  public static void injectDataManager(ChatGroupMemberManagerActivity instance, Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
-  public static void injectUpdateMemberListPresenter(ChatGroupMemberManagerActivity instance, c_2<GroupUpdateAdminPresenter2> updateMemberListPresenterProvider) {
-    instance.updateMemberListPresenter = updateMemberListPresenterProvider.b();
+  public static void injectUpdateMemberListPresenter(ChatGroupMemberManagerActivity instance, Provider<GroupUpdateAdminPresenter2> updateMemberListPresenterProvider) {
+    instance.updateMemberListPresenter = updateMemberListPresenterProvider.get();
   }
 }

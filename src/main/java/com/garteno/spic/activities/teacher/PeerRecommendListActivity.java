@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ja.a_2;
+import javax.inject.Inject;
 
 /**
  * 同行推荐列表
@@ -35,16 +35,16 @@ public class PeerRecommendListActivity extends BaseActivity implements TeacherCo
      * Set by PeerRecommendListActivity_ViewBinding during ButterKnife.bind in onCreate. It is null
      * before that call and after unbind.
      */
-    @BindView(R.ViewIds.ll_toolbar)
+    @BindView(R.id.ll_toolbar)
     LinearLayout llToolbar;
-    @BindView(R.ViewIds.rv_commend)
+    @BindView(R.id.rv_commend)
     RecyclerView rvCommend;
-    @BindView(R.ViewIds.trl_refresh)
+    @BindView(R.id.trl_refresh)
     TwinklingRefreshLayout trlRefresh;
-    @a_2
+    @Inject
     DataRepository mDataManager;
     public static String ONJ_ID = "ONJ_ID";
-    @a_2
+    @Inject
     TeacherCommentPresenter teacherCommentPresenter;
     PeerRecommendListAdapter adapter;
     //导师id

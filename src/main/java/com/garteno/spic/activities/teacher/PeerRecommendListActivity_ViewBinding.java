@@ -29,9 +29,9 @@ public class PeerRecommendListActivity_ViewBinding implements Unbinder {
     public PeerRecommendListActivity_ViewBinding(PeerRecommendListActivity target, View source) {
         this.target = target;
 
-        target.llToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-        target.rvCommend = Utils.findRequiredViewAsType(source, R.ViewIds.rv_commend, "field 'rvCommend'", RecyclerView.class);
-        target.trlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
+        target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+        target.rvCommend = Utils.findRequiredViewAsType(source, R.id.rv_commend, "field 'rvCommend'", RecyclerView.class);
+        target.trlRefresh = Utils.findRequiredViewAsType(source, R.id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
     }
 
     @Override

@@ -46,16 +46,16 @@ public class TeacherDetailsActivity_ViewBinding implements Unbinder {
     public TeacherDetailsActivity_ViewBinding(final TeacherDetailsActivity target, View source) {
         this.target = target;
 
-        target.scrollableLayout = Utils.findRequiredViewAsType(source, R.ViewIds.scrollable_layout, "field 'scrollableLayout'", ScrollableLayout.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.llToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
-        target.ivHeadBg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head_bg, "field 'ivHeadBg'", ImageView.class);
+        target.scrollableLayout = Utils.findRequiredViewAsType(source, R.id.scrollable_layout, "field 'scrollableLayout'", ScrollableLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+        target.ivHeadBg = Utils.findRequiredViewAsType(source, R.id.iv_head_bg, "field 'ivHeadBg'", ImageView.class);
         View view;
         // One local is reused for every clickable view. Each is found, cast to its field type,
         // saved, and then given its handler.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_follow, "field 'tvFollow' and method 'clickFollow'");
-        target.tvFollow = Utils.castView(view, R.ViewIds.tv_follow, "field 'tvFollow'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tvFollow' and method 'clickFollow'");
+        target.tvFollow = Utils.castView(view, R.id.tv_follow, "field 'tvFollow'", TextView.class);
         tvFollowView = view;
         // The debouncing listener drops a click that arrives right after the previous one, so one
         // double tap does not run clickFollow twice.
@@ -65,28 +65,28 @@ public class TeacherDetailsActivity_ViewBinding implements Unbinder {
                 target.clickFollow();
             }
         });
-        target.userNameView = Utils.findRequiredViewAsType(source, R.ViewIds.user_name_view, "field 'userNameView'", UserNameView.class);
-        target.tvLoginTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_time, "field 'tvLoginTime'", TextView.class);
-        target.tvCompane = Utils.findRequiredViewAsType(source, R.ViewIds.tv_compane, "field 'tvCompane'", TextView.class);
-        target.tvIndustry = Utils.findRequiredViewAsType(source, R.ViewIds.tv_industry, "field 'tvIndustry'", TextView.class);
-        target.tvCaceer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_caceer, "field 'tvCaceer'", TextView.class);
-        target.rlHead = Utils.findRequiredViewAsType(source, R.ViewIds.rl_head, "field 'rlHead'", RelativeLayout.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
+        target.userNameView = Utils.findRequiredViewAsType(source, R.id.user_name_view, "field 'userNameView'", UserNameView.class);
+        target.tvLoginTime = Utils.findRequiredViewAsType(source, R.id.tv_login_time, "field 'tvLoginTime'", TextView.class);
+        target.tvCompane = Utils.findRequiredViewAsType(source, R.id.tv_compane, "field 'tvCompane'", TextView.class);
+        target.tvIndustry = Utils.findRequiredViewAsType(source, R.id.tv_industry, "field 'tvIndustry'", TextView.class);
+        target.tvCaceer = Utils.findRequiredViewAsType(source, R.id.tv_caceer, "field 'tvCaceer'", TextView.class);
+        target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         // Kept as a plain View; no cast is applied.
-        target.VtimeCircle = Utils.findRequiredView(source, R.ViewIds.v_time, "field 'VtimeCircle'");
-        target.rlLayoutComment = Utils.findRequiredViewAsType(source, R.ViewIds.rl_layout_comment, "field 'rlLayoutComment'", LinearLayout.class);
-        target.tvStudentNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_student_num, "field 'tvStudentNum'", TextView.class);
-        target.tvStudentSign = Utils.findRequiredViewAsType(source, R.ViewIds.tv_student_sign, "field 'tvStudentSign'", TextView.class);
-        target.tvFanNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fan_num, "field 'tvFanNum'", TextView.class);
-        target.tvQuestionNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_question_num, "field 'tvQuestionNum'", TextView.class);
-        target.tvIntroTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_intro_title, "field 'tvIntroTitle'", TextView.class);
-        target.tvIntro = Utils.findRequiredViewAsType(source, R.ViewIds.tv_intro, "field 'tvIntro'", TextView.class);
-        target.tvIntroMoreBtn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_intro_more_btn, "field 'tvIntroMoreBtn'", TextView.class);
-        target.llMore = Utils.findRequiredViewAsType(source, R.ViewIds.ll_more, "field 'llMore'", LinearLayout.class);
-        target.llComment = Utils.findRequiredViewAsType(source, R.ViewIds.ll_comment, "field 'llComment'", LinearLayout.class);
-        target.reportViewpage = Utils.findRequiredViewAsType(source, R.ViewIds.report_viewpage, "field 'reportViewpage'", ViewPager.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_task, "field 'tvTask' and method 'clickTask'");
-        target.tvTask = Utils.castView(view, R.ViewIds.tv_task, "field 'tvTask'", TextView.class);
+        target.VtimeCircle = Utils.findRequiredView(source, R.id.v_time, "field 'VtimeCircle'");
+        target.rlLayoutComment = Utils.findRequiredViewAsType(source, R.id.rl_layout_comment, "field 'rlLayoutComment'", LinearLayout.class);
+        target.tvStudentNum = Utils.findRequiredViewAsType(source, R.id.tv_student_num, "field 'tvStudentNum'", TextView.class);
+        target.tvStudentSign = Utils.findRequiredViewAsType(source, R.id.tv_student_sign, "field 'tvStudentSign'", TextView.class);
+        target.tvFanNum = Utils.findRequiredViewAsType(source, R.id.tv_fan_num, "field 'tvFanNum'", TextView.class);
+        target.tvQuestionNum = Utils.findRequiredViewAsType(source, R.id.tv_question_num, "field 'tvQuestionNum'", TextView.class);
+        target.tvIntroTitle = Utils.findRequiredViewAsType(source, R.id.tv_intro_title, "field 'tvIntroTitle'", TextView.class);
+        target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
+        target.tvIntroMoreBtn = Utils.findRequiredViewAsType(source, R.id.tv_intro_more_btn, "field 'tvIntroMoreBtn'", TextView.class);
+        target.llMore = Utils.findRequiredViewAsType(source, R.id.ll_more, "field 'llMore'", LinearLayout.class);
+        target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+        target.reportViewpage = Utils.findRequiredViewAsType(source, R.id.report_viewpage, "field 'reportViewpage'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.tv_task, "field 'tvTask' and method 'clickTask'");
+        target.tvTask = Utils.castView(view, R.id.tv_task, "field 'tvTask'", TextView.class);
         tvTaskView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,9 +94,9 @@ public class TeacherDetailsActivity_ViewBinding implements Unbinder {
                 target.clickTask();
             }
         });
-        target.llRight = Utils.findRequiredViewAsType(source, R.ViewIds.ll_right, "field 'llRight'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_send_message, "field 'tvSendMessage' and method 'clickSendMessage'");
-        target.tvSendMessage = Utils.castView(view, R.ViewIds.tv_send_message, "field 'tvSendMessage'", TextView.class);
+        target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_send_message, "field 'tvSendMessage' and method 'clickSendMessage'");
+        target.tvSendMessage = Utils.castView(view, R.id.tv_send_message, "field 'tvSendMessage'", TextView.class);
         tvSendMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,8 +104,8 @@ public class TeacherDetailsActivity_ViewBinding implements Unbinder {
                 target.clickSendMessage();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_comment, "field 'tvComment' and method 'clickComment'");
-        target.tvComment = Utils.castView(view, R.ViewIds.tv_comment, "field 'tvComment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'clickComment'");
+        target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
         tvCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,15 +113,15 @@ public class TeacherDetailsActivity_ViewBinding implements Unbinder {
                 target.clickComment();
             }
         });
-        target.llLeft = Utils.findRequiredViewAsType(source, R.ViewIds.ll_left, "field 'llLeft'", LinearLayout.class);
+        target.llLeft = Utils.findRequiredViewAsType(source, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
         // tv_l and tv_ll are also stored as plain Views without a cast.
-        target.tv_l = Utils.findRequiredView(source, R.ViewIds.tv_l, "field 'tv_l'");
-        target.tv_ll = Utils.findRequiredView(source, R.ViewIds.tv_ll, "field 'tv_ll'");
-        target.tv_attention = Utils.findRequiredViewAsType(source, R.ViewIds.tv_attention, "field 'tv_attention'", TextView.class);
-        target.tv_fans = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fans, "field 'tv_fans'", TextView.class);
+        target.tv_l = Utils.findRequiredView(source, R.id.tv_l, "field 'tv_l'");
+        target.tv_ll = Utils.findRequiredView(source, R.id.tv_ll, "field 'tv_ll'");
+        target.tv_attention = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'tv_attention'", TextView.class);
+        target.tv_fans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'tv_fans'", TextView.class);
         // The fan-list row calls the generic onViewClicked handler rather than a named one.
-        view = Utils.findRequiredView(source, R.ViewIds.ll_fan_list, "field 'llFanList' and method 'onViewClicked'");
-        target.llFanList = Utils.castView(view, R.ViewIds.ll_fan_list, "field 'llFanList'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_fan_list, "field 'llFanList' and method 'onViewClicked'");
+        target.llFanList = Utils.castView(view, R.id.ll_fan_list, "field 'llFanList'", LinearLayout.class);
         llFanListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,11 +129,11 @@ public class TeacherDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.ivAdd = Utils.findRequiredViewAsType(source, R.ViewIds.iv_add, "field 'ivAdd'", ImageView.class);
+        target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
         // A second entry point to clickSendMessage, besides tv_send_message. Both views call the
         // same method, so its behaviour must suit either source.
-        view = Utils.findRequiredView(source, R.ViewIds.ll_send_noram_message, "field 'll_send_noram_message' and method 'clickSendMessage'");
-        target.ll_send_noram_message = Utils.castView(view, R.ViewIds.ll_send_noram_message, "field 'll_send_noram_message'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_send_noram_message, "field 'll_send_noram_message' and method 'clickSendMessage'");
+        target.ll_send_noram_message = Utils.castView(view, R.id.ll_send_noram_message, "field 'll_send_noram_message'", LinearLayout.class);
         llSendNoramMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -141,9 +141,9 @@ public class TeacherDetailsActivity_ViewBinding implements Unbinder {
                 target.clickSendMessage();
             }
         });
-        target.llButtomNormalNavi = Utils.findRequiredViewAsType(source, R.ViewIds.ll_buttom_normal_navi, "field 'llButtomNormalNavi'", LinearLayout.class);
-        target.llButtomTeacherNavi = Utils.findRequiredViewAsType(source, R.ViewIds.ll_buttom_teacher_navi, "field 'llButtomTeacherNavi'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_layout, "field 'llLayout' and method 'clickOther'");
+        target.llButtomNormalNavi = Utils.findRequiredViewAsType(source, R.id.ll_buttom_normal_navi, "field 'llButtomNormalNavi'", LinearLayout.class);
+        target.llButtomTeacherNavi = Utils.findRequiredViewAsType(source, R.id.ll_buttom_teacher_navi, "field 'llButtomTeacherNavi'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_layout, "field 'llLayout' and method 'clickOther'");
         // Stored uncast, so the field holds the View exactly as found.
         target.llLayout = view;
         llLayoutView = view;

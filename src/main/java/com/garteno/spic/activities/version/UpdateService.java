@@ -22,11 +22,11 @@ import com.garteno.spic.view.dialog.UpdateDialog;
 
 import device.DeviceInfo;
 
-import hv.y_2;
+import io.reactivex.Observable;
 
-import hz.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import it.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class UpdateService extends Service implements AppVersionView {
 
     private boolean forceUpdate = false;//是否强制更新
     private UpdateDialog updateDialog;
-    private b_2 subscriptions = new b_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Override
     public void onCreate() {
@@ -60,7 +60,7 @@ public class UpdateService extends Service implements AppVersionView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     @Override
@@ -73,8 +73,8 @@ public class UpdateService extends Service implements AppVersionView {
      * 倒计时结束后重新检查App新版本
      */
     private void scheduleRetry() {
-        y_2<Integer> countdown = CountdownUtils.countdownObservable(10);
-        e_2<Integer> subscriber = new e_2<Integer>() {
+        Observable<Integer> countdown = CountdownUtils.countdownObservable(10);
+        DisposableObserver<Integer> subscriber = new DisposableObserver<Integer>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -84,12 +84,12 @@ public class UpdateService extends Service implements AppVersionView {
             }
 
             @Override
-            public void b_() {
+            public void onComplete() {
                 checkAppVersion();
             }
         };
         countdown.subscribe(subscriber);
-        subscriptions.a(subscriber);
+        subscriptions.add(subscriber);
     }
 
 

@@ -12,7 +12,7 @@ import com.garteno.spic.tools.proxy.glide.GlideImageLoader3;
 import com.garteno.spic.unity.user.UserObject;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import ja.a_2;
+import javax.inject.Inject;
 
 /**
  * Teacher avatars that can be selected. Each row is highlighted or dimmed by the item's check
@@ -25,7 +25,7 @@ public class  CommonUserAdapter extends BaseAdapter<UserObject> {
      */
     private int index;
 
-    @a_2
+    @Inject
     public CommonUserAdapter() {
         super(R.layout.plan_fragment_teacher_item);
     }

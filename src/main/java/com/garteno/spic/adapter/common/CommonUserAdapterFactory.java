@@ -1,17 +1,17 @@
 package com.garteno.spic.adapter.common;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import hi.e_2;
-import hi.j_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates CommonUserAdapter instances with their members injected.
  */
-public final class CommonUserAdapterFactory implements e_2 {
-    private final g_2<CommonUserAdapter> provider;
+public final class CommonUserAdapterFactory implements Factory {
+    private final MembersInjector<CommonUserAdapter> provider;
 
-    public CommonUserAdapterFactory(g_2<CommonUserAdapter> provider) {
+    public CommonUserAdapterFactory(MembersInjector<CommonUserAdapter> provider) {
         // $assertionsDisabled is always true, so this check never runs and a null provider is
         // accepted.
         if (!$assertionsDisabled && provider == null) {
@@ -21,18 +21,18 @@ public final class CommonUserAdapterFactory implements e_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideAdapter();
     }
 
     /**
-     * Builds a new CommonUserAdapter on every call and passes it with the provider to j_2.a.
+     * Builds a new CommonUserAdapter on every call and passes it with the provider to MembersInjectors.injectMembers.
      */
     public CommonUserAdapter provideAdapter() {
-        return j_2.a(provider, new CommonUserAdapter());
+        return MembersInjectors.injectMembers(provider, new CommonUserAdapter());
     }
 
-    public static e_2<CommonUserAdapter> create(g_2<CommonUserAdapter> provider) {
+    public static Factory<CommonUserAdapter> create(MembersInjector<CommonUserAdapter> provider) {
         return new CommonUserAdapterFactory(provider);
     }
 

@@ -48,24 +48,24 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CourseDetailCommentFragment extends BaseFragment implements CourseCommentView {
 
-    @ja.a_2
+    @javax.inject.Inject
     DataRepository dataManager;
     Unbinder unbinder;
-    @BindView(R.ViewIds.trl_refresh)
+    @BindView(R.id.trl_refresh)
     TwinklingRefreshLayout trlRefresh;
 
-    @BindView(R.ViewIds.rcl_comment)
+    @BindView(R.id.rcl_comment)
     RecyclerView rcl_comment;
     CourseDetailCommentAdapter commentAdapter;
     List<CourseCommentListBean> commentList = new ArrayList<>();
 
-    @BindView(R.ViewIds.et_comment)
+    @BindView(R.id.et_comment)
     EditText et_comment;
-    @BindView(R.ViewIds.tv_operation)
+    @BindView(R.id.tv_operation)
     TextView tv_operation;
     int pageIndex = 1;
     String objId = "";
-    @ja.a_2
+    @javax.inject.Inject
     CourseCommentPresenter presenter;
 
     boolean refreshEnabled = false;
@@ -161,7 +161,7 @@ public class CourseDetailCommentFragment extends BaseFragment implements CourseC
 
     String commentText = "";
 
-    @OnClick(R.ViewIds.tv_operation)
+    @OnClick(R.id.tv_operation)
     void onClickCommenttv_operation() {
         KeyboardUtils.hideSoftInput(getActivity());
         commentText = et_comment.getText().toString();
@@ -181,7 +181,7 @@ public class CourseDetailCommentFragment extends BaseFragment implements CourseC
         presenter.loadAddCourseComment(params);
     }
 
-    @OnClick({R.ViewIds.et_comment})
+    @OnClick({R.id.et_comment})
     void onClickComment() {
 
     }

@@ -31,10 +31,10 @@ public class CourseDetailCommentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.trlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
-    target.rcl_comment = Utils.findRequiredViewAsType(source, R.ViewIds.rcl_comment, "field 'rcl_comment'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.et_comment, "field 'et_comment' and method 'onClickComment'");
-    target.et_comment = Utils.castView(view, R.ViewIds.et_comment, "field 'et_comment'", EditText.class);
+    target.trlRefresh = Utils.findRequiredViewAsType(source, R.id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
+    target.rcl_comment = Utils.findRequiredViewAsType(source, R.id.rcl_comment, "field 'rcl_comment'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.et_comment, "field 'et_comment' and method 'onClickComment'");
+    target.et_comment = Utils.castView(view, R.id.et_comment, "field 'et_comment'", EditText.class);
     // Kept so unbind can remove its listener.
     commentView = view;
     // DebouncingOnClickListener ignores clicks that follow too quickly after a handled one.
@@ -44,8 +44,8 @@ public class CourseDetailCommentFragment_ViewBinding implements Unbinder {
         target.onClickComment();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_operation, "field 'tv_operation' and method 'onClickCommenttv_operation'");
-    target.tv_operation = Utils.castView(view, R.ViewIds.tv_operation, "field 'tv_operation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_operation, "field 'tv_operation' and method 'onClickCommenttv_operation'");
+    target.tv_operation = Utils.castView(view, R.id.tv_operation, "field 'tv_operation'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

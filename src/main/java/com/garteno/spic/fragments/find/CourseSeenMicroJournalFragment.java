@@ -17,7 +17,7 @@ import discover.AdmirePresenter;
 import app.discover.AdmireView;
 import app.discover.DeleteBrowserPresenter;
 import app.discover.DiscoverListPresenter2;
-import injection.Inject;
+import javax.inject.Inject;
 import app.navigation.UIHelper;
 
 import butterknife.BindView;

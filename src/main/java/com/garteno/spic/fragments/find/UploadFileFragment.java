@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import injection.Inject;
+import javax.inject.Inject;
 
 public class UploadFileFragment extends BaseFragment implements TextView.OnEditorActionListener, BaseQuickAdapter.OnItemChildClickListener {
     public static final String FILE_NAME_KEY = "file_name";

@@ -40,7 +40,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import com.garteno.spic.R;
 import com.garteno.spic.activities.common.WebActivity;
@@ -91,12 +91,12 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
     MainBannerPresenter bannerPresenter;
     LinearLayout banner_root_ll;
     Banner findFragmentBanner;
-    @BindView(R.ViewIds.iv_search)
+    @BindView(R.id.iv_search)
     ImageView ivSearch;
-    @BindView(R.ViewIds.wift)
+    @BindView(R.id.wift)
     TextView wift;
     List<IndexgetCarouselsModel.CarouselsListBean> carousels = new ArrayList<>();
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @Inject
     DiscoverListPresenter discoverPresenter;
@@ -109,7 +109,7 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
     @Inject
     CueWordsPresenter cueWordsPresenter;
     Unbinder unbinder;
-    @BindView(R.ViewIds.rv_content)
+    @BindView(R.id.rv_content)
     RecyclerView rvQuestion;
     FindFragmentMultiAdapter questionAdapter;
     List<HomeFeedItem> items = new ArrayList<>();
@@ -132,7 +132,7 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
     int discoverPageIndex = 1;
     List<MentorGetQuestionListModel.QuestionListBean> questionList = new ArrayList<>();
     int questionPage = 1;
-    @BindView(R.ViewIds.trl_refresh)
+    @BindView(R.id.trl_refresh)
     TwinklingRefreshLayout trlRefresh;
     @Nullable
     @Override
@@ -187,10 +187,10 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
     private void initViews() {
         View headView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.view_hold_kankan_head_banner, null);
-        banner_root_ll = (LinearLayout) headView.findViewById(R.ViewIds.main_banner);
-        findFragmentBanner = (Banner) headView.findViewById(R.ViewIds.banner);
-        categoryRecycler = (RecyclerView) headView.findViewById(R.ViewIds.rcl_category);
-        topRecycler = (RecyclerView) headView.findViewById(R.ViewIds.rcl_content_top);
+        banner_root_ll = (LinearLayout) headView.findViewById(R.id.main_banner);
+        findFragmentBanner = (Banner) headView.findViewById(R.id.banner);
+        categoryRecycler = (RecyclerView) headView.findViewById(R.id.rcl_category);
+        topRecycler = (RecyclerView) headView.findViewById(R.id.rcl_content_top);
         categoryRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         categoryAdapter = new FindFragmentCategoryListAdapter(getActivity());
         categoryRecycler.setAdapter(categoryAdapter);
@@ -451,7 +451,7 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.ViewIds.ll_click_like) return;
+        if (view.getId() == R.id.ll_click_like) return;
         HomeFeedItem item = (HomeFeedItem) adapter.getItem(position);
         if (item == null) return;
         if (item.getItemType() == 0) {
@@ -502,14 +502,14 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
             MentorGetQuestionListModel.QuestionListBean questionItem =
                     (MentorGetQuestionListModel.QuestionListBean) adapter.getData().get(position);
 
-            if (view.getId() == R.ViewIds.ll_fragment_main_question_item) {
+            if (view.getId() == R.id.ll_fragment_main_question_item) {
 
                 //打开问题详情页
                 Intent intent = new Intent();
                 intent.putExtra("OBJ_ID", questionItem.getId());
                 UIHelper.showQuestionDetailActivityWithIntent(getActivity(), intent);
 
-            } else if (view.getId() == R.ViewIds.tv_fragment_main_quetion_item_source) {
+            } else if (view.getId() == R.id.tv_fragment_main_quetion_item_source) {
                 if (TextUtils.equals("1", questionItem.getRsModule())) {
                     //根据固定参数 决定内容模块
                     if (TextUtils.equals("1", questionItem.getRsType())) {
@@ -624,7 +624,7 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
     }
 
 
-    @OnClick(R.ViewIds.iv_search)
+    @OnClick(R.id.iv_search)
     public void goSearch() {
         Intent intent = new Intent();
         String url = StringUtils.buildUrlWithToken("http://portal.example/leaderHTML/158/addressBook/html/search/minLesson.html");

@@ -34,9 +34,9 @@ import javax.inject.Inject;
  */
 public class MyStudentsListFragment extends BaseFragment implements RelationListView, BaseQuickAdapter.OnItemChildClickListener {
 
-    @BindView(R.ViewIds.rv_task)
+    @BindView(R.id.rv_task)
     RecyclerView rvTask;
-    @BindView(R.ViewIds.trl_refresh)
+    @BindView(R.id.trl_refresh)
     TwinklingRefreshLayout trlRefresh;
     int pageIndex = 1;
     int totalPages = 1;

@@ -53,9 +53,9 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
 
     @Inject
     DataRepository userDataStore;
-    @BindView(R.ViewIds.rv_task)
+    @BindView(R.id.rv_task)
     RecyclerView rvTask;
-    @BindView(R.ViewIds.trl_refresh)
+    @BindView(R.id.trl_refresh)
     TwinklingRefreshLayout trlRefresh;
     int pageIndex = 1;
     int totalPages = 1;
@@ -165,7 +165,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
         // The bound view may already be gone; inflate a fresh layout so the refresh calls below still work
         if (trlRefresh == null) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.common_viewpager_title_item, container, false);
-            trlRefresh = (TwinklingRefreshLayout) view.findViewById(R.ViewIds.trl_refresh);
+            trlRefresh = (TwinklingRefreshLayout) view.findViewById(R.id.trl_refresh);
             ButterKnife.bind(view);
         }
         // pageIndex decides between replacing and appending, and which indicator to finish.
@@ -289,9 +289,9 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
      */
     private void handleItemClick(TaskListItem bean, int viewId) {
         if ("3".equals(bean.getTaskStatus()) || "5".equals(bean.getTaskStatus())) {
-            if (viewId == R.ViewIds.tv_left) {
+            if (viewId == R.id.tv_left) {
                 UIHelper.showTaskPublicActivityWithIds(getActivity(), bean.getId(), bean.getUserObject().getUserId());
-            } else if (viewId == R.ViewIds.tv_right) {
+            } else if (viewId == R.id.tv_right) {
                 // In status "3" or "5", tv_right sends result "1". In status "9", it sends "2".
                 updateTaskResult(bean, "1");
             } else {
@@ -301,7 +301,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
                 UIHelper.startIntentCompatC(getActivity(), intent);
             }
         } else if ("7".equals(bean.getTaskStatus())) {
-            if (viewId == R.ViewIds.tv_right) {
+            if (viewId == R.id.tv_right) {
                 UIHelper.showTaskPublicActivityWithIds(getActivity(), bean.getId(), bean.getUserObject().getUserId());
             } else {
                 UIHelper.showTaskDetailsApprenticeActivity(getActivity(), bean.getId());
@@ -312,18 +312,18 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
             } else if ("1".equals(bean.getResult())) {
                 UIHelper.showTaskDetailsApprenticeActivity(getActivity(), bean.getId());
             } else if ("3".equals(bean.getResult())) {
-                if (viewId == R.ViewIds.tv_left) {
+                if (viewId == R.id.tv_left) {
                     UIHelper.showTaskPublicActivityWithIds(getActivity(), bean.getId(), bean.getUserObject().getUserId());
-                } else if (viewId == R.ViewIds.tv_right) {
+                } else if (viewId == R.id.tv_right) {
                     showResultDialog(bean);
                 } else {
                     UIHelper.showTaskDetailsApprenticeActivity(getActivity(), bean.getId());
                 }
             }
         } else if ("9".equals(bean.getTaskStatus())) {
-            if (viewId == R.ViewIds.tv_left) {
+            if (viewId == R.id.tv_left) {
                 UIHelper.showTaskPublicActivityWithIds(getActivity(), bean.getId(), bean.getUserObject().getUserId());
-            } else if (viewId == R.ViewIds.tv_right) {
+            } else if (viewId == R.id.tv_right) {
                 updateTaskResult(bean, "2");
             } else {
                 Intent intent = new Intent(getActivity(), TaskSignUpDetailsActivity.class);
@@ -390,7 +390,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
             if ("1".equals(bean.getAuditStatus())) {
                 // A reminder is sent only while hasRemind is "2". RemindSuccess sets it to "1", so
                 // a later tap on the same row does nothing.
-                if (viewId == R.ViewIds.tv_left && "2".equals(bean.getHasRemind())) {//提醒
+                if (viewId == R.id.tv_left && "2".equals(bean.getHasRemind())) {//提醒
                     Map<String, String> params = new HashMap<>();
                     params.put("mentorId", bean.getUserObject().getUserId());
                     params.put("mentorName", bean.getUserObject().getName());
@@ -398,7 +398,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
                     params.put("taskId", bean.getId());
                     params.put("taskName", bean.getTitle());
                     remindPresenter.requestAddRemind(params);
-                } else if (viewId == R.ViewIds.tv_right) { //撤消申请
+                } else if (viewId == R.id.tv_right) { //撤消申请
                     Map<String, String> params = new HashMap<>();
                     params.put("type", "1");
                     params.put("infoId", bean.getId());
@@ -407,7 +407,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
             } else if ("2".equals(bean.getAuditStatus())) {
             } else if ("3".equals(bean.getAuditStatus())) {
             } else if ("4".equals(bean.getAuditStatus())) {
-                if (viewId == R.ViewIds.tv_left) {
+                if (viewId == R.id.tv_left) {
                     TaskGetTaskListModel.TaskListBean entity = new TaskGetTaskListModel.TaskListBean();
                     entity.setId(bean.getId());
                     entity.setTaskStatus(bean.getTaskStatus());
@@ -420,7 +420,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
                         userId = bean.getUserObject().getId();
                     }
                     TeacherViewUtils.signUpTaskWithEdit(getActivity(), entity, userId, userDataStore.getUserCache().getValue("user_id"), false);
-                } else if (viewId == R.ViewIds.tv_right) {
+                } else if (viewId == R.id.tv_right) {
                     Map<String, String> params = new HashMap<>();
                     params.put("type", "1");
                     params.put("infoId", bean.getUserObject().getId());
@@ -433,7 +433,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
             }
             // Taps outside the two buttons open the task details, except for tasks whose
             // isSelftask is "1".
-            if (viewId != R.ViewIds.tv_left && viewId != R.ViewIds.tv_right) {
+            if (viewId != R.id.tv_left && viewId != R.id.tv_right) {
                 if (null != bean && "1".equals(bean.getIsSelftask())) {
                     return;
                 }
@@ -456,7 +456,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
             }
         } else if ("11".equals(bean.getTaskStatus())) {
             //评价
-            if (viewId == R.ViewIds.tv_right && "2".equals(bean.getHasComment())) {
+            if (viewId == R.id.tv_right && "2".equals(bean.getHasComment())) {
                 Intent intent = new Intent(getActivity(), TeacherEvaluateActivity.class);
                 intent.putExtra(TeacherEvaluateActivity.TASK_ID, bean.getId());
                 intent.putExtra(TeacherEvaluateActivity.USER_ID, bean.getUserObject().getUserId());

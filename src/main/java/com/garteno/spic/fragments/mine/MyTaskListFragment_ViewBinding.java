@@ -24,8 +24,8 @@ public class MyTaskListFragment_ViewBinding implements Unbinder {
 
         // Both lookups are required: a missing view or one of the wrong type throws here instead
         // of leaving the field null.
-        target.rvTask = Utils.findRequiredViewAsType(source, R.ViewIds.rv_task, "field 'rvTask'", RecyclerView.class);
-        target.trlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
+        target.rvTask = Utils.findRequiredViewAsType(source, R.id.rv_task, "field 'rvTask'", RecyclerView.class);
+        target.trlRefresh = Utils.findRequiredViewAsType(source, R.id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
     }
 
     @Override

@@ -47,9 +47,9 @@ BaseQuickAdapter.OnItemChildClickListener
 	Unbinder unbinder;
 	@Inject
 	DataRepository dataManager;
-	@BindView(R.ViewIds.rv_task)
+	@BindView(R.id.rv_task)
 	RecyclerView rvTask;
-	@BindView(R.ViewIds.trl_refresh)
+	@BindView(R.id.trl_refresh)
 	TwinklingRefreshLayout trlRefresh;
 
 	@Inject
@@ -248,7 +248,7 @@ BaseQuickAdapter.OnItemChildClickListener
 		// Here `adapter` is the parameter, not the field. The position indexes its current data.
 		UserGetRelationUserInfos.UserListBean listBean = (UserGetRelationUserInfos.UserListBean) adapter.getData().get(position);
 
-		if (view.getId() == R.ViewIds.tv_notify)
+		if (view.getId() == R.id.tv_notify)
 		{
 			// What the notify button does depends on status: "1" sends a remind only when
 			// hasRemind is "2", "3" worships, and "4" requests deletion. Any other status does

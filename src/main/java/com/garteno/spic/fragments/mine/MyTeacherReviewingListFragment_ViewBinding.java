@@ -23,8 +23,8 @@ public class MyTeacherReviewingListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvTask = Utils.findRequiredViewAsType(source, R.ViewIds.rv_task, "field 'rvTask'", RecyclerView.class);
-    target.trlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
+    target.rvTask = Utils.findRequiredViewAsType(source, R.id.rv_task, "field 'rvTask'", RecyclerView.class);
+    target.trlRefresh = Utils.findRequiredViewAsType(source, R.id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
   }
 
   @Override

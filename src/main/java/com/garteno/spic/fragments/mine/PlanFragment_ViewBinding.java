@@ -31,13 +31,13 @@ public class PlanFragment_ViewBinding implements Unbinder {
   public PlanFragment_ViewBinding(final PlanFragment target, View source) {
     this.target = target;
 
-    target.rclPlanMain = Utils.findRequiredViewAsType(source, R.ViewIds.rcl_plan_main, "field 'rclPlanMain'", RecyclerView.class);
-    target.trlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
+    target.rclPlanMain = Utils.findRequiredViewAsType(source, R.id.rcl_plan_main, "field 'rclPlanMain'", RecyclerView.class);
+    target.trlRefresh = Utils.findRequiredViewAsType(source, R.id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
     View view;
     // Throws when the id is not in the layout. The description text names both the field and the
     // method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_setting_plan, "field 'iv_setting_plan' and method 'clickToSettingPlan'");
-    target.iv_setting_plan = Utils.castView(view, R.ViewIds.iv_setting_plan, "field 'iv_setting_plan'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_setting_plan, "field 'iv_setting_plan' and method 'clickToSettingPlan'");
+    target.iv_setting_plan = Utils.castView(view, R.id.iv_setting_plan, "field 'iv_setting_plan'", ImageView.class);
     settingPlanView = view;
     // The debouncing listener drops a click that follows another before the next frame, so a
     // double tap calls clickToSettingPlan once.
@@ -47,8 +47,8 @@ public class PlanFragment_ViewBinding implements Unbinder {
         target.clickToSettingPlan();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'backClick'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'backClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class PlanFragment_ViewBinding implements Unbinder {
         target.backClick();
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.rl_toolbar, "field 'toolbar'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.rl_toolbar, "field 'toolbar'", RelativeLayout.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 

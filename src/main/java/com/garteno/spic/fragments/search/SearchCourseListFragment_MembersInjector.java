@@ -7,7 +7,7 @@ import com.garteno.spic.data.DataRepository;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills four fields of SearchCourseListFragment. Provider names differ from the fields:

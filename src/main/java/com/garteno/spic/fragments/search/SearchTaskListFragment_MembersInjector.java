@@ -6,7 +6,7 @@ import app.task.CancelSignUpPresenter;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills three fields of SearchTaskListFragment. followPresenterProvider and injectFollowPresenter

@@ -34,7 +34,7 @@ import app.navigation.UIHelper;
 import app.user.presenter.FollowPresenter;
 import app.user.presenter.FollowView;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import java.util.HashMap;
 import java.util.List;

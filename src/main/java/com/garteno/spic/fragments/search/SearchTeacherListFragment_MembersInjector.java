@@ -6,7 +6,7 @@ import app.user.presenter.FollowPresenter;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills presenter, followPresenter and dataManager of SearchTeacherListFragment. Until this runs,

@@ -15,7 +15,7 @@ import network.Requests;
 import network.RequestExecutor;
 import network.ResponseCallback;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Runs the keyword search for mentors or tasks. Only the latest request is kept in subscription.

@@ -2,12 +2,12 @@ package com.garteno.spic.fragments.search;
 
 import com.garteno.spic.data.DataRepository;
 
-import internal.Factory;
-import internal.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchTeacherListPresenter on every get(), using a DataRepository from the

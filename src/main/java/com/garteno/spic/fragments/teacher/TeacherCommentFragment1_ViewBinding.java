@@ -22,8 +22,8 @@ public class TeacherCommentFragment1_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view has another type.
-    target.trlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
-    target.rclPlanReport = Utils.findRequiredViewAsType(source, R.ViewIds.rcl_plan_report, "field 'rclPlanReport'", RecyclerView.class);
+    target.trlRefresh = Utils.findRequiredViewAsType(source, R.id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
+    target.rclPlanReport = Utils.findRequiredViewAsType(source, R.id.rcl_plan_report, "field 'rclPlanReport'", RecyclerView.class);
   }
 
   @Override

@@ -46,16 +46,16 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TeacherCommentFragment2 extends BasePagerFragment implements TeacherCommentView {
 
-    @BindView(R.ViewIds.rcl_plan_report)
+    @BindView(R.id.rcl_plan_report)
     RecyclerView rclPlanReport;
-    @BindView(R.ViewIds.trl_refresh)
+    @BindView(R.id.trl_refresh)
     TwinklingRefreshLayout trlRefresh;
 
     Unbinder unbinder;
-    @ja.a_2
+    @javax.inject.Inject
     DataRepository dataManager;
 
-    @ja.a_2
+    @javax.inject.Inject
     TeacherCommentPresenter commentPresenter;
 
 

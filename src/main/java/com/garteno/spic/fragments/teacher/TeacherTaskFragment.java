@@ -46,7 +46,7 @@ import task.TaskListView;
 
 public class TeacherTaskFragment extends BasePagerFragment implements CancelSignUpView, TaskListView {
 
-    @BindView(R.ViewIds.trl_refresh)
+    @BindView(R.id.trl_refresh)
     TwinklingRefreshLayout trlRefresh;
     Unbinder unbinder;
 
@@ -57,7 +57,7 @@ public class TeacherTaskFragment extends BasePagerFragment implements CancelSign
     @Inject
     DataRepository dataManager;
 
-    @BindView(R.ViewIds.rcl_plan_report)
+    @BindView(R.id.rcl_plan_report)
     RecyclerView rclPlanReport;
     TeacherDetailsTaskAdapter adapter;
     List<TaskGetTaskListModel.TaskListBean> taskList;

@@ -22,8 +22,8 @@ public class TeacherTaskFragment_ViewBinding implements Unbinder {
   public TeacherTaskFragment_ViewBinding(TeacherTaskFragment target, View source) {
     this.target = target;
 
-    target.trlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
-    target.rclPlanReport = Utils.findRequiredViewAsType(source, R.ViewIds.rcl_plan_report, "field 'rclPlanReport'", RecyclerView.class);
+    target.trlRefresh = Utils.findRequiredViewAsType(source, R.id.trl_refresh, "field 'trlRefresh'", TwinklingRefreshLayout.class);
+    target.rclPlanReport = Utils.findRequiredViewAsType(source, R.id.rcl_plan_report, "field 'rclPlanReport'", RecyclerView.class);
   }
 
   @Override

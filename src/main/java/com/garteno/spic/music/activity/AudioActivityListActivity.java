@@ -71,21 +71,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class AudioActivityListActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener, AddBrowserIdView, AddBrowserResponseView, DiscoverModelView {
 
-    @ja.a_2
+    @javax.inject.Inject
     AddBrowserIdPresenter addBroswerPresenter;
 
     public static String BROWSER_TYPE = "type";
     public static String COURSE_ID = "objId";
     public static String PACKAGE_ID = "packageId";
     public static String COURSE_DETAIL = "COURSE_DETAIL";
-    @ja.a_2
+    @javax.inject.Inject
     DiscoverGetPresenter discoverGetIdPresenter;
     private int mLastProgress;
     private boolean isDraggingProgress;
     private ServiceConnection serviceConnection;
     protected PlayService playService;
     protected Handler handler;
-    @ja.a_2
+    @javax.inject.Inject
     DataRepository dataManager;
     DiscoverGetDiscoverListModel.ClassListBean classListBean;
     String classID;
@@ -103,7 +103,7 @@ public class AudioActivityListActivity extends BaseActivity implements SeekBar.O
     TextView tvTotal;
     @BindView(R.id.iv_play)
     ImageView ivPlay;
-    @ja.a_2
+    @javax.inject.Inject
     AddBrowserPresenter2 addBroswerStudyPresenter;
 
     /**

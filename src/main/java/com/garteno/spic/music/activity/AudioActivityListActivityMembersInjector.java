@@ -6,27 +6,27 @@ import app.discover.DiscoverGetPresenter;
 
 import com.garteno.spic.data.DataRepository;
 
-import hh.g_2;
+import dagger.MembersInjector;
 
-import ja.c_2;
+import javax.inject.Provider;
 
 /**
- * Fills the activity's four injected fields by calling b() on the matching constructor argument.
+ * Fills the activity's four injected fields by calling get() on the matching constructor argument.
  */
-public final class AudioActivityListActivityMembersInjector implements g_2<AudioActivityListActivity> {
-  private final c_2<AddBrowserIdPresenter> addBroswerPresenterProvider;
+public final class AudioActivityListActivityMembersInjector implements MembersInjector<AudioActivityListActivity> {
+  private final Provider<AddBrowserIdPresenter> addBroswerPresenterProvider;
 
-  private final c_2<DiscoverGetPresenter> discoverGetIdPresenterProvider;
+  private final Provider<DiscoverGetPresenter> discoverGetIdPresenterProvider;
 
-  private final c_2<AddBrowserPresenter2> addBroswerStudyPresenterProvider;
+  private final Provider<AddBrowserPresenter2> addBroswerStudyPresenterProvider;
 
-  private final c_2<DataRepository> dataManagerProvider;
+  private final Provider<DataRepository> dataManagerProvider;
 
   public AudioActivityListActivityMembersInjector(
-      c_2<AddBrowserIdPresenter> addBroswerPresenterProvider, 
-      c_2<DiscoverGetPresenter> discoverGetIdPresenterProvider, 
-      c_2<AddBrowserPresenter2> addBroswerStudyPresenterProvider, 
-      c_2<DataRepository> dataManagerProvider) {
+      Provider<AddBrowserIdPresenter> addBroswerPresenterProvider, 
+      Provider<DiscoverGetPresenter> discoverGetIdPresenterProvider, 
+      Provider<AddBrowserPresenter2> addBroswerStudyPresenterProvider, 
+      Provider<DataRepository> dataManagerProvider) {
     // These checks run only when assertions are enabled. Otherwise null arguments are stored as
     // they are.
     assert addBroswerPresenterProvider != null;
@@ -42,11 +42,11 @@ public final class AudioActivityListActivityMembersInjector implements g_2<Audio
   /**
    * Static factory that does exactly what the constructor does.
    */
-  public static g_2<AudioActivityListActivity> create(
-      c_2<AddBrowserIdPresenter> addBroswerPresenterProvider, 
-      c_2<DiscoverGetPresenter> discoverGetIdPresenterProvider, 
-      c_2<AddBrowserPresenter2> addBroswerStudyPresenterProvider, 
-      c_2<DataRepository> dataManagerProvider) {
+  public static MembersInjector<AudioActivityListActivity> create(
+      Provider<AddBrowserIdPresenter> addBroswerPresenterProvider, 
+      Provider<DiscoverGetPresenter> discoverGetIdPresenterProvider, 
+      Provider<AddBrowserPresenter2> addBroswerStudyPresenterProvider, 
+      Provider<DataRepository> dataManagerProvider) {
     return new AudioActivityListActivityMembersInjector(
         addBroswerPresenterProvider, 
         discoverGetIdPresenterProvider, 
@@ -60,30 +60,30 @@ public final class AudioActivityListActivityMembersInjector implements g_2<Audio
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // b() is called again on every injection, once per field.
-    instance.addBroswerPresenter = addBroswerPresenterProvider.b();
-    instance.discoverGetIdPresenter = discoverGetIdPresenterProvider.b();
-    instance.addBroswerStudyPresenter = addBroswerStudyPresenterProvider.b();
-    instance.dataManager = dataManagerProvider.b();
+    // get() is called again on every injection, once per field.
+    instance.addBroswerPresenter = addBroswerPresenterProvider.get();
+    instance.discoverGetIdPresenter = discoverGetIdPresenterProvider.get();
+    instance.addBroswerStudyPresenter = addBroswerStudyPresenterProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 
   /**
    * The static inject methods each set one field without touching the others, and they skip the
    * null check done in injectMembers.
    */
-  public static void injectAddBroswerPresenter(AudioActivityListActivity instance, c_2<AddBrowserIdPresenter> addBroswerPresenterProvider) {
-    instance.addBroswerPresenter = addBroswerPresenterProvider.b();
+  public static void injectAddBroswerPresenter(AudioActivityListActivity instance, Provider<AddBrowserIdPresenter> addBroswerPresenterProvider) {
+    instance.addBroswerPresenter = addBroswerPresenterProvider.get();
   }
 
-  public static void injectDiscoverGetIdPresenter(AudioActivityListActivity instance, c_2<DiscoverGetPresenter> discoverGetIdPresenterProvider) {
-    instance.discoverGetIdPresenter = discoverGetIdPresenterProvider.b();
+  public static void injectDiscoverGetIdPresenter(AudioActivityListActivity instance, Provider<DiscoverGetPresenter> discoverGetIdPresenterProvider) {
+    instance.discoverGetIdPresenter = discoverGetIdPresenterProvider.get();
   }
 
-  public static void injectAddBroswerStudyPresenter(AudioActivityListActivity instance, c_2<AddBrowserPresenter2> addBroswerStudyPresenterProvider) {
-    instance.addBroswerStudyPresenter = addBroswerStudyPresenterProvider.b();
+  public static void injectAddBroswerStudyPresenter(AudioActivityListActivity instance, Provider<AddBrowserPresenter2> addBroswerStudyPresenterProvider) {
+    instance.addBroswerStudyPresenter = addBroswerStudyPresenterProvider.get();
   }
 
-  public static void injectDataManager(AudioActivityListActivity instance, c_2<DataRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.b();
+  public static void injectDataManager(AudioActivityListActivity instance, Provider<DataRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 }

@@ -40,10 +40,10 @@ public class ConfirmDialog extends Dialog {
         setContentView(view);
         // Back does not close it; only the two buttons do.
         setCancelable(false);
-        cancelText = (TextView) view.findViewById(R.ViewIds.tv_cancel);
-        confirmText = (TextView) view.findViewById(R.ViewIds.tv_comfirm);
-        contentText = (TextView) view.findViewById(R.ViewIds.tv_content);
-        titleText = (TextView) view.findViewById(R.ViewIds.tv_title);
+        cancelText = (TextView) view.findViewById(R.id.tv_cancel);
+        confirmText = (TextView) view.findViewById(R.id.tv_comfirm);
+        contentText = (TextView) view.findViewById(R.id.tv_content);
+        titleText = (TextView) view.findViewById(R.id.tv_title);
         // Default text; callers can replace it through getContentText().
         contentText.setText("当前登陆用户已经登陆？");
         cancelText.setOnClickListener(new View.OnClickListener() {

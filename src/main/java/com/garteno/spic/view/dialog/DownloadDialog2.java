@@ -171,10 +171,10 @@ public class DownloadDialog2 extends Dialog {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_download);
-        progressBar = (ProgressBar) findViewById(R.ViewIds.pb_dialog_download);
-        progressText = (TextView) findViewById(R.ViewIds.tv_dialog_download);
-        btnDownload = (Button) findViewById(R.ViewIds.btn_dialog_download);
-        nameText = (TextView) findViewById(R.ViewIds.tv_dialog_download_name);
+        progressBar = (ProgressBar) findViewById(R.id.pb_dialog_download);
+        progressText = (TextView) findViewById(R.id.tv_dialog_download);
+        btnDownload = (Button) findViewById(R.id.btn_dialog_download);
+        nameText = (TextView) findViewById(R.id.tv_dialog_download_name);
         nameText.setText("下载\t" + fileName + "\t文件");
         File existFile = new File(PathUtil.getInstance().getFilePath(), fileName);
         // Skipped when fileName resolves outside the directory, for example with "..".
@@ -209,7 +209,7 @@ public class DownloadDialog2 extends Dialog {
                 }
             }
         });
-        btnSure = (Button) findViewById(R.ViewIds.btn_dialog_download_sure);
+        btnSure = (Button) findViewById(R.id.btn_dialog_download_sure);
         btnSure.setOnClickListener(new View.OnClickListener() {
 
             @Override

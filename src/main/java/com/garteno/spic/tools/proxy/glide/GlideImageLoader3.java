@@ -9,17 +9,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import device.DeviceInfo;
-import drawable.AnimatedDrawableBase;
-import app.sizing.api.ImageRequest;
-import app.sizing.api.ImageRequestManager;
-import app.sizing.api.TaskPriority;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import app.navigation.UIHelper;
-import request.RequestListener;
-import target.ResourceTarget;
-import target.Target;
-import transition.Transition;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import com.garteno.spic.R;
 import com.garteno.spic.tools.StringUtils;
@@ -36,7 +36,7 @@ import jp.wasabeef.glide.transformations.d_2;
 import jp.wasabeef.glide.transformations.g_2;
 
 /**
- * Static helpers that wrap ImageRequestManager with per-screen placeholders. Most entry points
+ * Static helpers that wrap Glide with per-screen placeholders. Most entry points
  * pass the path through resolveImageUrl, and resolving again is harmless because the result is
  * either "" or already contains "http".
  */
@@ -113,9 +113,9 @@ public class GlideImageLoader3 {
 		path = resolveImageUrl(path);
 		// The disk cache is off but the memory cache is kept. Unlike the other loaders, no error
 		// drawable is set.
-		ImageRequestManager.with(iv.getContext()).load(path)
+		Glide.with(iv.getContext()).load(path)
 				.dontAnimate().skipMemoryCache(false)
-				.diskCacheStrategy(CacheStrategy.NONE)
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
 				.placeholder(R.mipmap.ic_defualt_message_code).into(iv);
 	}
 
@@ -129,8 +129,8 @@ public class GlideImageLoader3 {
 			path = "";
 		}
 
-		ImageRequestManager.with(iv.getContext()).load(path)
-				.priority(TaskPriority.HIGH)
+		Glide.with(iv.getContext()).load(path)
+				.priority(Priority.HIGH)
 				.placeholder(R.mipmap.common_defualt_head)
 				.error(R.mipmap.common_defualt_head)
 				.transform(new d_2(iv.getContext())).into(iv);
@@ -144,8 +144,8 @@ public class GlideImageLoader3 {
 		if (StringUtils.isEmpty(path)){
 			path = "";
 		}
-		ImageRequestManager.with(iv.getContext()).load(path)
-				.priority(TaskPriority.HIGH)
+		Glide.with(iv.getContext()).load(path)
+				.priority(Priority.HIGH)
 				.placeholder(defaultRes)
 				.error(defaultRes)
 				.transform(new d_2(iv.getContext())).into(iv);
@@ -198,7 +198,7 @@ public class GlideImageLoader3 {
 	 * 加载原始图片
 	 */
 	public static void loadOriginalImage(ImageView iv, String path) {
-		ImageRequestManager.with(iv.getContext()).load(path).dontTransform().into(iv);
+		Glide.with(iv.getContext()).load(path).dontTransform().into(iv);
 	}
 
 	/**
@@ -211,10 +211,10 @@ public class GlideImageLoader3 {
 		// An empty thumbnail path falls back to the default drawable, boxed as an Integer so it
 		// loads as a resource. Otherwise the thumbnail is requested at one tenth of the target
 		// size, so a 600×400 view gets a 60×40 thumbnail.
-		ImageRequest thumbnailRequest = !StringUtils.isEmpty(thumbPath)
-				? ImageRequestManager.with(context).load(thumbPath).sizeMultiplier(0.1F)
-				: ImageRequestManager.with(context).load(Integer.valueOf(R.mipmap.ic_default_img));
-		ImageRequestManager.with(context).load(path).thumbnail(thumbnailRequest).into(iv);
+		DrawableRequestBuilder thumbnailRequest = !StringUtils.isEmpty(thumbPath)
+				? Glide.with(context).load(thumbPath).sizeMultiplier(0.1F)
+				: Glide.with(context).load(Integer.valueOf(R.mipmap.ic_default_img));
+		Glide.with(context).load(path).thumbnail(thumbnailRequest).into(iv);
 	}
 
 	/**
@@ -222,11 +222,11 @@ public class GlideImageLoader3 {
 	 */
 	public static void loadImageFitWidth(final ImageView iv, String path) {
 		path = resolveImageUrl(path);
-		ImageRequestManager.with(iv.getContext()).load(path)
-				.diskCacheStrategy(CacheStrategy.SOURCE)
-				.listener(new RequestListener<String, AnimatedDrawableBase>() {
+		Glide.with(iv.getContext()).load(path)
+				.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+				.listener(new RequestListener<String, GlideDrawable>() {
 					@Override
-					public boolean onResourceReady(AnimatedDrawableBase resource, String model, Target<AnimatedDrawableBase> target, boolean isFromMemoryCache, boolean isFirstResource) {
+					public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 						if (iv == null) {
 							return false;
 						}
@@ -250,7 +250,7 @@ public class GlideImageLoader3 {
 					}
 
 					@Override
-					public boolean onLoadFailed(Exception e, String model, Target<AnimatedDrawableBase> target, boolean isFirstResource) {
+					public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
 						return false;
 					}
 				})
@@ -263,17 +263,17 @@ public class GlideImageLoader3 {
 	 * 按屏幕宽度等比加载图片，作为控件背景
 	 */
 	public static void loadImageFitWidthDrawable(final ImageView iv, String path) {
-		ImageRequestManager.with(iv.getContext()).load(path).diskCacheStrategy(CacheStrategy.SOURCE)
+		Glide.with(iv.getContext()).load(path).diskCacheStrategy(DiskCacheStrategy.SOURCE)
 				.placeholder(R.mipmap.ic_default_img)
 				.error(R.mipmap.ic_default_img)
-				.into(new ResourceTarget() {
+				.into(new SimpleTarget() {
 
 					@Override
-					public void onResourceReady(Object resource, Transition transition) {
-						applyResource((AnimatedDrawableBase) resource, transition);
+					public void onResourceReady(Object resource, GlideAnimation transition) {
+						applyResource((GlideDrawable) resource, transition);
 					}
 
-					public void applyResource(AnimatedDrawableBase resource, Transition<? super AnimatedDrawableBase> transition) {
+					public void applyResource(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
 						if (iv == null) {
 							return;
 						}
@@ -422,13 +422,13 @@ public class GlideImageLoader3 {
 	/**
 	 * 使用统一的ImageLoadr 配置
 	 */
-	private static ImageRequest buildRequest(Context context, String path, @DrawableRes int defaultRes) {
+	private static DrawableRequestBuilder buildRequest(Context context, String path, @DrawableRes int defaultRes) {
 		// Resolving here means every caller of buildRequest gets the prefix, even
 		// loadImageDirectWithPlaceholder.
 		path = resolveImageUrl(path);
-		return ImageRequestManager.with(context)
+		return Glide.with(context)
 				.load(path)
-				.priority(TaskPriority.HIGH)  // 加载优先级
+				.priority(Priority.HIGH)  // 加载优先级
 				.placeholder(defaultRes)
 				.error(defaultRes);
 	}
@@ -460,7 +460,7 @@ public class GlideImageLoader3 {
      */
     public static String downloadImageFile(Context context, String imageUrl){
         try {
-            return ((File) ImageRequestManager.with(context).load(imageUrl)
+            return ((File) Glide.with(context).load(imageUrl)
                     .download(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get()).getAbsolutePath();
         } catch (Exception e) {

@@ -2,34 +2,36 @@ package com.garteno.spic.music.storage.db.greendao;
 
 import java.util.Map;
 
-import jv.c_2;
-
-import kb.d_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import entity.MusicInfo;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
     private final MusicDao musicDao;
-    private final kc.a_2 musicDaoConfig;
+    private final DaoConfig musicDaoConfig;
 
 
-    public DaoSession(ka.a_2 db, d_2 type, Map<Class<? extends jv.a_2<?, ?>>, kc.a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         // This throws NullPointerException if the map has no MusicDao.class entry.
-        musicDaoConfig = daoConfigMap.get(MusicDao.class).a();
+        musicDaoConfig = daoConfigMap.get(MusicDao.class).clone();
         // The scope type decides how this session caches loaded MusicInfo objects.
         musicDaoConfig.initIdentityScope(type);
         musicDao = new MusicDao(musicDaoConfig, this);
 
         /** 将Bean和相应的处理联系了起来 */
-        a(MusicInfo.class, musicDao);
+        registerDao(MusicInfo.class, musicDao);
     }
 
 
 
     public void clearIdentityScope() {
-        musicDaoConfig.c();
+        musicDaoConfig.clearIdentityScope();
     }
 
     public MusicDao getMusicDao() {
