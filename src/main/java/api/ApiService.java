@@ -1,5 +1,6 @@
 package api;
 
+import app.http.ApiHostInterceptor;
 import app.http.CacheInterceptor;
 import app.http.CommonParamInterceptor;
 import app.http.HeaderInterceptor;
@@ -1019,6 +1020,7 @@ public interface ApiService {
             //添加拦截器
             httpClientBuilder.addNetworkInterceptor(new CacheInterceptor());//网络拦截器
             List<Interceptor> interceptors = httpClientBuilder.interceptors();
+            interceptors.add(new ApiHostInterceptor());
             interceptors.add(new HeaderInterceptor());
             interceptors.add(new CommonParamInterceptor());//添加公共参数的拦截器
             interceptors.add(new CacheInterceptor());

@@ -15,11 +15,11 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscription;
 
-import storage.CacheManager;
+import cache.CacheManager;
 import javax.inject.Inject;
-import api.RequestExecutor;
-import api.ResponseCallback;
-import api.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
+import network.Request2;
 
 /**
  * Shows cached banner data first, then refreshes it from the network and caches the new result.
@@ -47,7 +47,7 @@ public class MainBannerPresenter extends BasePresenter<MainBannerView> {
 
     public void loadMainBanner(final Map<String,String> params) {
         // Cache and gson are set again on every call before the cached copy is read.
-        cache = CacheManager.getCache(BoilerplateApplication.getAppContext());
+        cache = CacheManager.from(BoilerplateApplication.getAppContext());
         gson = new Gson();
         // Without a cache, nothing is shown until the network reply arrives.
         if (cache != null) {
@@ -81,7 +81,7 @@ public class MainBannerPresenter extends BasePresenter<MainBannerView> {
             }
         });
         mApiRequest.setBaseMvpView(getView());
-        mApiRequest.showLoading(true);
+        mApiRequest.setShowLoading(true);
         // Stored so detachView and the next call can release it.
         subscription = RequestExecutor.execute(mApiRequest);
     }

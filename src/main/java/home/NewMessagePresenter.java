@@ -11,9 +11,9 @@ import rx.Observable;
 import rx.Subscription;
 
 import javax.inject.Inject;
-import api.RequestExecutor;
-import api.ResponseCallback;
-import api.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
+import network.Request2;
 
 /**
  * Fetches new-message data for one user id and passes the reply to the view.
@@ -56,7 +56,7 @@ public class NewMessagePresenter extends BasePresenter<NewMessageView> {
             }
         });
         mApiRequest.setBaseMvpView(getView());
-        mApiRequest.showLoading(true);
+        mApiRequest.setShowLoading(true);
         // Kept so detachView and the next request can release it.
         subscription = RequestExecutor.execute(mApiRequest);
     }

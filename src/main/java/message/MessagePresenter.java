@@ -12,9 +12,9 @@ import rx.Observable;
 import rx.Subscription;
 
 import javax.inject.Inject;
-import api.RequestExecutor;
-import api.ResponseCallback;
-import api.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
+import network.Request2;
 
 /**
  * Runs three kinds of request, each with its own subscription field. A delete or read call
@@ -61,7 +61,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
             }
         });
         mApiRequest.setBaseMvpView(getView());
-        mApiRequest.showLoading(true);
+        mApiRequest.setShowLoading(true);
         // Only the list field is replaced here; the delete and read handles are kept.
         listSubscription = RequestExecutor.execute(mApiRequest);
     }
@@ -80,7 +80,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
             }
         });
         mApiRequest.setBaseMvpView(getView());
-        mApiRequest.showLoading(true);
+        mApiRequest.setShowLoading(true);
         // Kept so detachView can release it.
         deleteSubscription = RequestExecutor.execute(mApiRequest);
     }
@@ -99,7 +99,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
             }
         });
         mApiRequest.setBaseMvpView(getView());
-        mApiRequest.showLoading(true);
+        mApiRequest.setShowLoading(true);
         // Kept so detachView can release it.
         readSubscription = RequestExecutor.execute(mApiRequest);
     }

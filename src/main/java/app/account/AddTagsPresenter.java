@@ -13,9 +13,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import api.ApiCall;
-import api.RequestExecutor;
-import api.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Subscription;
 
 /**
@@ -52,7 +52,7 @@ public class AddTagsPresenter extends BasePresenter<TagAddView> {
         cancelPendingRequest();
         CountdownUtils.unsubscribe(subscription);
 
-        ApiCall.ApiRequest request = this.dataSource.loadSubjects(tagMap);
+        Request2.ApiRequest request = this.dataSource.loadSubjects(tagMap);
         request.setCallback(new ResponseCallback<SysAddTags>() {
             @Override
             public void onSuc(SysAddTags sysAddTags) {

@@ -53,7 +53,7 @@ public class EditMessagePresenter extends BasePresenter<EditMessageView> {
         Request2.ApiRequest apiRequest = dataSource.submitTask(params);
         apiRequest.setCallback((ResponseCallback<Object>) o -> getMvpView().editRespose(o));
         apiRequest.setBaseMvpView(getMvpView());
-        apiRequest.setShowProgress(true);
+        apiRequest.setShowLoading(true);
         subscription = RequestExecutor.execute(apiRequest);
     }
 

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import api.ApiCall;
-import api.RequestExecutor;
-import api.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Subscription;
 
 /**
@@ -47,7 +47,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordView> {
         // Earlier work is cleared first, because the field keeps only the latest subscription.
         cancelPendingRequest();
         CountdownUtils.unsubscribe(subscription);
-        ApiCall.ApiRequest request = dataSource.getUserAuth(modifyMap);
+        Request2.ApiRequest request = dataSource.getUserAuth(modifyMap);
         request.setCallback(new ResponseCallback<UserModifyPasswordModel>() {
             @Override
             public void onSuc(UserModifyPasswordModel data) {

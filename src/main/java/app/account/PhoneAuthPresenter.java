@@ -10,9 +10,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import api.ApiCall;
-import api.RequestExecutor;
-import api.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Observable;
 import rx.Subscription;
 
@@ -51,7 +51,7 @@ public class PhoneAuthPresenter extends BasePresenter<PhoneAuthView> {
         CountdownUtils.unsubscribe(subscription);
         Observable<Object> mRegisterObservable = dataSource.submitFeedback(messageMap);
         // The reply body is ignored; reaching onSuc is the only signal passed on.
-        ApiCall.ApiRequest<Object> request = new ApiCall.ApiRequest<>(mRegisterObservable, new ResponseCallback<Object>() {
+        Request2.ApiRequest<Object> request = new Request2.ApiRequest<>(mRegisterObservable, new ResponseCallback<Object>() {
             @Override
             public void onSuc(Object data) {
                 getView().getPhoneAuthRespose(true);

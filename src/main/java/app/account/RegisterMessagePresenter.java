@@ -13,9 +13,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import api.ApiCall;
-import api.RequestExecutor;
-import api.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Observable;
 import rx.Subscription;
 
@@ -59,7 +59,7 @@ public class RegisterMessagePresenter extends BasePresenter<RegisterMessageView>
         cancelPendingRequest();
         CountdownUtils.unsubscribe(subscription);
         Observable<UserRegisterMessageModel> mRegisterObservable = dataSource.getRegisterMessage(registerMap);
-        ApiCall.ApiRequest<UserRegisterMessageModel> request = new ApiCall.ApiRequest<>(mRegisterObservable, new ResponseCallback<UserRegisterMessageModel>() {
+        Request2.ApiRequest<UserRegisterMessageModel> request = new Request2.ApiRequest<>(mRegisterObservable, new ResponseCallback<UserRegisterMessageModel>() {
             @Override
             public void onSuc(UserRegisterMessageModel data) {
                 // Every cached field comes from the nested user model, not from the top-level

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import api.ApiCall;
-import api.RequestExecutor;
-import api.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Observable;
 import rx.Subscription;
 
@@ -54,7 +54,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         cancelPendingRequest();
         CountdownUtils.unsubscribe(subscription);
         Observable<UserRegisterModel> mRegisterObservable = dataSource.register(registerMap);
-        ApiCall.ApiRequest<UserRegisterModel> request = new ApiCall.ApiRequest<>(mRegisterObservable, new ResponseCallback<UserRegisterModel>() {
+        Request2.ApiRequest<UserRegisterModel> request = new Request2.ApiRequest<>(mRegisterObservable, new ResponseCallback<UserRegisterModel>() {
             @Override
             public void onSuc(UserRegisterModel data) {
                 // Keep the new session only when the caller asks for it

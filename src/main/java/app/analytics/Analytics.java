@@ -78,6 +78,14 @@ public class Analytics {
 	}
 	
 	/**
+	 * The main channel is the build published under the app's own package name; other builds
+	 * (suffixed package names) report as a secondary channel.
+	 */
+	public static boolean isMainChannel(Context context) {
+		return isSpicPackage(context);
+	}
+
+	/**
 	 * Exact string comparison, so a suffixed package name returns false.
 	 */
 	public static boolean isSpicPackage(Context context){

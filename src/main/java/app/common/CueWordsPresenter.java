@@ -8,7 +8,7 @@ import com.garteno.spic.unity.common.CueWords;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 

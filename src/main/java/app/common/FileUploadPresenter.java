@@ -6,7 +6,7 @@ import com.garteno.spic.unity.common.FileUpload;
 
 import java.io.File;
 
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 

@@ -7,9 +7,9 @@ import com.garteno.spic.unity.common.FileUpload;
 
 import java.io.File;
 
-import http.Request2;
-import http.RequestExecutor;
-import http.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -71,7 +71,7 @@ public class FileUploadPresenter2 extends BasePresenter<FileUploadSuccessMvpView
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         Request2.ApiRequest request = dataManager.uploadFile(body);
         request.setBaseMvpView(getMvpView());
-        request.setResponseCallback(new ResponseCallback<FileUpload>() {
+        request.setCallback(new ResponseCallback<FileUpload>() {
             @Override
             public void onSuc(FileUpload data) {
                 getMvpView().uploadSuccess(data);
@@ -101,7 +101,7 @@ public class FileUploadPresenter2 extends BasePresenter<FileUploadSuccessMvpView
         RequestBody jsonPart = RequestBody.create(MediaType.parse("multipart/form-data"), jsonRequest);
         Request2.ApiRequest request = dataManager.uploadFileWithBody(filePart, jsonPart);
         request.setBaseMvpView(getMvpView());
-        request.setResponseCallback(new ResponseCallback<FileUpload>() {
+        request.setCallback(new ResponseCallback<FileUpload>() {
             @Override
             public void onSuc(FileUpload data) {
                 getMvpView().uploadSuccess(data);

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import device.DeviceInfo;
 
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 

@@ -7,7 +7,7 @@ import com.garteno.spic.unity.sys.SysGetTagListByPidModel;
 
 import java.util.Map;
 
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 

@@ -24,6 +24,8 @@ import javax.inject.Singleton;
 @Component(modules = {AppModule.class})
 public interface ApplicationComponent {
 
+  void init();
+
   void inject(SyncService inject);
 
   // The qualifier must match the provider's qualifier, or this getter finds no binding.

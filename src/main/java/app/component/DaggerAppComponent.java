@@ -111,7 +111,7 @@ import app.discover.DiscoverGetPresenter;
 import app.discover.DiscoverGetPresenterFactory;
 import app.discover.DiscoverListPresenter;
 import app.discover.DiscoverListPresenter2;
-import app.discover.DiscoverListPresenter2Factory;
+import app.discover.DiscoverListPresenterFactory2;
 import app.discover.DiscoverListPresenterFactory;
 import app.discover.FavourClassTypePresenter;
 import app.discover.FavourClassTypePresenterFactory;
@@ -197,33 +197,33 @@ import app.question.DeleteQuestionPresenter;
 import app.question.DeleteQuestionPresenterFactory;
 import app.question.MentorQuestionListPresenter;
 import app.question.MentorQuestionListPresenter2;
-import app.question.MentorQuestionListPresenter2Factory;
+import app.question.MentorQuestionListPresenter_Factory;
 import app.question.MentorQuestionListPresenterFactory;
 import app.question.QuestionDetailAnswerPresenter;
 import app.question.QuestionDetailAnswerPresenterFactory;
 import app.question.QuestionDetailPresenter;
-import app.question.QuestionDetailPresenterFactory;
+import app.question.QuestionDetailPresenter_Factory;
 import app.question.QuestionMentorsPresenter;
-import app.question.QuestionMentorsPresenterFactory;
+import app.question.QuestionMentorsPresenter_Factory;
 import app.question.QuestionReplyListPresenter;
 import app.question.QuestionReplyListPresenterFactory;
 import app.question.SpeachListByOnlinePresenter;
 import app.question.SpeachListByOnlinePresenterFactory;
 
 import app.task.AddOrUpdateTaskPresenter;
-import app.task.AddOrUpdateTaskPresenterFactory;
+import app.task.AddOrUpdateTaskPresenter_Factory;
 import app.task.CancelSignUpPresenter;
-import app.task.CancelSignUpPresenterFactory;
+import app.task.CancelSignUpPresenter_Factory;
 import app.user.presenter.FollowPresenter;
 import app.user.presenter.FollowPresenterFactory;
 import app.task.TaskCommunicationsPresenter;
-import app.task.TaskCommunicationsPresenterFactory;
+import app.task.TaskCommunicationsPresenter_Factory;
 import app.task.TaskDetailPresenter;
-import app.task.TaskDetailPresenterFactory;
+import app.task.TaskDetailPresenter_Factory;
 import app.task.TaskListPresenter;
-import app.task.TaskListPresenterFactory;
+import app.task.TaskListPresenter_Factory;
 import app.task.TaskSignUpPersonsPresenter;
-import app.task.TaskSignUpPersonsPresenterFactory;
+import app.task.TaskSignUpPersonsPresenter_Factory;
 
 import app.user.ApplyAuditPresenter;
 import app.user.ApplyAuditPresenterFactory;
@@ -356,7 +356,7 @@ import com.garteno.spic.fragments.main.MainFragment;
 import com.garteno.spic.fragments.main.MineFragment;
 import com.garteno.spic.fragments.main.VeinsFragment;
 import com.garteno.spic.fragments.mine.DeleteApplyPresenter;
-import com.garteno.spic.fragments.mine.DeleteApplyPresenterFactory;
+import com.garteno.spic.fragments.mine.DeleteApplyPresenter_Factory;
 import com.garteno.spic.fragments.mine.FollowTaskListFragment;
 import com.garteno.spic.fragments.mine.FollowTeacherListFragment;
 import com.garteno.spic.fragments.mine.FollowUserListFragment;
@@ -365,13 +365,13 @@ import com.garteno.spic.fragments.mine.MyTaskListFragment;
 import com.garteno.spic.fragments.mine.MyTeacherReviewingListFragment;
 import com.garteno.spic.fragments.mine.PlanFragment;
 import com.garteno.spic.fragments.mine.RelationListPresenter;
-import com.garteno.spic.fragments.mine.RelationListPresenterFactory;
+import com.garteno.spic.fragments.mine.RelationListPresenter_Factory;
 import com.garteno.spic.fragments.mine.RemindPresenter;
-import com.garteno.spic.fragments.mine.RemindPresenterFactory;
+import com.garteno.spic.fragments.mine.RemindPresenter_Factory;
 import com.garteno.spic.fragments.mine.TaskDeletePresenter;
-import com.garteno.spic.fragments.mine.TaskDeletePresenterFactory;
+import com.garteno.spic.fragments.mine.TaskDeletePresenter_Factory;
 import com.garteno.spic.fragments.mine.TaskUpdatePresenter;
-import com.garteno.spic.fragments.mine.TaskUpdatePresenterFactory;
+import com.garteno.spic.fragments.mine.TaskUpdatePresenter_Factory;
 import com.garteno.spic.fragments.plan.PlanHistroyFragment;
 import com.garteno.spic.fragments.plan.PlanReportFragment;
 import com.garteno.spic.fragments.plan.PlanTutorshipFragment;
@@ -386,7 +386,7 @@ import com.garteno.spic.fragments.search.SearchCourseListFragment;
 import com.garteno.spic.fragments.search.SearchTaskListFragment;
 import com.garteno.spic.fragments.search.SearchTeacherListFragment;
 import com.garteno.spic.fragments.search.SearchTeacherListPresenter;
-import com.garteno.spic.fragments.search.SearchTeacherListPresenterFactory;
+import com.garteno.spic.fragments.search.SearchTeacherListPresenter_Factory;
 import com.garteno.spic.fragments.task.TaskListFragment;
 import com.garteno.spic.fragments.teacher.TaskDetailsCommentFragment;
 import com.garteno.spic.fragments.teacher.TeacherDetailsTaskFragment;
@@ -646,7 +646,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
         this.searchProvider = dagger.internal.DoubleCheck.provider(ProjectEditPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
         this.planProvider2 = dagger.internal.DoubleCheck.provider(TaskCommunicationPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
         this.planHelpProvider = dagger.internal.DoubleCheck.provider(CommunicationPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.teacherDetailsProvider = dagger.internal.DoubleCheck.provider(QuestionMentorsPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.teacherDetailsProvider = dagger.internal.DoubleCheck.provider(QuestionMentorsPresenter_Factory.create(MembersInjectors.noOp(), dataProvider));
         this.teacherDetailsPresenterProvider = dagger.internal.DoubleCheck.provider(SpeachListByOnlinePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
         // These two and the six mineProvider fields below are read only by FullComponentImpl's
         // fragment injectors. ActivityComponentImpl never touches them, yet they are built for
@@ -918,35 +918,35 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // This takes seven providers. Three come from the root under names that do not match:
             // userCacheProvider supplies DataModel, mainActivityProvider supplies
             // PhoneAuthPresenter and settingsProvider supplies LoginMessagePresenter.
-            this.loginActivityInjector = com.garteno.spic.activities.login.LoginActivity_MembersInjector.create(dataProvider, userCacheProvider, loginPresenterProvider, chatLoginPresenterProvider, userStatePresenterProvider, mainActivityProvider, settingsProvider);
+            this.loginActivityInjector = com.garteno.spic.activities.login.LoginActivityMembersInjector.create(dataProvider, userCacheProvider, loginPresenterProvider, chatLoginPresenterProvider, userStatePresenterProvider, mainActivityProvider, settingsProvider);
             // Here loginActivityProvider supplies RegisterPresenter and mainActivityProvider
             // supplies PhoneAuthPresenter.
-            this.registerActivityInjector = com.garteno.spic.activities.login.RegisterActivity_MembersInjector.create(dataProvider, loginActivityProvider, mainActivityProvider);
+            this.registerActivityInjector = com.garteno.spic.activities.login.RegisterActivityMembersInjector.create(dataProvider, loginActivityProvider, mainActivityProvider);
             // This is shared by the RegisterEditActivity, EditActivity, TeacherEditDataActivity,
             // PersonModifyIDCardCompleteActivity, MineFeedBackActivity and
             // MinePersonDataOwerActivity injectors.
             this.uploadImagePresenterProvider = UploadImagePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // registerActivityProvider is the root EditMessagePresenter provider. The data source
             // comes last in this list.
-            this.registerEditActivityInjector = com.garteno.spic.activities.login.RegisterEditActivity_MembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, dataProvider);
+            this.registerEditActivityInjector = com.garteno.spic.activities.login.RegisterEditActivityMembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, dataProvider);
             // This takes the same RegisterPresenter and PhoneAuthPresenter pair as
             // RegisterActivity, in a different order.
-            this.forgetActivityInjector = com.garteno.spic.activities.login.ForgetActivity_MembersInjector.create(loginActivityProvider, mainActivityProvider, dataProvider);
+            this.forgetActivityInjector = com.garteno.spic.activities.login.ForgetActivityMembersInjector.create(loginActivityProvider, mainActivityProvider, dataProvider);
             // userInfoProvider supplies RegisterMessagePresenter, and the UserStatePresenter comes
             // from the provider built at the top of this method.
-            this.confimPasswordActivityInjector = com.garteno.spic.activities.login.ConfimPasswordActivity_MembersInjector.create(userInfoProvider, dataProvider, userStatePresenterProvider);
+            this.confimPasswordActivityInjector = com.garteno.spic.activities.login.ConfimPasswordActivityMembersInjector.create(userInfoProvider, dataProvider, userStatePresenterProvider);
             // This is shared by the EditActivity, LikeActivity, PlanSettingPlanListActivity,
             // CourseListActivity, MicroJournalListActivity, MinePersonDataActivity and
             // MinePersonDataOwerActivity injectors.
             this.allTagsPresenterProvider = AllTagsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.editActivityInjector = com.garteno.spic.activities.login.EditActivity_MembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, allTagsPresenterProvider, dataProvider);
+            this.editActivityInjector = com.garteno.spic.activities.login.EditActivityMembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, allTagsPresenterProvider, dataProvider);
             // registerEditProvider supplies EducationPresenter.
-            this.educationActivityInjector = com.garteno.spic.activities.login.EducationActivity_MembersInjector.create(registerEditProvider, dataProvider);
+            this.educationActivityInjector = com.garteno.spic.activities.login.EducationActivityMembersInjector.create(registerEditProvider, dataProvider);
             // forgetProvider supplies WorkPresenter.
-            this.workActivityInjector = com.garteno.spic.activities.login.WorkActivity_MembersInjector.create(dataProvider, forgetProvider);
+            this.workActivityInjector = com.garteno.spic.activities.login.WorkActivityMembersInjector.create(dataProvider, forgetProvider);
             // confirmPasswordProvider supplies LikesPresenter and courseRepositoryProvider
             // supplies AddTagsPresenter.
-            this.likeActivityInjector = com.garteno.spic.activities.login.LikeActivity_MembersInjector.create(dataProvider, allTagsPresenterProvider, confirmPasswordProvider, courseRepositoryProvider);
+            this.likeActivityInjector = com.garteno.spic.activities.login.LikeActivityMembersInjector.create(dataProvider, allTagsPresenterProvider, confirmPasswordProvider, courseRepositoryProvider);
             // The same provider serves TaskListActivity, TeacherListActivity and
             // CommonTypeListActivity.
             this.typeListPresenterProvider = TypeListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
@@ -968,34 +968,34 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.teacherDetailsActivityInjector = com.garteno.spic.activities.teacher.TeacherDetailsActivity_MembersInjector.create(repositoryProvider, teacherDetailPresenterProvider, followPresenterProvider, followStatusPresenterProvider, addFriendPresenterProvider, friendStatusPresenterProvider, dataProvider);
             this.messagePresenterProvider = MessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.messageListActivityInjector = com.garteno.spic.activities.message.MessageListActivity_MembersInjector.create(messagePresenterProvider, dataProvider);
-            this.addOrUpdateTaskPresenterProvider = AddOrUpdateTaskPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.addOrUpdateTaskPresenterProvider = AddOrUpdateTaskPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             // This is shared by the TaskPublicActivity and TaskDetailsActivity injectors.
-            this.taskDetailPresenterProvider = TaskDetailPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.taskDetailPresenterProvider = TaskDetailPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.taskPublicActivityInjector = com.garteno.spic.activities.task.TaskPublicActivity_MembersInjector.create(addOrUpdateTaskPresenterProvider, taskDetailPresenterProvider, dataProvider);
             // educationProvider supplies TagDeletePresenter, courseRepositoryProvider supplies
             // AddTagsPresenter and workProvider supplies PlanAddSelfPresenter.
             this.planSettingPlanListActivityInjector = com.garteno.spic.activities.plan.PlanSettingPlanListActivity_MembersInjector.create(allTagsPresenterProvider, educationProvider, courseRepositoryProvider, workProvider, dataProvider);
             // In FullComponentImpl the matching field is reused by five fragment injectors as
             // well.
-            this.cancelSignUpPresenterProvider = CancelSignUpPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.cancelSignUpPresenterProvider = CancelSignUpPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.taskDetailsActivityInjector = com.garteno.spic.activities.task.TaskDetailsActivity_MembersInjector.create(taskDetailPresenterProvider, followStatusPresenterProvider, cancelSignUpPresenterProvider, followPresenterProvider, dataProvider);
             // likeProvider supplies QuitPresenter.
-            this.mineSettingActivityInjector = com.garteno.spic.activities.mine.MineSettingActivity_MembersInjector.create(dataProvider, likeProvider);
+            this.mineSettingActivityInjector = com.garteno.spic.activities.mine.MineSettingActivityInjector.create(dataProvider, likeProvider);
             // attestationProvider supplies MobileUpdatePresenter and mainActivityProvider supplies
             // PhoneAuthPresenter.
-            this.personModifyPhoneActivityInjector = com.garteno.spic.activities.person.PersonModifyPhoneActivity_MembersInjector.create(dataProvider, attestationProvider, mainActivityProvider);
+            this.personModifyPhoneActivityInjector = com.garteno.spic.activities.person.PersonModifyPhoneActivityMembersInjector.create(dataProvider, attestationProvider, mainActivityProvider);
             // Both of these go to PersonModifyEMailActivity, and userDataPresenterProvider also
             // goes to MineAccountManagerActivity.
             this.userDataUpdatePresenterProvider = UserDataUpdatePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.userDataPresenterProvider = UserDataPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personModifyEMailActivityInjector = com.garteno.spic.activities.person.PersonModifyEMailActivity_MembersInjector.create(dataProvider, userDataUpdatePresenterProvider, userDataPresenterProvider);
-            this.mineAccountManagerActivityInjector = com.garteno.spic.activities.mine.MineAccountManagerActivity_MembersInjector.create(dataProvider, userDataPresenterProvider);
+            this.personModifyEMailActivityInjector = com.garteno.spic.activities.person.PersonModifyEMailActivityMembersInjector.create(dataProvider, userDataUpdatePresenterProvider, userDataPresenterProvider);
+            this.mineAccountManagerActivityInjector = com.garteno.spic.activities.mine.MineAccountManagerActivityInjector.create(dataProvider, userDataPresenterProvider);
             // Only the data source is injected here.
-            this.searchResultActivityInjector = com.garteno.spic.activities.search.SearchResultActivity_MembersInjector.create(dataProvider);
-            this.relationListPresenterProvider = RelationListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.mineFanListActivityInjector = com.garteno.spic.activities.mine.MineFanListActivity_MembersInjector.create(dataProvider, relationListPresenterProvider, followStatusPresenterProvider);
+            this.searchResultActivityInjector = com.garteno.spic.activities.search.SearchResultActivityMembersInjector.create(dataProvider);
+            this.relationListPresenterProvider = RelationListPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
+            this.mineFanListActivityInjector = com.garteno.spic.activities.mine.MineFanListActivityInjector.create(dataProvider, relationListPresenterProvider, followStatusPresenterProvider);
             // taskListProvider supplies ModifyPasswordPresenter.
-            this.modifyPasswordActivityInjector = com.garteno.spic.activities.login.ModifyPasswordActivity_MembersInjector.create(dataProvider, taskListProvider);
+            this.modifyPasswordActivityInjector = com.garteno.spic.activities.login.ModifyPasswordActivityMembersInjector.create(dataProvider, taskListProvider);
             this.commentPresenterProvider = CommentPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.teacherEvaluateActivityInjector = com.garteno.spic.activities.teacher.TeacherEvaluateActivity_MembersInjector.create(commentPresenterProvider, dataProvider);
             this.commonTypeListActivityInjector = com.garteno.spic.activities.common.CommonTypeListActivity_MembersInjector.create(typeListPresenterProvider, dataProvider);
@@ -1006,9 +1006,9 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // taskSignUpPersonsPresenterProvider and taskUpdatePresenterProvider are reused by
             // TaskSignUpDetailsActivity, and applyAuditPresenterProvider by
             // MinePersonDataActivity.
-            this.taskSignUpPersonsPresenterProvider = TaskSignUpPersonsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.taskSignUpPersonsPresenterProvider = TaskSignUpPersonsPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.applyAuditPresenterProvider = ApplyAuditPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.taskUpdatePresenterProvider = TaskUpdatePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.taskUpdatePresenterProvider = TaskUpdatePresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.taskDetailsApprenticeActivityInjector = com.garteno.spic.activities.task.TaskDetailsApprenticeActivity_MembersInjector.create(dataProvider, taskSignUpPersonsPresenterProvider, applyAuditPresenterProvider, taskUpdatePresenterProvider);
             this.apprenticePresenterProvider = ApprenticePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.apprenticeEditPresenterProvider = ApprenticeEditPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
@@ -1016,20 +1016,20 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // supplies UserInfoPresenter, teacherListProvider UserResumePresenter,
             // confirmPasswordProvider LikesPresenter and courseRepositoryProvider
             // AddTagsPresenter.
-            this.minePersonDataActivityInjector = com.garteno.spic.activities.mine.MinePersonDataActivity_MembersInjector.create(dataProvider, repositoryProvider, followPresenterProvider, teacherListProvider, apprenticePresenterProvider, editPersonPresenterProvider, applyAuditPresenterProvider, apprenticeEditPresenterProvider,
+            this.minePersonDataActivityInjector = com.garteno.spic.activities.mine.MinePersonDataActivityInjector.create(dataProvider, repositoryProvider, followPresenterProvider, teacherListProvider, apprenticePresenterProvider, editPersonPresenterProvider, applyAuditPresenterProvider, apprenticeEditPresenterProvider,
                     confirmPasswordProvider, courseRepositoryProvider, allTagsPresenterProvider);
             // planTargetProvider supplies DeletePresenter and registerEditProvider supplies
             // EducationPresenter.
-            this.personEduActivityInjector = com.garteno.spic.activities.person.PersonEduActivity_MembersInjector.create(dataProvider, planTargetProvider, registerEditProvider);
+            this.personEduActivityInjector = com.garteno.spic.activities.person.PersonEduActivityMembersInjector.create(dataProvider, planTargetProvider, registerEditProvider);
             // planHistoryProvider supplies ApplyDeletePresenter and forgetProvider supplies
             // WorkPresenter.
-            this.personWorkActivityInjector = com.garteno.spic.activities.person.PersonWorkActivity_MembersInjector.create(dataProvider, planHistoryProvider, forgetProvider);
+            this.personWorkActivityInjector = com.garteno.spic.activities.person.PersonWorkActivityMembersInjector.create(dataProvider, planHistoryProvider, forgetProvider);
             // taskProvider supplies ProjectDeletePresenter and searchProvider supplies
             // ProjectEditPresenter.
-            this.personPorjectActivityInjector = com.garteno.spic.activities.person.PersonPorjectActivity_MembersInjector.create(dataProvider, taskProvider, searchProvider);
+            this.personPorjectActivityInjector = com.garteno.spic.activities.person.PersonPorjectActivityMembersInjector.create(dataProvider, taskProvider, searchProvider);
             this.taskSignUpDetailsActivityInjector = com.garteno.spic.activities.task.TaskSignUpDetailsActivity_MembersInjector.create(taskSignUpPersonsPresenterProvider, taskUpdatePresenterProvider, dataProvider);
             // The adapter factory takes only a no-op members injector and no data source.
-            this.planHistroyShowTeacherAdapterProvider = com.garteno.spic.adapter.PlanHistroyShowTeacherAdapter_Factory.create(MembersInjectors.noOp());
+            this.planHistroyShowTeacherAdapterProvider = com.garteno.spic.adapter.PlanHistroyShowTeacherAdapterFactory.create(MembersInjectors.noOp());
             this.planHistroyActivityInjector = com.garteno.spic.activities.plan.PlanHistroyActivity_MembersInjector.create(dataProvider, planHistroyShowTeacherAdapterProvider);
             // planProvider2 supplies TaskCommunicationPresenter; the next two injectors take the
             // same root provider.
@@ -1043,7 +1043,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // planHelpProvider supplies CommunicationPresenter.
             this.planReportPublicActivityInjector = com.garteno.spic.activities.plan.PlanReportPublicActivity_MembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider);
             this.planFeedBackPublicActivityInjector = com.garteno.spic.activities.plan.PlanFeedBackPublicActivity_MembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider);
-            this.guideActivityInjector = com.garteno.spic.activities.login.GuideActivity_MembersInjector.create(dataProvider);
+            this.guideActivityInjector = com.garteno.spic.activities.login.GuideActivityMembersInjector.create(dataProvider);
             // These four are built before the CourseDetailActivity injector. The last three are
             // reused by the AudioActivityListActivity injector, and addBrowserIdPresenterProvider
             // also by CourseListActivity, MicroJournalListActivity and
@@ -1052,28 +1052,28 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.addBrowserIdPresenterProvider = AddBrowserIdPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.discoverGetPresenterProvider = DiscoverGetPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.addBrowserPresenterProvider = AddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.courseDetailActivityInjector = com.garteno.spic.activities.find.CourseDetailActivity_MembersInjector.create(dataProvider, addPlayNumPresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider);
+            this.courseDetailActivityInjector = com.garteno.spic.activities.find.CourseDetailActivityInjector.create(dataProvider, addPlayNumPresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider);
             // This is shared by the CourseListActivity and MicroJournalListActivity injectors.
             this.discoverListPresenterProvider = DiscoverListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.allCueWordsPresenterProvider = AllCueWordsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.courseListActivityInjector = com.garteno.spic.activities.find.CourseListActivity_MembersInjector.create(allTagsPresenterProvider, discoverListPresenterProvider, addBrowserIdPresenterProvider, allCueWordsPresenterProvider, dataProvider);
+            this.courseListActivityInjector = com.garteno.spic.activities.find.CourseListActivityInjector.create(allTagsPresenterProvider, discoverListPresenterProvider, addBrowserIdPresenterProvider, allCueWordsPresenterProvider, dataProvider);
             this.addCourseCommentPresenterProvider = AddCourseCommentPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.courseDetailAddCommentActivityInjector = com.garteno.spic.activities.find.CourseDetailAddCommentActivity_MembersInjector.create(addCourseCommentPresenterProvider, dataProvider);
+            this.courseDetailAddCommentActivityInjector = com.garteno.spic.activities.find.CourseDetailAddCommentActivityInjector.create(addCourseCommentPresenterProvider, dataProvider);
             // This is the app.discover AdmirePresenter, shared by the MicroJournalListActivity and
             // MicroJournalDetailsActivity injectors.
             this.admirePresenterProvider = AdmirePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.microJournalListActivityInjector = com.garteno.spic.activities.find.MicroJournalListActivity_MembersInjector.create(allTagsPresenterProvider, discoverListPresenterProvider, admirePresenterProvider, addBrowserIdPresenterProvider, dataProvider);
+            this.microJournalListActivityInjector = com.garteno.spic.activities.find.MicroJournalListActivityInjector.create(allTagsPresenterProvider, discoverListPresenterProvider, admirePresenterProvider, addBrowserIdPresenterProvider, dataProvider);
             this.planHelpPublicActivityInjector = com.garteno.spic.activities.plan.PlanHelpPublicActivity_MembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider);
             this.teacherCommentPresenterProvider = TeacherCommentPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.peerRecommendListActivityInjector = com.garteno.spic.activities.teacher.PeerRecommendListActivity_MembersInjector.create(teacherCommentPresenterProvider, dataProvider);
-            this.microJournalDetailsActivityInjector = com.garteno.spic.activities.find.MicroJournalDetailsActivity_MembersInjector.create(dataProvider, fileUploadPresenterProvider, admirePresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider);
+            this.microJournalDetailsActivityInjector = com.garteno.spic.activities.find.MicroJournalDetailsActivityInjector.create(dataProvider, fileUploadPresenterProvider, admirePresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider);
             this.addQuestionPresenterProvider = AddQuestionPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // teacherDetailsProvider supplies QuestionMentorsPresenter and
             // teacherDetailsPresenterProvider supplies SpeachListByOnlinePresenter, both from the
             // root.
             this.takeQuestionActivityInjector = com.garteno.spic.activities.question.TakeQuestionActivity_MembersInjector.create(fileUploadPresenterProvider, teacherDetailsProvider, teacherDetailsPresenterProvider, addQuestionPresenterProvider, dataProvider);
             // This is shared by the QuestionDetailActivity and CommentsReplyActivity injectors.
-            this.questionDetailPresenterProvider = QuestionDetailPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.questionDetailPresenterProvider = QuestionDetailPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             // This is shared by the QuestionDetailActivity and AllTeacherAnswerActivity injectors.
             this.questionDetailAnswerPresenterProvider = QuestionDetailAnswerPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // The factory is named in full because the imported AdmirePresenterFactory is the
@@ -1081,18 +1081,18 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.questionAdmirePresenterProvider = app.question.AdmirePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.questionDetailActivityInjector = com.garteno.spic.activities.question.QuestionDetailActivity_MembersInjector.create(questionDetailPresenterProvider, questionDetailAnswerPresenterProvider, questionAdmirePresenterProvider, dataProvider);
             this.questionReplyListPresenterProvider = QuestionReplyListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.commentsReplyActivityInjector = com.garteno.spic.activities.question.CommentsReplyActivity_MembersInjector.create(questionReplyListPresenterProvider, questionDetailPresenterProvider, questionAdmirePresenterProvider, dataProvider);
+            this.commentsReplyActivityInjector = com.garteno.spic.activities.question.CommentsReplyActivityMembersInjector.create(questionReplyListPresenterProvider, questionDetailPresenterProvider, questionAdmirePresenterProvider, dataProvider);
             // This is also read by the QuestionReplyActivity injector in the next method, so it
             // must be set before that method runs.
             this.addAnswerPresenterProvider = AddAnswerPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.allTeacherAnswerActivityInjector = com.garteno.spic.activities.question.AllTeacherAnswerActivity_MembersInjector.create(dataProvider, questionDetailAnswerPresenterProvider, questionAdmirePresenterProvider, addAnswerPresenterProvider);
+            this.allTeacherAnswerActivityInjector = com.garteno.spic.activities.question.AllTeacherAnswerActivityMembersInjector.create(dataProvider, questionDetailAnswerPresenterProvider, questionAdmirePresenterProvider, addAnswerPresenterProvider);
             this.userIdentityInfoPresenterProvider = UserIdentityInfoPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personModifyIDCardCompleteActivityInjector = com.garteno.spic.activities.person.PersonModifyIDCardCompleteActivity_MembersInjector.create(dataProvider, uploadImagePresenterProvider, userIdentityInfoPresenterProvider);
+            this.personModifyIDCardCompleteActivityInjector = com.garteno.spic.activities.person.PersonModifyIDCardCompleteActivityMembersInjector.create(dataProvider, uploadImagePresenterProvider, userIdentityInfoPresenterProvider);
             // registerActivityProvider supplies EditMessagePresenter.
-            this.registerSetUserInfoActivityInjector = com.garteno.spic.activities.login.RegisterSetUserInfoActivity_MembersInjector.create(registerActivityProvider, dataProvider);
+            this.registerSetUserInfoActivityInjector = com.garteno.spic.activities.login.RegisterSetUserInfoActivityMembersInjector.create(registerActivityProvider, dataProvider);
             this.addOpinionPresenterProvider = AddOpinionPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.feedbackPresenterProvider = FeedbackPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.mineFeedBackActivityInjector = com.garteno.spic.activities.mine.MineFeedBackActivity_MembersInjector.create(dataProvider, addOpinionPresenterProvider, feedbackPresenterProvider, uploadImagePresenterProvider);
+            this.mineFeedBackActivityInjector = com.garteno.spic.activities.mine.MineFeedBackActivityInjector.create(dataProvider, addOpinionPresenterProvider, feedbackPresenterProvider, uploadImagePresenterProvider);
         }
 
         /**
@@ -1102,33 +1102,33 @@ public final class DaggerAppComponent implements ComponentBuilder {
         private void initializeFragmentProviders() {
             this.applyJoinInfoPresenterProvider = ApplyJoinInfoPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.joinInnerInfoAuditPresenterProvider = JoinInnerInfoAuditPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personCompanyApplyOperationActivityInjector = com.garteno.spic.activities.person.PersonCompanyApplyOperationActivity_MembersInjector.create(dataProvider, applyJoinInfoPresenterProvider, joinInnerInfoAuditPresenterProvider);
+            this.personCompanyApplyOperationActivityInjector = com.garteno.spic.activities.person.PersonCompanyApplyOperationActivityMembersInjector.create(dataProvider, applyJoinInfoPresenterProvider, joinInnerInfoAuditPresenterProvider);
             // Only the data source is injected here.
-            this.personAttestationActivityInjector = com.garteno.spic.activities.person.PersonAttestationActivity_MembersInjector.create(dataProvider);
+            this.personAttestationActivityInjector = com.garteno.spic.activities.person.PersonAttestationActivityMembersInjector.create(dataProvider);
             this.joinInnerApplyPresenterProvider = JoinInnerApplyPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.orgsByKeyWordPresenterProvider = OrgsByKeyWordPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personCompanyApplyActivityInjector = com.garteno.spic.activities.person.PersonCompanyApplyActivity_MembersInjector.create(dataProvider, joinInnerApplyPresenterProvider, orgsByKeyWordPresenterProvider);
+            this.personCompanyApplyActivityInjector = com.garteno.spic.activities.person.PersonCompanyApplyActivityMembersInjector.create(dataProvider, joinInnerApplyPresenterProvider, orgsByKeyWordPresenterProvider);
             this.applyJoinInfoSecondPresenterProvider = ApplyJoinInfoSecondPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personCertificationUserCompanyActivityInjector = com.garteno.spic.activities.person.PersonCertificationUserCompanyActivity_MembersInjector.create(dataProvider, applyJoinInfoSecondPresenterProvider);
+            this.personCertificationUserCompanyActivityInjector = com.garteno.spic.activities.person.PersonCertificationUserCompanyActivityMembersInjector.create(dataProvider, applyJoinInfoSecondPresenterProvider);
             this.userIdentityPresenterProvider = UserIdentityPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personCertificationIdCardActivityInjector = com.garteno.spic.activities.person.PersonCertificationIdCardActivity_MembersInjector.create(dataProvider, userIdentityPresenterProvider);
+            this.personCertificationIdCardActivityInjector = com.garteno.spic.activities.person.PersonCertificationIdCardActivityMembersInjector.create(dataProvider, userIdentityPresenterProvider);
             this.innerUserAuthPresenterProvider = InnerUserAuthPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personCompanyEmployeesActivityInjector = com.garteno.spic.activities.person.PersonCompanyEmployeesActivity_MembersInjector.create(dataProvider, innerUserAuthPresenterProvider);
+            this.personCompanyEmployeesActivityInjector = com.garteno.spic.activities.person.PersonCompanyEmployeesActivityMembersInjector.create(dataProvider, innerUserAuthPresenterProvider);
             // Nine providers. From the root, repositoryProvider supplies UserInfoPresenter,
             // teacherListProvider UserResumePresenter, confirmPasswordProvider LikesPresenter,
             // courseRepositoryProvider AddTagsPresenter and registerActivityProvider
             // EditMessagePresenter.
-            this.minePersonDataOwerActivityInjector = com.garteno.spic.activities.mine.MinePersonDataOwerActivity_MembersInjector.create(dataProvider, repositoryProvider, teacherListProvider, confirmPasswordProvider, courseRepositoryProvider, allTagsPresenterProvider,
+            this.minePersonDataOwerActivityInjector = com.garteno.spic.activities.mine.MinePersonDataOwerActivityInjector.create(dataProvider, repositoryProvider, teacherListProvider, confirmPasswordProvider, courseRepositoryProvider, allTagsPresenterProvider,
                     editPersonPresenterProvider, registerActivityProvider, uploadImagePresenterProvider);
-            this.mineEvaluationActivityInjector = com.garteno.spic.activities.mine.MineEvaluationActivity_MembersInjector.create(dataProvider, editPersonPresenterProvider);
+            this.mineEvaluationActivityInjector = com.garteno.spic.activities.mine.MineEvaluationActivityInjector.create(dataProvider, editPersonPresenterProvider);
             // These two are shared by the ChatUpdateFileActivity and ChatGroupFileActivity
             // injectors.
             this.resourceListPresenterProvider = ResourceListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.resourceRemovePresenterProvider = ResourceRemovePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatUpdateFileActivityInjector = com.garteno.spic.activities.say.ChatUpdateFileActivity_MembersInjector.create(dataProvider, resourceListPresenterProvider, resourceRemovePresenterProvider);
+            this.chatUpdateFileActivityInjector = com.garteno.spic.activities.say.ChatUpdateFileActivityInjector.create(dataProvider, resourceListPresenterProvider, resourceRemovePresenterProvider);
             this.delFriendPresenterProvider = DelFriendPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // likeProvider supplies QuitPresenter.
-            this.chatSingleSettingActivityInjector = com.garteno.spic.activities.say.ChatSingleSettingActivity_MembersInjector.create(dataProvider, likeProvider, delFriendPresenterProvider);
+            this.chatSingleSettingActivityInjector = com.garteno.spic.activities.say.ChatSingleSettingActivityInjector.create(dataProvider, likeProvider, delFriendPresenterProvider);
             // These four all go to ChatGroupSettingActivity. In FullComponentImpl the matching
             // groupMemberPresenterProvider is also handed to ChatFragment.
             this.groupExitPresenterProvider = GroupExitPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
@@ -1136,40 +1136,40 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.groupMemberPresenterProvider = GroupMemberPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.groupUpdateMessagePresenterProvider = GroupUpdateMessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // likeProvider, supplying QuitPresenter, is the sixth argument here.
-            this.chatGroupSettingActivityInjector = com.garteno.spic.activities.say.ChatGroupSettingActivity_MembersInjector.create(dataProvider, groupExitPresenterProvider, groupUpdatePresenterProvider, groupMemberPresenterProvider, groupUpdateMessagePresenterProvider, likeProvider);
+            this.chatGroupSettingActivityInjector = com.garteno.spic.activities.say.ChatGroupSettingActivityInjector.create(dataProvider, groupExitPresenterProvider, groupUpdatePresenterProvider, groupMemberPresenterProvider, groupUpdateMessagePresenterProvider, likeProvider);
             this.groupAdminPresenterProvider = GroupAdminPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.groupUpdateAdminPresenterProvider = GroupUpdateAdminPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupUpdateAdmineActivityInjector = com.garteno.spic.activities.say.ChatGroupUpdateAdmineActivity_MembersInjector.create(dataProvider, groupAdminPresenterProvider, groupUpdateAdminPresenterProvider);
+            this.chatGroupUpdateAdmineActivityInjector = com.garteno.spic.activities.say.ChatGroupUpdateAdmineActivityInjector.create(dataProvider, groupAdminPresenterProvider, groupUpdateAdminPresenterProvider);
             // This is built by GroupUpdateAdminPresenterFactory2 and is a separate type from the
             // GroupUpdateAdminPresenter used just above.
             this.groupUpdateAdminPresenter2Provider = GroupUpdateAdminPresenterFactory2.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupMemberManagerActivityInjector = com.garteno.spic.activities.say.ChatGroupMemberManagerActivity_MembersInjector.create(dataProvider, groupUpdateAdminPresenter2Provider);
+            this.chatGroupMemberManagerActivityInjector = com.garteno.spic.activities.say.ChatGroupMemberManagerActivityMembersInjector.create(dataProvider, groupUpdateAdminPresenter2Provider);
             // These three announcement activities receive only the data source.
-            this.chatGroupAnnouceActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceActivity_MembersInjector.create(dataProvider);
-            this.chatGroupAnnouceAddActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceAddActivity_MembersInjector.create(dataProvider);
-            this.chatGroupAnnouceDetailsActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceDetailsActivity_MembersInjector.create(dataProvider);
+            this.chatGroupAnnouceActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceActivityInjector.create(dataProvider);
+            this.chatGroupAnnouceAddActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceAddActivityInjector.create(dataProvider);
+            this.chatGroupAnnouceDetailsActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceDetailsActivityInjector.create(dataProvider);
             this.createGroupPresenterProvider = CreateGroupPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupCreateGroupActivityInjector = com.garteno.spic.activities.say.ChatGroupCreateGroupActivity_MembersInjector.create(dataProvider, createGroupPresenterProvider);
+            this.chatGroupCreateGroupActivityInjector = com.garteno.spic.activities.say.ChatGroupCreateGroupActivityMembersInjector.create(dataProvider, createGroupPresenterProvider);
             this.groupDetailsPresenterProvider = GroupDetailsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupDetailsActivityInjector = com.garteno.spic.activities.say.ChatGroupDetailsActivity_MembersInjector.create(dataProvider, addFriendPresenterProvider, groupDetailsPresenterProvider);
+            this.chatGroupDetailsActivityInjector = com.garteno.spic.activities.say.ChatGroupDetailsActivityMembersInjector.create(dataProvider, addFriendPresenterProvider, groupDetailsPresenterProvider);
             this.forwardMessageListPresenterProvider = ForwardMessageListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupForwardMessageActivityInjector = com.garteno.spic.activities.say.ChatGroupForwardMessageActivity_MembersInjector.create(dataProvider, forwardMessageListPresenterProvider);
+            this.chatGroupForwardMessageActivityInjector = com.garteno.spic.activities.say.ChatGroupForwardMessageActivityMembersInjector.create(dataProvider, forwardMessageListPresenterProvider);
             // This reuses the two resource providers built for ChatUpdateFileActivity.
-            this.chatGroupFileActivityInjector = com.garteno.spic.activities.say.ChatGroupFileActivity_MembersInjector.create(dataProvider, resourceListPresenterProvider, resourceRemovePresenterProvider);
+            this.chatGroupFileActivityInjector = com.garteno.spic.activities.say.ChatGroupFileActivityMembersInjector.create(dataProvider, resourceListPresenterProvider, resourceRemovePresenterProvider);
             this.applyMessageListPresenterProvider = ApplyMessageListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatApplyGroupActivityInjector = com.garteno.spic.activities.say.ChatApplyGroupActivity_MembersInjector.create(dataProvider, applyMessageListPresenterProvider, addFriendPresenterProvider);
+            this.chatApplyGroupActivityInjector = com.garteno.spic.activities.say.ChatApplyGroupActivityInjector.create(dataProvider, applyMessageListPresenterProvider, addFriendPresenterProvider);
             this.specialGetPresenterProvider = SpecialGetPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.addBrowserPresenterProvider2 = SpecialAddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.activityListActivityInjector = com.garteno.spic.activities.find.ActivityListActivity_MembersInjector.create(specialGetPresenterProvider, addBrowserPresenterProvider2, dataProvider);
+            this.activityListActivityInjector = com.garteno.spic.activities.find.ActivityListActivityInjector.create(specialGetPresenterProvider, addBrowserPresenterProvider2, dataProvider);
             // planHelpProvider supplies CommunicationPresenter; fileUploadPresenterProvider and
             // addAnswerPresenterProvider come from the previous method.
             this.questionReplyActivityInjector = com.garteno.spic.activities.question.QuestionReplyActivity_MembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider, addAnswerPresenterProvider);
             this.tagListPresenterProvider = TagListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.favourClassTypePresenterProvider = FavourClassTypePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.courseSeletionTagActivityInjector = com.garteno.spic.activities.find.CourseSeletionTagActivity_MembersInjector.create(tagListPresenterProvider, favourClassTypePresenterProvider, dataProvider);
+            this.courseSeletionTagActivityInjector = com.garteno.spic.activities.find.CourseSeletionTagActivityInjector.create(tagListPresenterProvider, favourClassTypePresenterProvider, dataProvider);
             this.baseWebViewActivityInjector = com.garteno.spic.base.BaseWebViewActivity_MembersInjector.create(dataProvider, fileUploadPresenterProvider);
             // This reuses the three course-detail providers built for CourseDetailActivity.
-            this.audioActivityListActivityInjector = com.garteno.spic.music.activity.AudioActivityListActivity_MembersInjector.create(addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider, dataProvider);
+            this.audioActivityListActivityInjector = com.garteno.spic.music.activity.AudioActivityListActivityMembersInjector.create(addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider, dataProvider);
         }
 
         /**
@@ -1876,17 +1876,17 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.chatLoginPresenterProvider = ChatLoginPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.mainActivityInjector = com.garteno.spic.activities.main.MainActivity_MembersInjector.create(dataProvider, userStatePresenterProvider, repositoryProvider, chatLoginPresenterProvider);
             this.loginPresenterProvider = LoginPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.loginActivityInjector = com.garteno.spic.activities.login.LoginActivity_MembersInjector.create(dataProvider, userCacheProvider, loginPresenterProvider, chatLoginPresenterProvider, userStatePresenterProvider, mainActivityProvider, settingsProvider);
-            this.registerActivityInjector = com.garteno.spic.activities.login.RegisterActivity_MembersInjector.create(dataProvider, loginActivityProvider, mainActivityProvider);
+            this.loginActivityInjector = com.garteno.spic.activities.login.LoginActivityMembersInjector.create(dataProvider, userCacheProvider, loginPresenterProvider, chatLoginPresenterProvider, userStatePresenterProvider, mainActivityProvider, settingsProvider);
+            this.registerActivityInjector = com.garteno.spic.activities.login.RegisterActivityMembersInjector.create(dataProvider, loginActivityProvider, mainActivityProvider);
             this.uploadImagePresenterProvider = UploadImagePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.registerEditActivityInjector = com.garteno.spic.activities.login.RegisterEditActivity_MembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, dataProvider);
-            this.forgetActivityInjector = com.garteno.spic.activities.login.ForgetActivity_MembersInjector.create(loginActivityProvider, mainActivityProvider, dataProvider);
-            this.confimPasswordActivityInjector = com.garteno.spic.activities.login.ConfimPasswordActivity_MembersInjector.create(userInfoProvider, dataProvider, userStatePresenterProvider);
+            this.registerEditActivityInjector = com.garteno.spic.activities.login.RegisterEditActivityMembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, dataProvider);
+            this.forgetActivityInjector = com.garteno.spic.activities.login.ForgetActivityMembersInjector.create(loginActivityProvider, mainActivityProvider, dataProvider);
+            this.confimPasswordActivityInjector = com.garteno.spic.activities.login.ConfimPasswordActivityMembersInjector.create(userInfoProvider, dataProvider, userStatePresenterProvider);
             this.allTagsPresenterProvider = AllTagsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.editActivityInjector = com.garteno.spic.activities.login.EditActivity_MembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, allTagsPresenterProvider, dataProvider);
-            this.educationActivityInjector = com.garteno.spic.activities.login.EducationActivity_MembersInjector.create(registerEditProvider, dataProvider);
-            this.workActivityInjector = com.garteno.spic.activities.login.WorkActivity_MembersInjector.create(dataProvider, forgetProvider);
-            this.likeActivityInjector = com.garteno.spic.activities.login.LikeActivity_MembersInjector.create(dataProvider, allTagsPresenterProvider, confirmPasswordProvider, courseRepositoryProvider);
+            this.editActivityInjector = com.garteno.spic.activities.login.EditActivityMembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, allTagsPresenterProvider, dataProvider);
+            this.educationActivityInjector = com.garteno.spic.activities.login.EducationActivityMembersInjector.create(registerEditProvider, dataProvider);
+            this.workActivityInjector = com.garteno.spic.activities.login.WorkActivityMembersInjector.create(dataProvider, forgetProvider);
+            this.likeActivityInjector = com.garteno.spic.activities.login.LikeActivityMembersInjector.create(dataProvider, allTagsPresenterProvider, confirmPasswordProvider, courseRepositoryProvider);
             this.typeListPresenterProvider = TypeListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.taskListActivityInjector = com.garteno.spic.activities.task.TaskListActivity_MembersInjector.create(typeListPresenterProvider, dataProvider);
             this.teacherListActivityInjector = com.garteno.spic.activities.teacher.TeacherListActivity_MembersInjector.create(typeListPresenterProvider, dataProvider);
@@ -1899,40 +1899,40 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.teacherDetailsActivityInjector = com.garteno.spic.activities.teacher.TeacherDetailsActivity_MembersInjector.create(repositoryProvider, teacherDetailPresenterProvider, followPresenterProvider, followStatusPresenterProvider, addFriendPresenterProvider, friendStatusPresenterProvider, dataProvider);
             this.messagePresenterProvider = MessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.messageListActivityInjector = com.garteno.spic.activities.message.MessageListActivity_MembersInjector.create(messagePresenterProvider, dataProvider);
-            this.addOrUpdateTaskPresenterProvider = AddOrUpdateTaskPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.taskDetailPresenterProvider = TaskDetailPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.addOrUpdateTaskPresenterProvider = AddOrUpdateTaskPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
+            this.taskDetailPresenterProvider = TaskDetailPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.taskPublicActivityInjector = com.garteno.spic.activities.task.TaskPublicActivity_MembersInjector.create(addOrUpdateTaskPresenterProvider, taskDetailPresenterProvider, dataProvider);
             this.planSettingPlanListActivityInjector = com.garteno.spic.activities.plan.PlanSettingPlanListActivity_MembersInjector.create(allTagsPresenterProvider, educationProvider, courseRepositoryProvider, workProvider, dataProvider);
-            this.cancelSignUpPresenterProvider = CancelSignUpPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.cancelSignUpPresenterProvider = CancelSignUpPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.taskDetailsActivityInjector = com.garteno.spic.activities.task.TaskDetailsActivity_MembersInjector.create(taskDetailPresenterProvider, followStatusPresenterProvider, cancelSignUpPresenterProvider, followPresenterProvider, dataProvider);
-            this.mineSettingActivityInjector = com.garteno.spic.activities.mine.MineSettingActivity_MembersInjector.create(dataProvider, likeProvider);
-            this.personModifyPhoneActivityInjector = com.garteno.spic.activities.person.PersonModifyPhoneActivity_MembersInjector.create(dataProvider, attestationProvider, mainActivityProvider);
+            this.mineSettingActivityInjector = com.garteno.spic.activities.mine.MineSettingActivityInjector.create(dataProvider, likeProvider);
+            this.personModifyPhoneActivityInjector = com.garteno.spic.activities.person.PersonModifyPhoneActivityMembersInjector.create(dataProvider, attestationProvider, mainActivityProvider);
             this.userDataUpdatePresenterProvider = UserDataUpdatePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.userDataPresenterProvider = UserDataPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personModifyEMailActivityInjector = com.garteno.spic.activities.person.PersonModifyEMailActivity_MembersInjector.create(dataProvider, userDataUpdatePresenterProvider, userDataPresenterProvider);
-            this.mineAccountManagerActivityInjector = com.garteno.spic.activities.mine.MineAccountManagerActivity_MembersInjector.create(dataProvider, userDataPresenterProvider);
-            this.searchResultActivityInjector = com.garteno.spic.activities.search.SearchResultActivity_MembersInjector.create(dataProvider);
-            this.relationListPresenterProvider = RelationListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.mineFanListActivityInjector = com.garteno.spic.activities.mine.MineFanListActivity_MembersInjector.create(dataProvider, relationListPresenterProvider, followStatusPresenterProvider);
-            this.modifyPasswordActivityInjector = com.garteno.spic.activities.login.ModifyPasswordActivity_MembersInjector.create(dataProvider, taskListProvider);
+            this.personModifyEMailActivityInjector = com.garteno.spic.activities.person.PersonModifyEMailActivityMembersInjector.create(dataProvider, userDataUpdatePresenterProvider, userDataPresenterProvider);
+            this.mineAccountManagerActivityInjector = com.garteno.spic.activities.mine.MineAccountManagerActivityInjector.create(dataProvider, userDataPresenterProvider);
+            this.searchResultActivityInjector = com.garteno.spic.activities.search.SearchResultActivityMembersInjector.create(dataProvider);
+            this.relationListPresenterProvider = RelationListPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
+            this.mineFanListActivityInjector = com.garteno.spic.activities.mine.MineFanListActivityInjector.create(dataProvider, relationListPresenterProvider, followStatusPresenterProvider);
+            this.modifyPasswordActivityInjector = com.garteno.spic.activities.login.ModifyPasswordActivityMembersInjector.create(dataProvider, taskListProvider);
             this.commentPresenterProvider = CommentPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.teacherEvaluateActivityInjector = com.garteno.spic.activities.teacher.TeacherEvaluateActivity_MembersInjector.create(commentPresenterProvider, dataProvider);
             this.commonTypeListActivityInjector = com.garteno.spic.activities.common.CommonTypeListActivity_MembersInjector.create(typeListPresenterProvider, dataProvider);
             this.editPersonPresenterProvider = EditPersonPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.teacherEditDataActivityInjector = com.garteno.spic.activities.teacher.TeacherEditDataActivity_MembersInjector.create(dataProvider, editPersonPresenterProvider, uploadImagePresenterProvider);
-            this.taskSignUpPersonsPresenterProvider = TaskSignUpPersonsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.taskSignUpPersonsPresenterProvider = TaskSignUpPersonsPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.applyAuditPresenterProvider = ApplyAuditPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.taskUpdatePresenterProvider = TaskUpdatePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.taskUpdatePresenterProvider = TaskUpdatePresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.taskDetailsApprenticeActivityInjector = com.garteno.spic.activities.task.TaskDetailsApprenticeActivity_MembersInjector.create(dataProvider, taskSignUpPersonsPresenterProvider, applyAuditPresenterProvider, taskUpdatePresenterProvider);
             this.apprenticePresenterProvider = ApprenticePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.apprenticeEditPresenterProvider = ApprenticeEditPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.minePersonDataActivityInjector = com.garteno.spic.activities.mine.MinePersonDataActivity_MembersInjector.create(dataProvider, repositoryProvider, followPresenterProvider, teacherListProvider, apprenticePresenterProvider, editPersonPresenterProvider, applyAuditPresenterProvider, apprenticeEditPresenterProvider,
+            this.minePersonDataActivityInjector = com.garteno.spic.activities.mine.MinePersonDataActivityInjector.create(dataProvider, repositoryProvider, followPresenterProvider, teacherListProvider, apprenticePresenterProvider, editPersonPresenterProvider, applyAuditPresenterProvider, apprenticeEditPresenterProvider,
                     confirmPasswordProvider, courseRepositoryProvider, allTagsPresenterProvider);
-            this.personEduActivityInjector = com.garteno.spic.activities.person.PersonEduActivity_MembersInjector.create(dataProvider, planTargetProvider, registerEditProvider);
-            this.personWorkActivityInjector = com.garteno.spic.activities.person.PersonWorkActivity_MembersInjector.create(dataProvider, planHistoryProvider, forgetProvider);
-            this.personPorjectActivityInjector = com.garteno.spic.activities.person.PersonPorjectActivity_MembersInjector.create(dataProvider, taskProvider, searchProvider);
+            this.personEduActivityInjector = com.garteno.spic.activities.person.PersonEduActivityMembersInjector.create(dataProvider, planTargetProvider, registerEditProvider);
+            this.personWorkActivityInjector = com.garteno.spic.activities.person.PersonWorkActivityMembersInjector.create(dataProvider, planHistoryProvider, forgetProvider);
+            this.personPorjectActivityInjector = com.garteno.spic.activities.person.PersonPorjectActivityMembersInjector.create(dataProvider, taskProvider, searchProvider);
             this.taskSignUpDetailsActivityInjector = com.garteno.spic.activities.task.TaskSignUpDetailsActivity_MembersInjector.create(taskSignUpPersonsPresenterProvider, taskUpdatePresenterProvider, dataProvider);
-            this.planHistroyShowTeacherAdapterProvider = com.garteno.spic.adapter.PlanHistroyShowTeacherAdapter_Factory.create(MembersInjectors.noOp());
+            this.planHistroyShowTeacherAdapterProvider = com.garteno.spic.adapter.PlanHistroyShowTeacherAdapterFactory.create(MembersInjectors.noOp());
             this.planHistroyActivityInjector = com.garteno.spic.activities.plan.PlanHistroyActivity_MembersInjector.create(dataProvider, planHistroyShowTeacherAdapterProvider);
             this.planReportDetailActivityInjector = com.garteno.spic.activities.plan.PlanReportDetailActivity_MembersInjector.create(dataProvider, planProvider2);
             this.planHelpDetailActivityInjector = com.garteno.spic.activities.plan.PlanHelpDetailActivity_MembersInjector.create(dataProvider, planProvider2);
@@ -1940,39 +1940,39 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.fileUploadPresenterProvider = FileUploadPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.planReportPublicActivityInjector = com.garteno.spic.activities.plan.PlanReportPublicActivity_MembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider);
             this.planFeedBackPublicActivityInjector = com.garteno.spic.activities.plan.PlanFeedBackPublicActivity_MembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider);
-            this.guideActivityInjector = com.garteno.spic.activities.login.GuideActivity_MembersInjector.create(dataProvider);
+            this.guideActivityInjector = com.garteno.spic.activities.login.GuideActivityMembersInjector.create(dataProvider);
             this.addPlayNumPresenterProvider = AddPlayNumPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.addBrowserIdPresenterProvider = AddBrowserIdPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.discoverGetPresenterProvider = DiscoverGetPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.addBrowserPresenterProvider = AddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.courseDetailActivityInjector = com.garteno.spic.activities.find.CourseDetailActivity_MembersInjector.create(dataProvider, addPlayNumPresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider);
+            this.courseDetailActivityInjector = com.garteno.spic.activities.find.CourseDetailActivityInjector.create(dataProvider, addPlayNumPresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider);
             this.discoverListPresenterProvider = DiscoverListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.allCueWordsPresenterProvider = AllCueWordsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.courseListActivityInjector = com.garteno.spic.activities.find.CourseListActivity_MembersInjector.create(allTagsPresenterProvider, discoverListPresenterProvider, addBrowserIdPresenterProvider, allCueWordsPresenterProvider, dataProvider);
+            this.courseListActivityInjector = com.garteno.spic.activities.find.CourseListActivityInjector.create(allTagsPresenterProvider, discoverListPresenterProvider, addBrowserIdPresenterProvider, allCueWordsPresenterProvider, dataProvider);
             this.addCourseCommentPresenterProvider = AddCourseCommentPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.courseDetailAddCommentActivityInjector = com.garteno.spic.activities.find.CourseDetailAddCommentActivity_MembersInjector.create(addCourseCommentPresenterProvider, dataProvider);
+            this.courseDetailAddCommentActivityInjector = com.garteno.spic.activities.find.CourseDetailAddCommentActivityInjector.create(addCourseCommentPresenterProvider, dataProvider);
             this.admirePresenterProvider = AdmirePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.microJournalListActivityInjector = com.garteno.spic.activities.find.MicroJournalListActivity_MembersInjector.create(allTagsPresenterProvider, discoverListPresenterProvider, admirePresenterProvider, addBrowserIdPresenterProvider, dataProvider);
+            this.microJournalListActivityInjector = com.garteno.spic.activities.find.MicroJournalListActivityInjector.create(allTagsPresenterProvider, discoverListPresenterProvider, admirePresenterProvider, addBrowserIdPresenterProvider, dataProvider);
             this.planHelpPublicActivityInjector = com.garteno.spic.activities.plan.PlanHelpPublicActivity_MembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider);
             this.teacherCommentPresenterProvider = TeacherCommentPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.peerRecommendListActivityInjector = com.garteno.spic.activities.teacher.PeerRecommendListActivity_MembersInjector.create(teacherCommentPresenterProvider, dataProvider);
-            this.microJournalDetailsActivityInjector = com.garteno.spic.activities.find.MicroJournalDetailsActivity_MembersInjector.create(dataProvider, fileUploadPresenterProvider, admirePresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider);
+            this.microJournalDetailsActivityInjector = com.garteno.spic.activities.find.MicroJournalDetailsActivityInjector.create(dataProvider, fileUploadPresenterProvider, admirePresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider);
             this.addQuestionPresenterProvider = AddQuestionPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.takeQuestionActivityInjector = com.garteno.spic.activities.question.TakeQuestionActivity_MembersInjector.create(fileUploadPresenterProvider, teacherDetailsProvider, teacherDetailsPresenterProvider, addQuestionPresenterProvider, dataProvider);
-            this.questionDetailPresenterProvider = QuestionDetailPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.questionDetailPresenterProvider = QuestionDetailPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.questionDetailAnswerPresenterProvider = QuestionDetailAnswerPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.questionAdmirePresenterProvider = app.question.AdmirePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.questionDetailActivityInjector = com.garteno.spic.activities.question.QuestionDetailActivity_MembersInjector.create(questionDetailPresenterProvider, questionDetailAnswerPresenterProvider, questionAdmirePresenterProvider, dataProvider);
             this.questionReplyListPresenterProvider = QuestionReplyListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.commentsReplyActivityInjector = com.garteno.spic.activities.question.CommentsReplyActivity_MembersInjector.create(questionReplyListPresenterProvider, questionDetailPresenterProvider, questionAdmirePresenterProvider, dataProvider);
+            this.commentsReplyActivityInjector = com.garteno.spic.activities.question.CommentsReplyActivityMembersInjector.create(questionReplyListPresenterProvider, questionDetailPresenterProvider, questionAdmirePresenterProvider, dataProvider);
             this.addAnswerPresenterProvider = AddAnswerPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.allTeacherAnswerActivityInjector = com.garteno.spic.activities.question.AllTeacherAnswerActivity_MembersInjector.create(dataProvider, questionDetailAnswerPresenterProvider, questionAdmirePresenterProvider, addAnswerPresenterProvider);
+            this.allTeacherAnswerActivityInjector = com.garteno.spic.activities.question.AllTeacherAnswerActivityMembersInjector.create(dataProvider, questionDetailAnswerPresenterProvider, questionAdmirePresenterProvider, addAnswerPresenterProvider);
             this.userIdentityInfoPresenterProvider = UserIdentityInfoPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personModifyIDCardCompleteActivityInjector = com.garteno.spic.activities.person.PersonModifyIDCardCompleteActivity_MembersInjector.create(dataProvider, uploadImagePresenterProvider, userIdentityInfoPresenterProvider);
-            this.registerSetUserInfoActivityInjector = com.garteno.spic.activities.login.RegisterSetUserInfoActivity_MembersInjector.create(registerActivityProvider, dataProvider);
+            this.personModifyIDCardCompleteActivityInjector = com.garteno.spic.activities.person.PersonModifyIDCardCompleteActivityMembersInjector.create(dataProvider, uploadImagePresenterProvider, userIdentityInfoPresenterProvider);
+            this.registerSetUserInfoActivityInjector = com.garteno.spic.activities.login.RegisterSetUserInfoActivityMembersInjector.create(registerActivityProvider, dataProvider);
             this.addOpinionPresenterProvider = AddOpinionPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.feedbackPresenterProvider = FeedbackPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.mineFeedBackActivityInjector = com.garteno.spic.activities.mine.MineFeedBackActivity_MembersInjector.create(dataProvider, addOpinionPresenterProvider, feedbackPresenterProvider, uploadImagePresenterProvider);
+            this.mineFeedBackActivityInjector = com.garteno.spic.activities.mine.MineFeedBackActivityInjector.create(dataProvider, addOpinionPresenterProvider, feedbackPresenterProvider, uploadImagePresenterProvider);
         }
 
         /**
@@ -1986,62 +1986,62 @@ public final class DaggerAppComponent implements ComponentBuilder {
         private void initializeFragmentProviders() {
             this.applyJoinInfoPresenterProvider = ApplyJoinInfoPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.joinInnerInfoAuditPresenterProvider = JoinInnerInfoAuditPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personCompanyApplyOperationActivityInjector = com.garteno.spic.activities.person.PersonCompanyApplyOperationActivity_MembersInjector.create(dataProvider, applyJoinInfoPresenterProvider, joinInnerInfoAuditPresenterProvider);
-            this.personAttestationActivityInjector = com.garteno.spic.activities.person.PersonAttestationActivity_MembersInjector.create(dataProvider);
+            this.personCompanyApplyOperationActivityInjector = com.garteno.spic.activities.person.PersonCompanyApplyOperationActivityMembersInjector.create(dataProvider, applyJoinInfoPresenterProvider, joinInnerInfoAuditPresenterProvider);
+            this.personAttestationActivityInjector = com.garteno.spic.activities.person.PersonAttestationActivityMembersInjector.create(dataProvider);
             this.joinInnerApplyPresenterProvider = JoinInnerApplyPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.orgsByKeyWordPresenterProvider = OrgsByKeyWordPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personCompanyApplyActivityInjector = com.garteno.spic.activities.person.PersonCompanyApplyActivity_MembersInjector.create(dataProvider, joinInnerApplyPresenterProvider, orgsByKeyWordPresenterProvider);
+            this.personCompanyApplyActivityInjector = com.garteno.spic.activities.person.PersonCompanyApplyActivityMembersInjector.create(dataProvider, joinInnerApplyPresenterProvider, orgsByKeyWordPresenterProvider);
             this.applyJoinInfoSecondPresenterProvider = ApplyJoinInfoSecondPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personCertificationUserCompanyActivityInjector = com.garteno.spic.activities.person.PersonCertificationUserCompanyActivity_MembersInjector.create(dataProvider, applyJoinInfoSecondPresenterProvider);
+            this.personCertificationUserCompanyActivityInjector = com.garteno.spic.activities.person.PersonCertificationUserCompanyActivityMembersInjector.create(dataProvider, applyJoinInfoSecondPresenterProvider);
             this.userIdentityPresenterProvider = UserIdentityPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personCertificationIdCardActivityInjector = com.garteno.spic.activities.person.PersonCertificationIdCardActivity_MembersInjector.create(dataProvider, userIdentityPresenterProvider);
+            this.personCertificationIdCardActivityInjector = com.garteno.spic.activities.person.PersonCertificationIdCardActivityMembersInjector.create(dataProvider, userIdentityPresenterProvider);
             this.innerUserAuthPresenterProvider = InnerUserAuthPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.personCompanyEmployeesActivityInjector = com.garteno.spic.activities.person.PersonCompanyEmployeesActivity_MembersInjector.create(dataProvider, innerUserAuthPresenterProvider);
-            this.minePersonDataOwerActivityInjector = com.garteno.spic.activities.mine.MinePersonDataOwerActivity_MembersInjector.create(dataProvider, repositoryProvider, teacherListProvider, confirmPasswordProvider, courseRepositoryProvider, allTagsPresenterProvider,
+            this.personCompanyEmployeesActivityInjector = com.garteno.spic.activities.person.PersonCompanyEmployeesActivityMembersInjector.create(dataProvider, innerUserAuthPresenterProvider);
+            this.minePersonDataOwerActivityInjector = com.garteno.spic.activities.mine.MinePersonDataOwerActivityInjector.create(dataProvider, repositoryProvider, teacherListProvider, confirmPasswordProvider, courseRepositoryProvider, allTagsPresenterProvider,
                     editPersonPresenterProvider, registerActivityProvider, uploadImagePresenterProvider);
-            this.mineEvaluationActivityInjector = com.garteno.spic.activities.mine.MineEvaluationActivity_MembersInjector.create(dataProvider, editPersonPresenterProvider);
+            this.mineEvaluationActivityInjector = com.garteno.spic.activities.mine.MineEvaluationActivityInjector.create(dataProvider, editPersonPresenterProvider);
             this.resourceListPresenterProvider = ResourceListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.resourceRemovePresenterProvider = ResourceRemovePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatUpdateFileActivityInjector = com.garteno.spic.activities.say.ChatUpdateFileActivity_MembersInjector.create(dataProvider, resourceListPresenterProvider, resourceRemovePresenterProvider);
+            this.chatUpdateFileActivityInjector = com.garteno.spic.activities.say.ChatUpdateFileActivityInjector.create(dataProvider, resourceListPresenterProvider, resourceRemovePresenterProvider);
             this.delFriendPresenterProvider = DelFriendPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatSingleSettingActivityInjector = com.garteno.spic.activities.say.ChatSingleSettingActivity_MembersInjector.create(dataProvider, likeProvider, delFriendPresenterProvider);
+            this.chatSingleSettingActivityInjector = com.garteno.spic.activities.say.ChatSingleSettingActivityInjector.create(dataProvider, likeProvider, delFriendPresenterProvider);
             this.groupExitPresenterProvider = GroupExitPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.groupUpdatePresenterProvider = GroupUpdatePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.groupMemberPresenterProvider = GroupMemberPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.groupUpdateMessagePresenterProvider = GroupUpdateMessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupSettingActivityInjector = com.garteno.spic.activities.say.ChatGroupSettingActivity_MembersInjector.create(dataProvider, groupExitPresenterProvider, groupUpdatePresenterProvider, groupMemberPresenterProvider, groupUpdateMessagePresenterProvider, likeProvider);
+            this.chatGroupSettingActivityInjector = com.garteno.spic.activities.say.ChatGroupSettingActivityInjector.create(dataProvider, groupExitPresenterProvider, groupUpdatePresenterProvider, groupMemberPresenterProvider, groupUpdateMessagePresenterProvider, likeProvider);
             this.groupAdminPresenterProvider = GroupAdminPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.groupUpdateAdminPresenterProvider = GroupUpdateAdminPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupUpdateAdmineActivityInjector = com.garteno.spic.activities.say.ChatGroupUpdateAdmineActivity_MembersInjector.create(dataProvider, groupAdminPresenterProvider, groupUpdateAdminPresenterProvider);
+            this.chatGroupUpdateAdmineActivityInjector = com.garteno.spic.activities.say.ChatGroupUpdateAdmineActivityInjector.create(dataProvider, groupAdminPresenterProvider, groupUpdateAdminPresenterProvider);
             this.groupUpdateAdminPresenter2Provider = GroupUpdateAdminPresenterFactory2.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupMemberManagerActivityInjector = com.garteno.spic.activities.say.ChatGroupMemberManagerActivity_MembersInjector.create(dataProvider, groupUpdateAdminPresenter2Provider);
-            this.chatGroupAnnouceActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceActivity_MembersInjector.create(dataProvider);
-            this.chatGroupAnnouceAddActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceAddActivity_MembersInjector.create(dataProvider);
-            this.chatGroupAnnouceDetailsActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceDetailsActivity_MembersInjector.create(dataProvider);
+            this.chatGroupMemberManagerActivityInjector = com.garteno.spic.activities.say.ChatGroupMemberManagerActivityMembersInjector.create(dataProvider, groupUpdateAdminPresenter2Provider);
+            this.chatGroupAnnouceActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceActivityInjector.create(dataProvider);
+            this.chatGroupAnnouceAddActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceAddActivityInjector.create(dataProvider);
+            this.chatGroupAnnouceDetailsActivityInjector = com.garteno.spic.activities.say.ChatGroupAnnouceDetailsActivityInjector.create(dataProvider);
             this.createGroupPresenterProvider = CreateGroupPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupCreateGroupActivityInjector = com.garteno.spic.activities.say.ChatGroupCreateGroupActivity_MembersInjector.create(dataProvider, createGroupPresenterProvider);
+            this.chatGroupCreateGroupActivityInjector = com.garteno.spic.activities.say.ChatGroupCreateGroupActivityMembersInjector.create(dataProvider, createGroupPresenterProvider);
             this.groupDetailsPresenterProvider = GroupDetailsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupDetailsActivityInjector = com.garteno.spic.activities.say.ChatGroupDetailsActivity_MembersInjector.create(dataProvider, addFriendPresenterProvider, groupDetailsPresenterProvider);
+            this.chatGroupDetailsActivityInjector = com.garteno.spic.activities.say.ChatGroupDetailsActivityMembersInjector.create(dataProvider, addFriendPresenterProvider, groupDetailsPresenterProvider);
             this.forwardMessageListPresenterProvider = ForwardMessageListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatGroupForwardMessageActivityInjector = com.garteno.spic.activities.say.ChatGroupForwardMessageActivity_MembersInjector.create(dataProvider, forwardMessageListPresenterProvider);
-            this.chatGroupFileActivityInjector = com.garteno.spic.activities.say.ChatGroupFileActivity_MembersInjector.create(dataProvider, resourceListPresenterProvider, resourceRemovePresenterProvider);
+            this.chatGroupForwardMessageActivityInjector = com.garteno.spic.activities.say.ChatGroupForwardMessageActivityMembersInjector.create(dataProvider, forwardMessageListPresenterProvider);
+            this.chatGroupFileActivityInjector = com.garteno.spic.activities.say.ChatGroupFileActivityMembersInjector.create(dataProvider, resourceListPresenterProvider, resourceRemovePresenterProvider);
             this.applyMessageListPresenterProvider = ApplyMessageListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatApplyGroupActivityInjector = com.garteno.spic.activities.say.ChatApplyGroupActivity_MembersInjector.create(dataProvider, applyMessageListPresenterProvider, addFriendPresenterProvider);
+            this.chatApplyGroupActivityInjector = com.garteno.spic.activities.say.ChatApplyGroupActivityInjector.create(dataProvider, applyMessageListPresenterProvider, addFriendPresenterProvider);
             this.specialGetPresenterProvider = SpecialGetPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.addBrowserPresenterProvider2 = SpecialAddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.activityListActivityInjector = com.garteno.spic.activities.find.ActivityListActivity_MembersInjector.create(specialGetPresenterProvider, addBrowserPresenterProvider2, dataProvider);
+            this.activityListActivityInjector = com.garteno.spic.activities.find.ActivityListActivityInjector.create(specialGetPresenterProvider, addBrowserPresenterProvider2, dataProvider);
             this.questionReplyActivityInjector = com.garteno.spic.activities.question.QuestionReplyActivity_MembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider, addAnswerPresenterProvider);
             this.tagListPresenterProvider = TagListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.favourClassTypePresenterProvider = FavourClassTypePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.courseSeletionTagActivityInjector = com.garteno.spic.activities.find.CourseSeletionTagActivity_MembersInjector.create(tagListPresenterProvider, favourClassTypePresenterProvider, dataProvider);
+            this.courseSeletionTagActivityInjector = com.garteno.spic.activities.find.CourseSeletionTagActivityInjector.create(tagListPresenterProvider, favourClassTypePresenterProvider, dataProvider);
             this.baseWebViewActivityInjector = com.garteno.spic.base.BaseWebViewActivity_MembersInjector.create(dataProvider, fileUploadPresenterProvider);
-            this.audioActivityListActivityInjector = com.garteno.spic.music.activity.AudioActivityListActivity_MembersInjector.create(addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider, dataProvider);
+            this.audioActivityListActivityInjector = com.garteno.spic.music.activity.AudioActivityListActivityMembersInjector.create(addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider, dataProvider);
             // This is the app.user.presenter TeacherListPresenter, shared by the MainFragment and
             // TeacherListFragment injectors.
             this.teacherListPresenterProvider = TeacherListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // This is the app.task TaskListPresenter, shared by the MainFragment, TaskListFragment
             // and TeacherTaskFragment injectors.
-            this.taskListPresenterProvider = TaskListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.taskListPresenterProvider = TaskListPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.conversationListPresenterProvider = ConversationListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // This is shared by the MainFragment, MineFragment and FindFragment injectors.
             this.cueWordsPresenterProvider = CueWordsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
@@ -2053,32 +2053,32 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // relationListPresenterProvider and followStatusPresenterProvider were set in the
             // first half of this method and earlier, and FollowTeacherListFragment takes the same
             // pair.
-            this.followUserListFragmentInjector = com.garteno.spic.fragments.mine.FollowUserListFragment_MembersInjector.create(dataProvider, relationListPresenterProvider, followStatusPresenterProvider);
+            this.followUserListFragmentInjector = com.garteno.spic.fragments.mine.FollowUserListFragmentMembersInjector.create(dataProvider, relationListPresenterProvider, followStatusPresenterProvider);
             // The adapter factory takes only a no-op members injector and no data source.
-            this.commonUserAdapterProvider = com.garteno.spic.adapter.common.CommonUserAdapter_Factory.create(MembersInjectors.noOp());
+            this.commonUserAdapterProvider = com.garteno.spic.adapter.common.CommonUserAdapterFactory.create(MembersInjectors.noOp());
             // mineProviderE to mineProviderI supply MyPlanListPresenter, MyPlanPresenter,
             // SchedulePresenter, MyTaskListPresenter and ModifyPlanPresenter, in that order.
             // workProvider supplies PlanAddSelfPresenter.
-            this.planFragmentInjector = com.garteno.spic.fragments.mine.PlanFragment_MembersInjector.create(mineProviderE, mineProviderF, mineProviderG, mineProviderH, dataProvider, commonUserAdapterProvider,
+            this.planFragmentInjector = com.garteno.spic.fragments.mine.PlanFragmentMembersInjector.create(mineProviderE, mineProviderF, mineProviderG, mineProviderH, dataProvider, commonUserAdapterProvider,
                     mineProviderI, workProvider);
             this.followTeacherListFragmentInjector = com.garteno.spic.fragments.mine.FollowTeacherListFragment_MembersInjector.create(dataProvider, relationListPresenterProvider, followStatusPresenterProvider);
             // This is shared by the FollowTaskListFragment and MyTaskListFragment injectors.
-            this.taskListPresenterProvider2 = com.garteno.spic.fragments.mine.TaskListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.taskListPresenterProvider2 = com.garteno.spic.fragments.mine.TaskListPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.followTaskListFragmentInjector = com.garteno.spic.fragments.mine.FollowTaskListFragment_MembersInjector.create(dataProvider, taskListPresenterProvider2, followStatusPresenterProvider, cancelSignUpPresenterProvider);
             // The three providers built from here to the next injector all go to
             // MyTeacherReviewingListFragment, and remindPresenterProvider is reused by
             // MyTaskListFragment.
-            this.taskDeletePresenterProvider = TaskDeletePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.mineMyTeacherReviewingListAdapterProvider = com.garteno.spic.adapter.MineMyTeacherReviewingListAdapter_Factory.create(MembersInjectors.noOp());
-            this.remindPresenterProvider = RemindPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.myTeacherReviewingListFragmentInjector = com.garteno.spic.fragments.mine.MyTeacherReviewingListFragment_MembersInjector.create(dataProvider, taskDeletePresenterProvider, relationListPresenterProvider, mineMyTeacherReviewingListAdapterProvider, remindPresenterProvider);
+            this.taskDeletePresenterProvider = TaskDeletePresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
+            this.mineMyTeacherReviewingListAdapterProvider = com.garteno.spic.adapter.MineMyTeacherReviewingListAdapterFactory.create(MembersInjectors.noOp());
+            this.remindPresenterProvider = RemindPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
+            this.myTeacherReviewingListFragmentInjector = com.garteno.spic.fragments.mine.MyTeacherReviewingListFragmentMembersInjector.create(dataProvider, taskDeletePresenterProvider, relationListPresenterProvider, mineMyTeacherReviewingListAdapterProvider, remindPresenterProvider);
             // repositoryProvider here supplies UserInfoPresenter.
             this.mineFragmentInjector = com.garteno.spic.fragments.main.MineFragment_MembersInjector.create(repositoryProvider, dataProvider, cueWordsPresenterProvider);
-            this.mineMyStudentsListAdapterProvider = com.garteno.spic.adapter.MineMyStudentsListAdapter_Factory.create(MembersInjectors.noOp());
-            this.myStudentsListFragmentInjector = com.garteno.spic.fragments.mine.MyStudentsListFragment_MembersInjector.create(dataProvider, relationListPresenterProvider, mineMyStudentsListAdapterProvider);
-            this.deleteApplyPresenterProvider = DeleteApplyPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.mineMyStudentsListAdapterProvider = com.garteno.spic.adapter.MineMyStudentsListAdapterFactory.create(MembersInjectors.noOp());
+            this.myStudentsListFragmentInjector = com.garteno.spic.fragments.mine.MyStudentsListFragmentMembersInjector.create(dataProvider, relationListPresenterProvider, mineMyStudentsListAdapterProvider);
+            this.deleteApplyPresenterProvider = DeleteApplyPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             // taskUpdatePresenterProvider comes from the activity half of this class.
-            this.myTaskListFragmentInjector = com.garteno.spic.fragments.mine.MyTaskListFragment_MembersInjector.create(dataProvider, taskListPresenterProvider2, remindPresenterProvider, deleteApplyPresenterProvider, taskUpdatePresenterProvider);
+            this.myTaskListFragmentInjector = com.garteno.spic.fragments.mine.MyTaskListFragmentMembersInjector.create(dataProvider, taskListPresenterProvider2, remindPresenterProvider, deleteApplyPresenterProvider, taskUpdatePresenterProvider);
             // This is shared by FindFragment and by the QuestionListFragment injector in
             // initializeDetailProviders.
             this.mentorQuestionListPresenterProvider = MentorQuestionListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
@@ -2088,38 +2088,38 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.findFragmentInjector = com.garteno.spic.fragments.main.FindFragment_MembersInjector.create(loginCallbackProvider, discoverListPresenterProvider, admirePresenterProvider, addBrowserIdPresenterProvider, mentorQuestionListPresenterProvider, cueWordsPresenterProvider, dataProvider);
             // Besides SearchTeacherListFragment, this SearchTeacherListPresenter provider is also
             // handed to SearchTaskListFragment and SearchCourseListFragment.
-            this.teacherListPresenterProvider2 = SearchTeacherListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.teacherListPresenterProvider2 = SearchTeacherListPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.searchTaskListFragmentInjector = com.garteno.spic.fragments.search.SearchTaskListFragment_MembersInjector.create(teacherListPresenterProvider2, cancelSignUpPresenterProvider, dataProvider);
-            this.teacherListFragmentInjector = com.garteno.spic.fragments.teacher.TeacherListFragment_MembersInjector.create(teacherListPresenterProvider, followStatusPresenterProvider, dataProvider);
-            this.taskListFragmentInjector = com.garteno.spic.fragments.task.TaskListFragment_MembersInjector.create(taskListPresenterProvider, cancelSignUpPresenterProvider, dataProvider);
+            this.teacherListFragmentInjector = com.garteno.spic.fragments.teacher.TeacherListFragmentInjector.create(teacherListPresenterProvider, followStatusPresenterProvider, dataProvider);
+            this.taskListFragmentInjector = com.garteno.spic.fragments.task.TaskListFragmentMembersInjector.create(taskListPresenterProvider, cancelSignUpPresenterProvider, dataProvider);
             this.searchTeacherListFragmentInjector = com.garteno.spic.fragments.search.SearchTeacherListFragment_MembersInjector.create(teacherListPresenterProvider2, followStatusPresenterProvider, dataProvider);
-            this.courseDetailIntroduceFragmentInjector = com.garteno.spic.fragments.find.CourseDetailIntroduceFragment_MembersInjector.create(admirePresenterProvider, dataProvider);
-            this.teacherTaskFragmentInjector = com.garteno.spic.fragments.teacher.TeacherTaskFragment_MembersInjector.create(taskListPresenterProvider, cancelSignUpPresenterProvider, dataProvider);
-            this.taskDetailsCommentFragmentInjector = com.garteno.spic.fragments.teacher.TaskDetailsCommentFragment_MembersInjector.create(dataProvider, cancelSignUpPresenterProvider);
+            this.courseDetailIntroduceFragmentInjector = com.garteno.spic.fragments.find.CourseDetailIntroduceFragmentMembersInjector.create(admirePresenterProvider, dataProvider);
+            this.teacherTaskFragmentInjector = com.garteno.spic.fragments.teacher.TeacherTaskFragmentInjector.create(taskListPresenterProvider, cancelSignUpPresenterProvider, dataProvider);
+            this.taskDetailsCommentFragmentInjector = com.garteno.spic.fragments.teacher.TaskDetailsCommentFragmentInjector.create(dataProvider, cancelSignUpPresenterProvider);
             // These two are shared by both CourseSeen fragments. DiscoverListPresenter2 is a
             // separate type from DiscoverListPresenter.
-            this.discoverListPresenterProvider2 = DiscoverListPresenter2Factory.create(MembersInjectors.noOp(), dataProvider);
+            this.discoverListPresenterProvider2 = DiscoverListPresenterFactory2.create(MembersInjectors.noOp(), dataProvider);
             this.deleteBrowserPresenterProvider = DeleteBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.courseSeenMicroJournalFragmentInjector = com.garteno.spic.fragments.find.CourseSeenMicroJournalFragment_MembersInjector.create(discoverListPresenterProvider2, admirePresenterProvider, deleteBrowserPresenterProvider, addBrowserIdPresenterProvider, dataProvider);
-            this.courseSeenMicroCourseFragmentInjector = com.garteno.spic.fragments.find.CourseSeenMicroCourseFragment_MembersInjector.create(discoverListPresenterProvider2, deleteBrowserPresenterProvider, dataProvider);
+            this.courseSeenMicroJournalFragmentInjector = com.garteno.spic.fragments.find.CourseSeenMicroJournalFragmentMembersInjector.create(discoverListPresenterProvider2, admirePresenterProvider, deleteBrowserPresenterProvider, addBrowserIdPresenterProvider, dataProvider);
+            this.courseSeenMicroCourseFragmentInjector = com.garteno.spic.fragments.find.CourseSeenMicroCourseFragmentMembersInjector.create(discoverListPresenterProvider2, deleteBrowserPresenterProvider, dataProvider);
             // This is shared by the PlanReportFragment and PlanTutorshipFragment injectors.
-            this.taskCommunicationsPresenterProvider = TaskCommunicationsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.taskCommunicationsPresenterProvider = TaskCommunicationsPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.planReportFragmentInjector = com.garteno.spic.fragments.plan.PlanReportFragment_MembersInjector.create(taskCommunicationsPresenterProvider, dataProvider);
             // This MentorQuestionListPresenter2 provider is read only by TeacherQuestionFragment.
-            this.mentorQuestionListPresenterProvider2 = MentorQuestionListPresenter2Factory.create(MembersInjectors.noOp(), dataProvider);
-            this.teacherQuestionFragmentInjector = com.garteno.spic.fragments.teacher.TeacherQuestionFragment_MembersInjector.create(mentorQuestionListPresenterProvider2, dataProvider);
+            this.mentorQuestionListPresenterProvider2 = MentorQuestionListPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
+            this.teacherQuestionFragmentInjector = com.garteno.spic.fragments.teacher.TeacherQuestionFragmentInjector.create(mentorQuestionListPresenterProvider2, dataProvider);
             // mineProviderJ supplies HistoryListPresenter.
             this.planHistroyFragmentInjector = com.garteno.spic.fragments.plan.PlanHistroyFragment_MembersInjector.create(dataProvider, mineProviderJ);
             // Only the data source is injected here.
-            this.teacherDetailsTaskFragmentInjector = com.garteno.spic.fragments.teacher.TeacherDetailsTaskFragment_MembersInjector.create(dataProvider);
+            this.teacherDetailsTaskFragmentInjector = com.garteno.spic.fragments.teacher.TeacherDetailsTaskFragmentInjector.create(dataProvider);
             this.courseCommentPresenterProvider = CourseCommentPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.courseDetailCommentFragmentInjector = com.garteno.spic.fragments.find.CourseDetailCommentFragment_MembersInjector.create(courseCommentPresenterProvider, dataProvider);
+            this.courseDetailCommentFragmentInjector = com.garteno.spic.fragments.find.CourseDetailCommentFragmentMembersInjector.create(courseCommentPresenterProvider, dataProvider);
             this.planTutorshipFragmentInjector = com.garteno.spic.fragments.plan.PlanTutorshipFragment_MembersInjector.create(taskCommunicationsPresenterProvider, dataProvider);
             // The data source is third in this list, not last.
             this.searchCourseListFragmentInjector = com.garteno.spic.fragments.search.SearchCourseListFragment_MembersInjector.create(admirePresenterProvider, teacherListPresenterProvider2, dataProvider, addBrowserIdPresenterProvider);
             this.myQuestionListPresenterProvider = MyQuestionListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.deleteQuestionPresenterProvider = DeleteQuestionPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.myQuestionFragmentInjector = com.garteno.spic.fragments.question.MyQuestionFragment_MembersInjector.create(myQuestionListPresenterProvider, deleteQuestionPresenterProvider, dataProvider);
+            this.myQuestionFragmentInjector = com.garteno.spic.fragments.question.MyQuestionFragmentInjector.create(myQuestionListPresenterProvider, deleteQuestionPresenterProvider, dataProvider);
             // These two are built here but first read by the MyAnswerFragment injector in
             // initializeDetailProviders, so that method has to run after this one.
             this.myQuestionInfoPresenterProvider = MyQuestionInfoPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
@@ -2132,10 +2132,10 @@ public final class DaggerAppComponent implements ComponentBuilder {
          */
         @SuppressWarnings("unchecked")
         private void initializeDetailProviders() {
-            this.myAnswerFragmentInjector = com.garteno.spic.fragments.question.MyAnswerFragment_MembersInjector.create(myQuestionInfoPresenterProvider, deleteAnswerPresenterProvider, dataProvider);
+            this.myAnswerFragmentInjector = com.garteno.spic.fragments.question.MyAnswerFragmentInjector.create(myQuestionInfoPresenterProvider, deleteAnswerPresenterProvider, dataProvider);
             // mentorQuestionListPresenterProvider was set in initializeFragmentProviders.
-            this.questionListFragmentInjector = com.garteno.spic.fragments.question.QuestionListFragment_MembersInjector.create(mentorQuestionListPresenterProvider, dataProvider);
-            this.uploadFileFragmentInjector = com.garteno.spic.fragments.find.UploadFileFragment_MembersInjector.create(dataProvider);
+            this.questionListFragmentInjector = com.garteno.spic.fragments.question.QuestionListFragmentInjector.create(mentorQuestionListPresenterProvider, dataProvider);
+            this.uploadFileFragmentInjector = com.garteno.spic.fragments.find.UploadFileFragmentMembersInjector.create(dataProvider);
             // VeinsFragment and IPDFragment share the fileUploadPresenterProvider built in
             // initializeActivityProviders.
             this.veinsFragmentInjector = com.garteno.spic.fragments.main.VeinsFragment_MembersInjector.create(dataProvider, fileUploadPresenterProvider);

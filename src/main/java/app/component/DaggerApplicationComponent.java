@@ -13,9 +13,9 @@ import chatdb.DbHelper;
 import app.di.AppModule;
 import app.di.ProvideAppContextFactory;
 import app.di.ProvideApplicationFactory;
-import di.ProvideApiServiceFactory;
-import di.ProvideUserApiFactory;
-import di.ProvideContentApiFactory;
+import app.di.ProvideApiServiceFactory;
+import app.di.ProvideUserApiFactory;
+import app.di.ProvideContentApiFactory;
 import com.garteno.spic.data.ApiRepository;
 import com.garteno.spic.data.ApiRepositoryFactory;
 import com.garteno.spic.data.DataManagerFactory;
@@ -123,6 +123,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DoubleCheck.provider(RxBusProvider.provider());
   }
 
+  /** Builds the repository and the API clients it holds now rather than on first use. */
+  @Override
+  public void init() {
+    repositoryProvider.get();
+  }
+
   @Override
   public void inject(SyncService service) {
     syncServiceInjector.injectMembers(service);
@@ -183,7 +189,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new DaggerApplicationComponent(this);
     }
 
-    public Builder setModule(AppModule module) {
+    public Builder appModule(AppModule module) {
       // Null is rejected here, so the check in build only has to catch a module that was never
       // set.
       this.module = Preconditions.checkNotNull(module);

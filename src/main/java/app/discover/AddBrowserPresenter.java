@@ -7,9 +7,9 @@ import com.garteno.spic.unity.common.Response;
 
 import java.util.Map;
 
-import http.Request2;
-import http.RequestExecutor;
-import http.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;

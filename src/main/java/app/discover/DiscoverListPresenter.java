@@ -13,9 +13,9 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 import cache.CacheManager;
-import http.Request2;
-import http.RequestExecutor;
-import http.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;

@@ -7,10 +7,10 @@ import com.garteno.spic.unity.find.SpecialGetIdBean;
 
 import java.util.Map;
 
-import http.ErrorCallback;
-import http.Request2;
-import http.RequestExecutor;
-import http.ResponseCallback;
+import network.ErrorCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;

@@ -7,9 +7,9 @@ import com.garteno.spic.unity.main.TaskTagsModel;
 import java.util.Map;
 
 import app.task.TaskTagsView;
-import http.Request2;
-import http.RequestExecutor;
-import http.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;

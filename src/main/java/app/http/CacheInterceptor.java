@@ -6,7 +6,7 @@ import com.garteno.spic.BoilerplateApplication;
 
 import java.io.IOException;
 
-import app.dialog.NetworkUtils;
+import com.garteno.spic.tools.NetworkUtils;
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;

@@ -21,7 +21,7 @@ public class HeaderInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder();
 
         // An empty token is sent when none is stored.
-        String tokenId = BoilerplateApplication.getInstance().getComponent().getPreferencesHelper().getString("tokenId", "");
+        String tokenId = BoilerplateApplication.getInstance().getComponent().getCache().getString("tokenId", "");
         BoilerplateApplication app = BoilerplateApplication.getInstance();
         //在这里设置  Header
         builder.addHeader("token", tokenId)
@@ -30,7 +30,7 @@ public class HeaderInterceptor implements Interceptor {
                 .addHeader("app-type",  "1")
                 .addHeader("Connection", "keep-alive")
                 .addHeader("Accept", "application/json; q=0.5")
-                .addHeader("userID", BoilerplateApplication.getInstance().getComponent().getPreferencesHelper()
+                .addHeader("userID", BoilerplateApplication.getInstance().getComponent().getCache()
                         .getString("user_id"))
                 .addHeader("app-version", DeviceInfo.getAppVersionName(app));
         return chain.proceed(builder.build());

@@ -8,9 +8,9 @@ import com.garteno.spic.unity.common.Response;
 
 import javax.inject.Inject;
 import rx.Subscription;
-import request.Request2;
-import request.RequestExecutor;
-import request.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 
 /**
  * Passes requestDelete's id to dataManager.loadItemById and reports the Response through the same

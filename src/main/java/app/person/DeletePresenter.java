@@ -8,7 +8,7 @@ import com.garteno.spic.unity.common.Response;
 import javax.inject.Inject;
 
 import app.di.annotation.ApplicationScope;
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Subscription;
@@ -48,7 +48,7 @@ public class DeletePresenter extends BasePresenter<DeleteView> {
             }
         });
         request.setBaseMvpView(getMvpView());
-        request.showLoading(true);
+        request.setShowLoading(true);
         // Kept so the next call or detachView can unsubscribe it.
         subscription = RequestExecutor.execute(request);
     }

@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.di.annotation.ApplicationScope;
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Subscription;

@@ -10,9 +10,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import rx.Subscription;
-import request.Request2;
-import request.RequestExecutor;
-import request.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 
 @ApplicationScope
 public class ProjectEditPresenter extends BasePresenter<ProjectEditView> {

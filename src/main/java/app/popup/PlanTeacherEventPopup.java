@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.garteno.spic.R;
 
 import kh.b_2;
+import placement.PopupPosition;
 
 public class PlanTeacherEventPopup extends b_2 {
 
@@ -60,9 +61,9 @@ public class PlanTeacherEventPopup extends b_2 {
     }
 
     /**
-     * Takes b_2.a_2 rather than an enum of its own; cases are matched by constant name.
+     * Takes PopupPosition.Side rather than an enum of its own; cases are matched by constant name.
      */
-    public void showAtAnchor(View anchor, b_2.a_2 a) {
+    public void showAtAnchor(View anchor, PopupPosition.Side a) {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
 

@@ -12,9 +12,9 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 
-import request.RequestExecutor;
-import request.Request2;
-import request.ResponseCallback;
+import network.RequestExecutor;
+import network.Request2;
+import network.ResponseCallback;
 
 /**
  * Keeps at most one tracked request at a time and hands each successful response to the attached

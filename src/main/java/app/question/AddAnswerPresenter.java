@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
-import network.Request.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 
@@ -52,7 +52,7 @@ public class AddAnswerPresenter extends BasePresenter<AddQuestionAnswerView> {
             }
         });
         request.setBaseMvpView(getView());
-        request.setLoading(true);
+        request.setShowLoading(true);
 
         subscription=RequestExecutor.execute(request);
     }

@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
-import network.Request.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 
@@ -50,7 +50,7 @@ public class AddQuestionPresenter extends BasePresenter<AddQuestionView> {
             }
         });
         request.setBaseMvpView(getView());
-        request.setLoading(true);
+        request.setShowLoading(true);
 
         subscription=RequestExecutor.execute(request);
     }

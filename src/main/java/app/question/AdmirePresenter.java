@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
-import network.Request.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 
@@ -56,7 +56,7 @@ public class AdmirePresenter extends BasePresenter<AdmireView> {
 
         });
         request.setBaseMvpView(getView());
-        request.setLoading(true);
+        request.setShowLoading(true);
 
         // Overwrites the field, which is why the previous request was released above.
         subscription=RequestExecutor.execute(request);

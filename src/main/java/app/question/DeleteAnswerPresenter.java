@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
-import network.Request.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 
@@ -53,7 +53,7 @@ public class DeleteAnswerPresenter  extends BasePresenter<DeleteAnswerView> {
 
         });
         request.setBaseMvpView(getView());
-        request.setLoading(true);
+        request.setShowLoading(true);
 
         subscription=RequestExecutor.execute(request);
     }

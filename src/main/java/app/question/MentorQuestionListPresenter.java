@@ -14,7 +14,7 @@ import cache.CacheManager;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
-import network.Request.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 
@@ -78,7 +78,7 @@ public class MentorQuestionListPresenter  extends BasePresenter<MentorQuestionLi
 
         });
         request.setBaseMvpView(getView());
-        request.setLoading(true);
+        request.setShowLoading(true);
         subscription= RequestExecutor.execute(request);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
-import network.Request.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 
@@ -58,7 +58,7 @@ public class QuestionDetailAnswerPresenter extends BasePresenter<QuestionDetailA
             }
         });
         request.setBaseMvpView(getView());
-        request.setLoading(true);
+        request.setShowLoading(true);
 
         subscription=RequestExecutor.execute(request);
     }
@@ -77,7 +77,7 @@ public class QuestionDetailAnswerPresenter extends BasePresenter<QuestionDetailA
             }
         });
         request.setBaseMvpView(getView());
-        request.setLoading(true);
+        request.setShowLoading(true);
 
         answerSubscription=RequestExecutor.execute(request);
     }

@@ -11,7 +11,7 @@ import app.di.annotation.ApplicationScope;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
-import network.Request.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 
@@ -55,7 +55,7 @@ public class SpeachListByOnlinePresenter extends BasePresenter<SpeachListByOnlin
             }
         });
         request.setBaseMvpView(getView());
-        request.setLoading(true);
+        request.setShowLoading(true);
 
         subscription=RequestExecutor.execute(request);
     }

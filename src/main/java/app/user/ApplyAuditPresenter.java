@@ -10,9 +10,9 @@ import java.util.Map;
 import rx.Subscription;
 
 import javax.inject.Inject;
-import api.RequestExecutor;
-import api.ResponseCallback;
-import api.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
+import network.Request2;
 
 /**
  * Sends the audit application request and reports the reply to the view.

@@ -11,9 +11,9 @@ import rx.Observable;
 import rx.Subscription;
 
 import javax.inject.Inject;
-import api.RequestExecutor;
-import api.ResponseCallback;
-import api.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
+import network.Request2;
 
 /**
  * Submits the apprentice form and reports the reply to the view.
@@ -53,7 +53,7 @@ public class ApprenticePresenter extends BasePresenter<ApprenticeView> {
             }
         });
         mApiRequest.setBaseMvpView(getView());
-        mApiRequest.showLoading(true);
+        mApiRequest.setShowLoading(true);
         // Kept so detachView and the next call can release it.
         subscription = RequestExecutor.execute(mApiRequest);
     }

@@ -10,9 +10,9 @@ import com.garteno.spic.unity.common.Response;
 import rx.Subscription;
 
 import javax.inject.Inject;
-import api.RequestExecutor;
-import api.ResponseCallback;
-import api.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
+import network.Request2;
 
 /**
  * Sends the quit request and passes the reply to the view.

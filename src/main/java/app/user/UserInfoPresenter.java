@@ -13,9 +13,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import rx.Subscription;
-import request.Request2;
-import request.RequestExecutor;
-import request.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 
 /**
  * Loads a user's base info for PersonDataView. Only when that user is the logged-in one, it also

@@ -12,9 +12,9 @@ import java.util.Map;
 import rx.Subscription;
 
 import javax.inject.Inject;
-import api.RequestExecutor;
-import api.ResponseCallback;
-import api.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
+import network.Request2;
 
 /**
  * Loads one user's resume data and hands it to the view.

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import api.ApiCall.ApiRequest;
-import api.RequestExecutor;
-import api.ResponseCallback;
+import network.Request2.ApiRequest;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Observable;
 import rx.Subscription;
 

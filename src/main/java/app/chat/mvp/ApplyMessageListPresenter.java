@@ -7,7 +7,7 @@ import com.hyphenate.chatuidemo.domain.InviteMessage;
 
 import java.util.List;
 
-import network.ApiRequest.ApiRequest2;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -44,7 +44,7 @@ public class ApplyMessageListPresenter extends BasePresenter<ApplyMessageListVie
         CountdownUtils.unsubscribe(subscription);
         // Takes no arguments, so every call repeats the same repository call.
         Observable<List<InviteMessage>> duang = dataManager.listInvites();
-        ApiRequest2<List<InviteMessage>> apiRequest = new ApiRequest2<List<InviteMessage>>(duang, new ResponseCallback<List<InviteMessage>>() {
+        ApiRequest<List<InviteMessage>> apiRequest = new ApiRequest<List<InviteMessage>>(duang, new ResponseCallback<List<InviteMessage>>() {
             @Override
             public void onSuc(List<InviteMessage> data) {
                 getMvpView().applyMessageListResponseMvpView(data);

@@ -5,7 +5,7 @@ import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.chat.CheckFriend;
 
-import network.ApiRequest.ApiRequest2;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -42,7 +42,7 @@ public class CheckFriendPresenter extends BasePresenter<CheckFriendView> {
         CountdownUtils.unsubscribe(subscription);
         // The id is passed directly, with no parameter map or cached user id.
         Observable<CheckFriend> duang = dataManager.checkFriend(isFriendId);
-        ApiRequest2<CheckFriend> apiRequest = new ApiRequest2<CheckFriend>(duang, new ResponseCallback<CheckFriend>() {
+        ApiRequest<CheckFriend> apiRequest = new ApiRequest<CheckFriend>(duang, new ResponseCallback<CheckFriend>() {
             @Override
             public void onSuc(CheckFriend data) {
                 getMvpView().checkFirendMvpView(data);

@@ -7,7 +7,7 @@ import com.garteno.spic.unity.chat.MainEMConversation;
 
 import java.util.List;
 
-import network.ApiRequest.ApiRequest2;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -42,7 +42,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
         CountdownUtils.unsubscribe(subscription);
         // Takes no arguments, so every call repeats the same load.
         Observable<List<MainEMConversation>> duang = dataManager.listConversations();
-        ApiRequest2<List<MainEMConversation>> apiRequest = new ApiRequest2<List<MainEMConversation>>(duang, new ResponseCallback<List<MainEMConversation>>() {
+        ApiRequest<List<MainEMConversation>> apiRequest = new ApiRequest<List<MainEMConversation>>(duang, new ResponseCallback<List<MainEMConversation>>() {
 
             @Override
             public void onSuc(List<MainEMConversation> data) {

@@ -8,7 +8,7 @@ import com.garteno.spic.unity.common.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ApiRequest.ApiRequest2;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -48,7 +48,7 @@ public class DelFriendPresenter extends BasePresenter<DelFriendView> {
         // This is read from the user cache on every call, so it follows the currently cached user.
         map.put("userId",dataManager.getUserCache().getString("user_id"));
         Observable<Response> duang =  dataManager.getAfficheData(map);
-        ApiRequest2<Response> apiRequest = new ApiRequest2<Response>(duang, new ResponseCallback<Response>() {
+        ApiRequest<Response> apiRequest = new ApiRequest<Response>(duang, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {
                 getMvpView().delFirendMvpView(data);

@@ -5,7 +5,7 @@ import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.chat.BatGetObjInfo;
 
-import network.ApiRequest.ApiRequest2;
+import network.Request2.ApiRequest;
 import network.ErrorCallback;
 import network.RequestExecutor;
 import network.ResponseCallback;
@@ -45,7 +45,7 @@ public class GroupAdminPresenter extends BasePresenter<GroupAdminView> {
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
         Observable<BatGetObjInfo> duang = dataManager.getBatObjInfo(objId);
-        ApiRequest2<BatGetObjInfo> apiRequest = new ApiRequest2<BatGetObjInfo>(duang, new ResponseCallback<BatGetObjInfo>() {
+        ApiRequest<BatGetObjInfo> apiRequest = new ApiRequest<BatGetObjInfo>(duang, new ResponseCallback<BatGetObjInfo>() {
             @Override
             public void onSuc(BatGetObjInfo data) {
                 // Only getResultObj() reaches the view, and the rest of BatGetObjInfo is dropped.

@@ -8,7 +8,7 @@ import com.garteno.spic.unity.task.GetMsgGroupThUserRs;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ApiRequest.ApiRequest2;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -49,7 +49,7 @@ public class GroupAnnouncementPresenter extends BasePresenter<GroupAnnouncementV
         // The group is looked up by easemobGroupId alone, and no cached user id is added.
         map.put("easemobGroupId",easemobGroupId);
         Observable<GetMsgGroupThUserRs> duang = dataManager.getGroupThUsers(map);
-        ApiRequest2<GetMsgGroupThUserRs> apiRequest = new ApiRequest2<GetMsgGroupThUserRs>(duang, new ResponseCallback<GetMsgGroupThUserRs>() {
+        ApiRequest<GetMsgGroupThUserRs> apiRequest = new ApiRequest<GetMsgGroupThUserRs>(duang, new ResponseCallback<GetMsgGroupThUserRs>() {
             @Override
             public void onSuc(GetMsgGroupThUserRs data) {
                 getMvpView().getMsgGroupThUserRs(data);

@@ -9,9 +9,9 @@ import com.hyphenate.chatuidemo.domain.InviteMessage;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.Request2;
-import net.RequestExecutor;
-import net.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Observable;
 import rx.Subscription;
 

@@ -5,7 +5,7 @@ import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.chat.GetGroupGetGroupBtnInfo;
 
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 

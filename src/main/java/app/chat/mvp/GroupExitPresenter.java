@@ -7,10 +7,10 @@ import com.garteno.spic.unity.common.Response;
 
 import javax.inject.Inject;
 
-import api.ApiCall.ApiRequest;
-import api.ErrorCallback;
-import api.RequestExecutor;
-import api.ResponseCallback;
+import network.Request2.ApiRequest;
+import network.ErrorCallback;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Observable;
 import rx.Subscription;
 

@@ -5,9 +5,9 @@ import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.chat.BatGetObjInfo;
 
-import net.Request2;
-import net.RequestExecutor;
-import net.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Observable;
 import rx.Subscription;
 

@@ -10,9 +10,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import api.ApiCall.ApiRequest;
-import api.RequestExecutor;
-import api.ResponseCallback;
+import network.Request2.ApiRequest;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Observable;
 import rx.Subscription;
 

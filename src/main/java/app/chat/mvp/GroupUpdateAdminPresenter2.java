@@ -7,7 +7,7 @@ import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
 import com.garteno.spic.unity.chat.BatGetObjInfo;
 
-import network.ApiRequest.ApiRequest2;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -45,7 +45,7 @@ public class GroupUpdateAdminPresenter2 extends BasePresenter<GroupUpdateMemberL
         CountdownUtils.unsubscribe(subscription);
         // The whole Intent goes to the repository, and this presenter reads no extras itself.
         Observable<BatGetObjInfo> duang = dataManager.getBatObjByIntent(intent);
-        ApiRequest2<BatGetObjInfo> apiRequest = new ApiRequest2<BatGetObjInfo>(duang, new ResponseCallback<BatGetObjInfo>() {
+        ApiRequest<BatGetObjInfo> apiRequest = new ApiRequest<BatGetObjInfo>(duang, new ResponseCallback<BatGetObjInfo>() {
             @Override
             public void onSuc(BatGetObjInfo data) {
                 getMvpView().groupUpdateMemberListMvpView(data);

@@ -8,9 +8,9 @@ import com.garteno.spic.unity.common.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.Request2;
-import net.RequestExecutor;
-import net.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import rx.Observable;
 import rx.Subscription;
 

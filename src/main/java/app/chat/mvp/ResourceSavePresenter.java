@@ -7,7 +7,7 @@ import com.garteno.spic.unity.common.Response;
 
 import java.util.Map;
 
-import network.ApiRequest.ApiRequest2;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -49,7 +49,7 @@ public class ResourceSavePresenter extends BasePresenter<ResourceSaveView> {
         // objId receives the same cached user_id value as createUser.
         map.put("objId", dataManager.getUserCache().getString("user_id"));
         Observable<Response> duang = dataManager.unbindAccount(map);
-        ApiRequest2<Response> apiRequest = new ApiRequest2<Response>(duang, new ResponseCallback<Response>() {
+        ApiRequest<Response> apiRequest = new ApiRequest<Response>(duang, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {
                 getMvpView().resourceSaveMsgResourceMvpView(data);

@@ -8,7 +8,7 @@ import com.garteno.spic.unity.common.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ApiRequest.ApiRequest2;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -50,7 +50,7 @@ public class SaveLogErrorPresenter extends BasePresenter<SaveLogErrorView> {
         // The login name comes from the cache key "Phone", not "user_id".
         map.put("loginname",dataManager.getUserCache().getString("Phone"));
         Observable<Response> duang = dataManager.getSecondaryData(map);
-        ApiRequest2<Response> apiRequest = new ApiRequest2<Response>(duang, new ResponseCallback<Response>() {
+        ApiRequest<Response> apiRequest = new ApiRequest<Response>(duang, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {
                 getMvpView().saveLogErroMvpView(data);

@@ -8,7 +8,7 @@ import com.garteno.spic.unity.chat.TaskDetails;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ApiRequest.ApiRequest2;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -46,7 +46,7 @@ public class TaskDetailsPresenter extends BasePresenter<TaskDetailsView> {
         // A null mentorTaskId is stored as is, since HashMap accepts null values.
         map.put("mentorTaskId",mentorTaskId);
         Observable<TaskDetails> duang = dataManager.getTaskDetails(map);
-        ApiRequest2<TaskDetails> apiRequest = new ApiRequest2<TaskDetails>(duang, new ResponseCallback<TaskDetails>() {
+        ApiRequest<TaskDetails> apiRequest = new ApiRequest<TaskDetails>(duang, new ResponseCallback<TaskDetails>() {
             @Override
             public void onSuc(TaskDetails data) {
                 getMvpView().taskDetailsMvpView(data);

@@ -1,9 +1,9 @@
 package app.plan.presenter;
 
 import app.di.annotation.ApplicationScope;
-import app.network.HttpRequests.ApiRequest;
-import app.network.RequestExecutor;
-import app.network.ResponseCallback;
+import network.Request2.ApiRequest;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import com.garteno.spic.base.BasePresenter;
 import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;

@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.di.annotation.ApplicationScope;
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -58,7 +58,7 @@ public class MyPlanPresenter extends BasePresenter<MyPlanView> {
             }
         });
         request.setBaseMvpView(getMvpView());
-        request.showLoading(true);
+        request.setShowLoading(true);
         // Saved so detachView can cancel it and keep a late result away from a detached view.
         subscription = RequestExecutor.execute(request);
     }

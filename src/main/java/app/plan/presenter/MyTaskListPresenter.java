@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.di.annotation.ApplicationScope;
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -58,7 +58,7 @@ public class MyTaskListPresenter extends BasePresenter<MyTaskListView> {
             }
         });
         request.setBaseMvpView(getMvpView());
-        request.showLoading(true);
+        request.setShowLoading(true);
         // Stored so detachView can unsubscribe and stop a late list from reaching a detached view.
         subscription = RequestExecutor.execute(request);
     }

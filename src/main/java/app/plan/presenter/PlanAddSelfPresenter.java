@@ -11,7 +11,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.di.annotation.ApplicationScope;
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -58,7 +58,7 @@ public class PlanAddSelfPresenter extends BasePresenter<PlanAddSelfView> {
             }
         });
         request.setBaseMvpView(getMvpView());
-        request.showLoading(true);
+        request.setShowLoading(true);
         // Kept so detachView or the next call can unsubscribe it.
         subscription = RequestExecutor.execute(request);
     }

@@ -1,9 +1,9 @@
 package app.plan.presenter;
 
 import app.di.annotation.ApplicationScope;
-import app.network.HttpRequests.ApiRequest;
-import app.network.RequestExecutor;
-import app.network.ResponseCallback;
+import network.Request2.ApiRequest;
+import network.RequestExecutor;
+import network.ResponseCallback;
 import com.garteno.spic.base.BasePresenter;
 import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.CountdownUtils;
@@ -52,7 +52,7 @@ public class TaskCommunicationPresenter extends BasePresenter<TaskCommunicationV
         });
         // These settings are made before execute, which starts the request.
         request.setBaseMvpView(getMvpView());
-        request.setShowProgress(true);
+        request.setShowLoading(true);
         subscription = RequestExecutor.execute(request);
     }
 

@@ -8,7 +8,7 @@ import com.garteno.spic.unity.plan.WisdomBean;
 import javax.inject.Inject;
 
 import app.di.annotation.ApplicationScope;
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -54,7 +54,7 @@ public class WisdomPresenter extends BasePresenter<WisdomView> {
             }
         });
         request.setBaseMvpView(getMvpView());
-        request.showLoading(true);
+        request.setShowLoading(true);
         // Stored so detachView can cancel it before a late result reaches the view.
         subscription = RequestExecutor.execute(request);
     }

@@ -76,7 +76,7 @@ public abstract class TaskItemChildClickListener implements BaseQuickAdapter.OnI
                     userId = taskItem.getUserObject().getId();
                 }
                 TeacherViewUtils.signUpTask(activity, userId,
-                        userCache.getPreferencesHelper().getString("user_id"), taskItem);
+                        userCache.getUserCache().getString("user_id"), taskItem);
             }
         }
         //任务中
@@ -138,7 +138,7 @@ public abstract class TaskItemChildClickListener implements BaseQuickAdapter.OnI
                     userId = taskItem.getUserObject().getId();
                 }
                 TeacherViewUtils.signUpTask(activity, userId,
-                        userCache.getPreferencesHelper().getString("user_id"), taskItem);
+                        userCache.getUserCache().getString("user_id"), taskItem);
             }
         } else if ("5".equalsIgnoreCase(taskItem.getTaskStatus())) {
             //新任务 未报名  这个状态下面相当于进入任务详情
@@ -150,7 +150,7 @@ public abstract class TaskItemChildClickListener implements BaseQuickAdapter.OnI
                     userId = taskItem.getUserObject().getId();
                 }
                 TeacherViewUtils.signUpTask(activity, userId,
-                        userCache.getPreferencesHelper().getString("user_id"), taskItem);
+                        userCache.getUserCache().getString("user_id"), taskItem);
             }
         }
     }

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import rx.Subscription;
-import z.Request2;
-import z.RequestExecutor;
-import z.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 
 /**
  * EditPersonPresenter 修改个人信息
@@ -53,7 +53,7 @@ public class EditPersonPresenter extends BasePresenter<EditPersonView> {
         CountdownUtils.unsubscribe(subscription);
         // The stored user_id is always sent as id and replaces any caller value. The map must
         // accept put.
-        params.put("id", dataManager.getPreferencesHelper().getString("user_id"));
+        params.put("id", dataManager.getUserCache().getString("user_id"));
         Request2.ApiRequest apiRequest = dataManager.editPersonData(params, getMvpView());
         apiRequest.setCallback(new ResponseCallback<Response>() {
             @Override

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import rx.Subscription;
-import z.Request2;
-import z.RequestExecutor;
-import z.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 
 /**
  * 关注
@@ -57,7 +57,7 @@ public class FollowPresenter extends BasePresenter<FollowView> {
         checkViewAttached();
         // Cancels only an earlier add request; a pending delete keeps running.
         CountdownUtils.unsubscribe(addFollowSubscription);
-        String userId = dataManager.getPreferencesHelper().getString("user_id");
+        String userId = dataManager.getUserCache().getString("user_id");
         //该用户不能关注自己
         if ("2".equals(params.get("type")) && !TextUtils.isEmpty(userId) && userId.equals(params.get("pId"))) {
             getMvpView().showError("不能关注自己");

@@ -10,9 +10,9 @@ import java.util.Map;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
-import z.Request2;
-import z.RequestExecutor;
-import z.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 
 /**
  * 获取关注状态

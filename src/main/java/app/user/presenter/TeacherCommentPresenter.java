@@ -10,9 +10,9 @@ import java.util.Map;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
-import z.Request2;
-import z.RequestExecutor;
-import z.ResponseCallback;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 
 /**
  * 获取教师评论列表
@@ -58,7 +58,7 @@ public class TeacherCommentPresenter extends BasePresenter<TeacherCommentView> {
         CountdownUtils.unsubscribe(mentorSubscription);
         // Writes userId into the caller's map and overwrites any existing value. The map must
         // accept put.
-        params.put("userId", dataManager.getPreferencesHelper().getString("user_id"));
+        params.put("userId", dataManager.getUserCache().getString("user_id"));
         Observable<UserGetMentorCommentsModel> observable = dataManager.getMentorComments(params);
         // Both list methods call the same getMentorComments endpoint. They differ only in which
         // view callback gets the result.
@@ -83,7 +83,7 @@ public class TeacherCommentPresenter extends BasePresenter<TeacherCommentView> {
         CountdownUtils.unsubscribe(teacherSubscription);
         // Same rule as the mentor list: the stored user_id replaces any userId in the caller's
         // map.
-        params.put("userId", dataManager.getPreferencesHelper().getString("user_id"));
+        params.put("userId", dataManager.getUserCache().getString("user_id"));
         Observable<UserGetMentorCommentsModel> observable = dataManager.getMentorComments(params);
         Request2.ApiRequest apiRequest = new Request2.ApiRequest<>(observable, new ResponseCallback<UserGetMentorCommentsModel>() {
             @Override

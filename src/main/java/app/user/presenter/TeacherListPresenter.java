@@ -13,10 +13,10 @@ import java.util.Map;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
-import u.CacheManager;
-import z.Request2;
-import z.RequestExecutor;
-import z.ResponseCallback;
+import cache.CacheManager;
+import network.Request2;
+import network.RequestExecutor;
+import network.ResponseCallback;
 
 /**
  * 获取教师列表 ， 分页
@@ -59,7 +59,7 @@ public class TeacherListPresenter extends BasePresenter<TeacherListView> {
      */
     public void loadTeacherList(final Map<String, String> params, int type) {
         // The cache handle and Gson are fetched again on every call.
-        cacheManager = CacheManager.get(BoilerplateApplication.getAppContext());
+        cacheManager = CacheManager.from(BoilerplateApplication.getAppContext());
         gson = new Gson();
         if (cacheManager!=null) {
             // The key is the prefix plus the map's toString, for example {page=1}. It must match

@@ -17,7 +17,7 @@ import app.popup.SelectImageFilePopup;
 import com.garteno.spic.R;
 import com.garteno.spic.adapter.common.base.WrapContentLinearLayoutManager;
 import com.garteno.spic.tools.NumberUtils;
-import com.garteno.spic.tools.proxy.glide.GlideImageLoader;
+import com.garteno.spic.tools.proxy.glide.GlideImageLoader3;
 import com.garteno.spic.unity.common.FileUpload;
 import com.garteno.spic.unity.plan.AttachMent;
 import com.garteno.spic.view.dialog.DownloadDialog2;
@@ -105,7 +105,7 @@ public class ActtachmentFileAdapter extends BaseAdapter<AttachMent>
             imageview.setBackground(null);
             imageview.setImageResource(R.drawable.ic_attachment_add);
         } else {
-            setFileTypeIcon(item.getType(), imageview, GlideImageLoader.getFullUrl(item.getShowUrl()));
+            setFileTypeIcon(item.getType(), imageview, GlideImageLoader3.resolveImageUrl(item.getShowUrl()));
             tvFileName.setText(item.getName());
             tvFileName.setTextColor(activity.getResources().getColor(R.color.gray_color_bg_333333));
             ivOperation.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class ActtachmentFileAdapter extends BaseAdapter<AttachMent>
         } else if ("pdf".equals(filePathExtension)) {
             icon.setImageResource(R.drawable.ic_file_pdf);
         } else {
-            GlideImageLoader.loadImage(icon, iconUrl, R.drawable.ic_file_unknown);
+            GlideImageLoader3.loadImageWithPlaceholder(icon, iconUrl, R.drawable.ic_file_unknown);
         }
     }
 
@@ -211,7 +211,7 @@ public class ActtachmentFileAdapter extends BaseAdapter<AttachMent>
                 if (file.exists() && file.length() == item.getSize()) {
                     CompatUtils.openFile(view.getContext(), file);
                 } else {//下载文件动作
-                    showUrl = GlideImageLoader.getFullUrl(showUrl);
+                    showUrl = GlideImageLoader3.resolveImageUrl(showUrl);
                     DownloadDialog2 downloadDialog = new DownloadDialog2(activity, showUrl, item.getSize(), localFileName(item.getName()));
                     downloadDialog.setOnOpenFileListener(downloadedFile -> {
                         CompatUtils.openFile(activity, downloadedFile);

@@ -99,7 +99,7 @@ public class CommentsReplyAdapter extends BaseAdapter {
 
         // The reply button is hidden on the current user's own replies. An empty stored user id
         // matches nobody, so the button shows on every row.
-        String currentUserId = BoilerplateApplication.getInstance().getComponent().getPrefsHelper().getPrefs().getString("user_id");
+        String currentUserId = BoilerplateApplication.getInstance().getComponent().getCache().getString("user_id");
         if(!TextUtils.isEmpty(currentUserId) && currentUserId.equals(item.getUserObj().getId())){
             replyButton.setVisibility(View.GONE);
         }else{

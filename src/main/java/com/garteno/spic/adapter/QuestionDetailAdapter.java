@@ -215,7 +215,7 @@ public class QuestionDetailAdapter extends BaseMultiItemQuickAdapter {
 
             // 设置回复隐藏 当前角色是自己
 
-            String user=BoilerplateApplication.getInstance().getComponent().getDataManager().getPreferencesHelper().getString("user_id");
+            String user=BoilerplateApplication.getInstance().getComponent().getRepository().getUserCache().getString("user_id");
             if (!TextUtils.isEmpty(user)&&user.equals(answersListBean.getUserObj().getId())){
                 replyText.setVisibility(View.GONE);
             }

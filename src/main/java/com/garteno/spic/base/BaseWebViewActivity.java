@@ -174,10 +174,10 @@ public class BaseWebViewActivity extends BaseActivity implements FileUploadMvpVi
      */
     private void setSettingWebView() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        String token = BoilerplateApplication.getInstance().getComponent().preferencesHelper().getString("tokenId");
+        String token = BoilerplateApplication.getInstance().getComponent().getCache().getString("tokenId");
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
-        params.put("userID", BoilerplateApplication.getInstance().getComponent().preferencesHelper().getString("user_id"));
+        params.put("userID", BoilerplateApplication.getInstance().getComponent().getCache().getString("user_id"));
         params.put("app-version", DeviceInfo.getAppVersionName(context));
         mWebView.addJavascriptInterface(new JavascriptBridge(), "Android");
         url = StringUtils.buildUrlWithToken(url);

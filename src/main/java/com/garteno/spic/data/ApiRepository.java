@@ -10,7 +10,7 @@ import com.garteno.spic.unity.login.UserRegisterModel;
 import api.ContentApi;
 import app.dialog.ApiUtils;
 import javax.inject.Singleton;
-import request.Request2.ApiRequest;
+import network.Request2.ApiRequest;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -425,14 +425,14 @@ public class StringUtils {
         }
         if (part2.contains("?")) {
             stb.append("&token=");
-            stb.append(BoilerplateApplication.getInstance().getComponent().getDataManager().getPreferencesHelper().getString("tokenId"));
+            stb.append(BoilerplateApplication.getInstance().getComponent().getRepository().getUserCache().getString("tokenId"));
             stb.append("&userId=");
-            stb.append(BoilerplateApplication.getInstance().getComponent().getDataManager().getPreferencesHelper().getString("user_id"));
+            stb.append(BoilerplateApplication.getInstance().getComponent().getRepository().getUserCache().getString("user_id"));
         } else {
             stb.append("?token=");
-            stb.append(BoilerplateApplication.getInstance().getComponent().getDataManager().getPreferencesHelper().getString("tokenId"));
+            stb.append(BoilerplateApplication.getInstance().getComponent().getRepository().getUserCache().getString("tokenId"));
             stb.append("&userId=");
-            stb.append(BoilerplateApplication.getInstance().getComponent().getDataManager().getPreferencesHelper().getString("user_id"));
+            stb.append(BoilerplateApplication.getInstance().getComponent().getRepository().getUserCache().getString("user_id"));
         }
         return stb.toString();
     }

@@ -97,9 +97,9 @@ public class TeacherViewUtils {
         } else {
             String highlightSubString = activity.getResources().getString(R.string.common_go_teacher);
             RealNameDialog realNameDialog = new RealNameDialog(activity, highlightSubString);
-            realNameDialog.setListener(new RealNameDialog.OnClickListener() {
+            realNameDialog.setListener(new RealNameDialog.RealNameConfirmListener() {
                 @Override
-                public void onJumpToRealName() {
+                public void onConfirm() {
                     //跳转实名认证
                     UIHelper.showPersonModifyIDCardCompleteActivity(activity, new Intent());
 
@@ -136,9 +136,9 @@ public class TeacherViewUtils {
         } else {
             String highlightSubString = activity.getString(R.string.common_sign_up);
             RealNameDialog realNameDialog = new RealNameDialog(activity, highlightSubString);
-            realNameDialog.setListener(new RealNameDialog.OnClickListener() {
+            realNameDialog.setListener(new RealNameDialog.RealNameConfirmListener() {
                 @Override
-                public void onJumpToRealName() {
+                public void onConfirm() {
                     UIHelper.showPersonModifyIDCardCompleteActivity(activity, new Intent());
 
                 }

@@ -21,7 +21,7 @@ public class UserHelper {
     }
 
     public static boolean checkLogin(boolean isRedirect) {
-        String user_id = BoilerplateApplication.getInstance().getComponent().getPreferencesHelper()
+        String user_id = BoilerplateApplication.getInstance().getComponent().getCache()
                 .getString("user_id");
         // Logged in means a non-empty stored user_id.
         if (!StringUtils.isEmpty(user_id)) {
@@ -37,7 +37,7 @@ public class UserHelper {
 
 
     public static boolean isMentor() {
-        String str = BoilerplateApplication.getInstance().getComponent().getPreferencesHelper()
+        String str = BoilerplateApplication.getInstance().getComponent().getCache()
                 .getString("isMentor");
         // Only "1" means mentor. "2", any other value, or no value all give false.
         if ("1".equals(str)) {
@@ -50,7 +50,7 @@ public class UserHelper {
     }
 
     public static boolean isCurrentUser(String user_id) {
-        String currentuser_id = BoilerplateApplication.getInstance().getComponent().getPreferencesHelper()
+        String currentuser_id = BoilerplateApplication.getInstance().getComponent().getCache()
                 .getString("user_id");
         return !StringUtils.isEmpty(currentuser_id) && currentuser_id.equals(user_id);
     }
@@ -64,7 +64,7 @@ public class UserHelper {
     }
 
     public static boolean isIdentityVerified(boolean b, Context context) {
-        String flag = BoilerplateApplication.getInstance().getComponent().getPreferencesHelper()
+        String flag = BoilerplateApplication.getInstance().getComponent().getCache()
                 .getString("IDENTITY_STATUS");
         // "1" and "3" count as verified; "2" and anything else do not. The parameters are not
         // read.
@@ -81,7 +81,7 @@ public class UserHelper {
 
 
     public static String getUserId() {
-        String user_id = BoilerplateApplication.getInstance().getComponent().getPreferencesHelper()
+        String user_id = BoilerplateApplication.getInstance().getComponent().getCache()
                 .getString("user_id");
         // This never returns null; an empty string stands in for no user.
         return StringUtils.isEmpty(user_id) ? "" : user_id;
@@ -174,16 +174,16 @@ public class UserHelper {
     }
 
     public static String getUserName() {
-        String name = BoilerplateApplication.getInstance().getComponent().getPreferencesHelper().getString("name");
+        String name = BoilerplateApplication.getInstance().getComponent().getCache().getString("name");
         // If name is empty, nickname is used instead.
         if (StringUtils.isEmpty(name)) {
-            name = BoilerplateApplication.getInstance().getComponent().getPreferencesHelper().getString("nickname");
+            name = BoilerplateApplication.getInstance().getComponent().getCache().getString("nickname");
         }
         return name;
     }
 
     public static String getUserRank() {
-        String rank = BoilerplateApplication.getInstance().getComponent().getPreferencesHelper().getString("rank");
+        String rank = BoilerplateApplication.getInstance().getComponent().getCache().getString("rank");
         // If no rank is stored, "0" is returned.
         return StringUtils.isEmpty(rank) ? "0" : rank;
     }

@@ -119,7 +119,7 @@ public class GuideActivity extends BaseActivity {
       // first gets focus.
       activityComponent().inject(this);
       if (!StringUtils.isEmpty(BoilerplateApplication.getInstance()
-                                 .getComponent().dataManager()
+                                 .getComponent().getRepository()
                                  .getUserCache().getString("user_id"))) {// 判断用户是否登录
         // 打开首页
         UIHelper.showHome(this);

@@ -117,7 +117,7 @@ public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswo
     map.put("oldPassword", oldPassword);
     map.put("newPassword", newPassw);
     // The user id is read from preferences under "user_id" and sent as "userId".
-    map.put("userId", dataManager.getPreferencesHelper().getString("user_id"));
+    map.put("userId", dataManager.getUserCache().getString("user_id"));
     modifyPasswordPresenter.requestModifyPassword(map);
 
 
@@ -153,7 +153,7 @@ public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswo
       // Only the part from index 32 on is encrypted and stored. For example, a 40-character code
       // keeps its last 8 characters. A code shorter than 32 characters makes substring throw.
       String substring = bean.getIdentityCode().substring(32);
-      dataManager.getPreferencesHelper().put("pwd", (Object) AesCipher.encrypt(substring));
+      dataManager.getUserCache().put("pwd", (Object) AesCipher.encrypt(substring));
     }
     finish();
 

@@ -164,7 +164,7 @@ public class RegisterActivity extends BaseActivity implements PhoneAuthView, Reg
   public void registerRespose(UserRegisterModel bean) {
     // The phone number is stored before the identity code is handled, so it is saved even when the
     // code is empty.
-    mDataManager.getPreferencesHelper().put("Phone", (Object) etLoginPhone.getText().toString());
+    mDataManager.getUserCache().put("Phone", (Object) etLoginPhone.getText().toString());
     if(TextUtils.isEmpty(bean.getIdentityCode())){
 
     }
@@ -172,7 +172,7 @@ public class RegisterActivity extends BaseActivity implements PhoneAuthView, Reg
       // Stores the encrypted part of the code from index 32 on. The code must be at least 32
       // characters long, or substring throws.
       String substring = bean.getIdentityCode().substring(32);
-      mDataManager.getPreferencesHelper().put("pwd", (Object) AesCipher.encrypt(substring));
+      mDataManager.getUserCache().put("pwd", (Object) AesCipher.encrypt(substring));
     }
     // The edit screen is opened before this one finishes. LoginSuccessEvent is posted last, after
     // finish().

@@ -153,7 +153,7 @@ public class MessageListActivity extends BaseActivity implements MessageView {
                         } else if ("4".equalsIgnoreCase(messageListBean.getModuleType())) { // 目标记录
                             Map<String, String> mapValue = new HashMap<>();
                             mapValue.put("taskId", messageListBean.getTaskId());
-                            String userId = BoilerplateApplication.getInstance().getComponent().dataManager().getUserCache().getString("user_id");
+                            String userId = BoilerplateApplication.getInstance().getComponent().getRepository().getUserCache().getString("user_id");
                             String perSymbol = "3";//1为导师 2为弟子
                             if (userId.equals(messageListBean.getMenteeId())) {
                                 perSymbol = "2";
@@ -171,7 +171,7 @@ public class MessageListActivity extends BaseActivity implements MessageView {
                         } else if ("5".equalsIgnoreCase(messageListBean.getModuleType())) { // 评价
                             Map<String, String> mapValue = new HashMap<>();
                             mapValue.put("", messageListBean.getTaskId());
-                            String userId = BoilerplateApplication.getInstance().getComponent().dataManager().getUserCache().getString("user_id");
+                            String userId = BoilerplateApplication.getInstance().getComponent().getRepository().getUserCache().getString("user_id");
                             String perSymbol = "3";//1为导师 2为弟子
                             if (userId.equals(messageListBean.getMenteeId())) {
                                 perSymbol = "2";

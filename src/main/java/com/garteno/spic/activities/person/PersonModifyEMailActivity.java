@@ -65,12 +65,12 @@ public class PersonModifyEMailActivity extends BaseActivity implements UserDataV
         ButterKnife.bind(this);
         cdivNicknameInputDialog = new NicknameInputDialog2(this);
         setToolBarText(R.string.person_modify_mail_title);
-        String mail = dataManager.getPreferencesHelper().getString("EMAIL", "");
+        String mail = dataManager.getUserCache().getString("EMAIL", "");
         if (!TextUtils.isEmpty(mail)) {
             cdivMail.setRealContent(StringUtils.maskEmail(mail));
         } else {
             Map<String, String> params = new HashMap<>();
-            params.put("", dataManager.getPreferencesHelper().getString("user_id", ""));
+            params.put("", dataManager.getUserCache().getString("user_id", ""));
             params.put("type", "1");
             personGetUserMessagePresenter.getUserData(params);
         }
@@ -103,7 +103,7 @@ public class PersonModifyEMailActivity extends BaseActivity implements UserDataV
 
     @Override
     public void updateData(Response unity) {
-        dataManager.getPreferencesHelper().put("EMAIL", (Object) cdivMail.getContent());
+        dataManager.getUserCache().put("EMAIL", (Object) cdivMail.getContent());
         finish();
     }
 

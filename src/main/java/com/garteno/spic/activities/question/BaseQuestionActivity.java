@@ -15,7 +15,7 @@ import com.garteno.spic.tools.StringUtils;
 import com.garteno.spic.tools.UserHelper;
 import com.garteno.spic.unity.event.AnswerSuccess;
 import com.garteno.spic.unity.question.AddQuestionAnswerModel;
-import com.garteno.spic.view.dialog.PromptDialog;
+import com.garteno.spic.view.dialog.RealNameDialog;
 
 import app.navigation.UIHelper;
 import app.question.AddAnswerPresenter;
@@ -66,7 +66,7 @@ public abstract class BaseQuestionActivity extends BaseActivity implements AddQu
                         } else {
 
                             String stringBuilder = context.getString(R.string.common_answer);
-                            PromptDialog promptDialog = new PromptDialog(context, stringBuilder);
+                            RealNameDialog promptDialog = new RealNameDialog(context, stringBuilder);
                             promptDialog.setListener(() -> {
 
                                 Intent intent = new Intent();

@@ -37,7 +37,7 @@ import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.DateUtils2;
 import com.garteno.spic.tools.StringUtils;
 import com.garteno.spic.tools.TaskButtonStyler;
-import com.garteno.spic.tools.TaskSignUpHelper;
+import com.garteno.spic.tools.TeacherViewUtils;
 import com.garteno.spic.tools.UserHelper;
 import com.garteno.spic.tools.proxy.glide.GlideImageLoader3;
 import com.garteno.spic.unity.common.Response;
@@ -536,7 +536,7 @@ public class TaskDetailsActivity extends BaseActivity implements CancelSignUpVie
             bean.setId(taskID);
             bean.setUserObject(new UserObject());
             bean.getUserObject().setUserId(taskDetail.getUserObject().getUserId());
-            TaskSignUpHelper.signUpTaskWithEdit(activity, bean, taskDetail.getUserObject().getUserId(),
+            TeacherViewUtils.signUpTaskWithEdit(activity, bean, taskDetail.getUserObject().getUserId(),
                     dataManager.getUserCache().getString("user_id"), false);
         }
 

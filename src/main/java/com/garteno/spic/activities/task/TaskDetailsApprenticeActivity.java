@@ -526,7 +526,7 @@ public class TaskDetailsApprenticeActivity extends BaseActivity implements Apply
                 // id stored in preferences.
                 Map<String, String> hashMap = new HashMap<>();
                 hashMap.put("id", taskSignUpModel.getId()); //任务id
-                hashMap.put("userId", mDataManager.getPreferencesHelper().getString("user_id"));  //用户id
+                hashMap.put("userId", mDataManager.getUserCache().getString("user_id"));  //用户id
                 hashMap.put("result", "1");
                 hashMap.put("taskChangeType", "2");
 

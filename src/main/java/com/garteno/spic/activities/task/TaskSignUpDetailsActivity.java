@@ -21,11 +21,11 @@ import com.garteno.spic.base.BaseActivity;
 import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.fragments.mine.TaskUpdatePresenter;
 import com.garteno.spic.fragments.mine.UpdateTaskView;
-import com.garteno.spic.tools.DateTextUtils;
+import com.garteno.spic.tools.DateUtils2;
 import com.garteno.spic.tools.StringUtils;
 import com.garteno.spic.tools.TeacherViewUtils;
 import com.garteno.spic.tools.UserHelper;
-import com.garteno.spic.tools.proxy.glide.GlideImageHelper;
+import com.garteno.spic.tools.proxy.glide.GlideImageLoader3;
 import com.garteno.spic.unity.main.TaskGetTaskListModel;
 import com.garteno.spic.unity.task.TaskSignUpModel;
 import com.garteno.spic.unity.user.UserObject;
@@ -234,9 +234,9 @@ public class TaskSignUpDetailsActivity extends BaseActivity implements TaskSignU
         }
         if (taskSignUpModel.getUserObject() != null) {
             if (!StringUtils.isEmpty(taskSignUpModel.getUserObject().getHeadimgUrl())) {
-                GlideImageHelper.loadHeadImage(iv_head, taskSignUpModel.getUserObject().getHeadimgUrl());
+                GlideImageLoader3.loadHeadImage(iv_head, taskSignUpModel.getUserObject().getHeadimgUrl());
             } else {
-                GlideImageHelper.loadHeadImage(iv_head, "");
+                GlideImageLoader3.loadHeadImage(iv_head, "");
             }
 
             userNameView.setUserName(taskSignUpModel.getUserObject().getName());
@@ -250,7 +250,7 @@ public class TaskSignUpDetailsActivity extends BaseActivity implements TaskSignU
 
         tv_content.setText(taskSignUpModel.getTitle());
         tv_situation.setText(String.format(getString(R.string.task_details_sign_up_required_situation), String.valueOf(taskSignUpModel.getRelationUserList().size()), taskSignUpModel.getNeedsQty()));
-        tv_task_public_time.setText(DateTextUtils.getDatePart(taskSignUpModel.getBeginDate()) + "~" + DateTextUtils.getDatePart(taskSignUpModel.getEndDate()));
+        tv_task_public_time.setText(DateUtils2.getDatePart(taskSignUpModel.getBeginDate()) + "~" + DateUtils2.getDatePart(taskSignUpModel.getEndDate()));
         tv_content.setOnClickListener(view -> {
             //自主任务不跳转详情
             if (taskSignUpModel!=null&&"1".equals(taskSignUpModel.getIsSelftask())){

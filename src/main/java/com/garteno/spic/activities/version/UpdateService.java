@@ -100,7 +100,7 @@ public class UpdateService extends Service implements AppVersionView {
 
     public void checkAppVersion() {
         AppVersionPresenter appVersionPresenter = new AppVersionPresenter(BoilerplateApplication.getInstance()
-                .getComponent().dataManager());
+                .getComponent().getRepository());
         appVersionPresenter.attachView(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("versionNum", DeviceInfo.getAppVersionName(this));

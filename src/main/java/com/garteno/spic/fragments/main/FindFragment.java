@@ -52,7 +52,7 @@ import com.garteno.spic.adapter.common.base.WrapContentLinearLayoutManager;
 import com.garteno.spic.adapter.viewHolder.FindFragmentCategoryListAdapter;
 import com.garteno.spic.base.BaseFragment;
 import com.garteno.spic.data.DataRepository;
-import com.garteno.spic.tools.NetworkChecker;
+import com.garteno.spic.tools.NetworkUtils;
 import com.garteno.spic.tools.StringUtils;
 import com.garteno.spic.tools.DateUtils2;
 import com.garteno.spic.tools.proxy.glide.GlideImageLoader;
@@ -302,7 +302,7 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
                 requestQuestionList();
 
 
-                boolean netWorkConnected = new NetworkChecker().isConnected(getContext());
+                boolean netWorkConnected = NetworkUtils.isConnected(getContext());
                 if (netWorkConnected) {
                     rvQuestion.setVisibility(View.VISIBLE);
                     wift.setVisibility(View.GONE);

@@ -45,7 +45,6 @@ import com.garteno.spic.adapter.common.CommonUserAdapter;
 import com.garteno.spic.adapter.common.base.WrapContentLinearLayoutManager;
 import com.garteno.spic.base.BaseFragment;
 import com.garteno.spic.data.DataRepository;
-import com.garteno.spic.tools.NetworkChecker;
 import com.garteno.spic.tools.NetworkUtils;
 import com.garteno.spic.tools.StringUtils;
 import com.garteno.spic.tools.UserHelper;
@@ -412,7 +411,7 @@ public class PlanFragment extends BaseFragment implements AddModifyPlanView, MyP
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                if (!NetworkChecker.isConnected(getContext())) {
+                if (!NetworkUtils.isConnected(getContext())) {
                     trlRefresh.onFinishRefresh();
                     SnackbarUtils.showLongSnackbarDefault(toolbar, "");
                     return;

@@ -9,7 +9,7 @@ import com.garteno.spic.unity.common.Response;
 import java.util.Map;
 
 import javax.inject.Inject;
-import network.ApiRequest;
+import network.Request2;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Subscription;
@@ -54,7 +54,7 @@ public class RemindPresenter extends BasePresenter<RemindView> {
         map.put("userId", dataManager.getUserCache().readString("user_id"));
         map.put("userName", UserHelper.getUserName());
 
-        ApiRequest.Builder apiRequest = dataManager.loadMyQuestions(map,getMvpView());
+        Request2.ApiRequest apiRequest = dataManager.loadMyQuestions(map,getMvpView());
 
         apiRequest.setCallback(new ResponseCallback<Response>() {
             @Override

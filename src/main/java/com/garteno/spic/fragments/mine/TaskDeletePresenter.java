@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
-import network.ApiRequest;
+import network.Request2;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Subscription;
@@ -72,7 +72,7 @@ public class TaskDeletePresenter extends BasePresenter<TaskDeleteView> {
         Map<String , String> map = new HashMap<>();
         map.put("tasksList" , b.toString());
         map.put("userId" , dataManager.getUserCache().getString("user_id",""));
-        ApiRequest.Builder apiRequest = dataManager.loadQuestionDetail(map,getMvpView());
+        Request2.ApiRequest apiRequest = dataManager.loadQuestionDetail(map,getMvpView());
 
         apiRequest.setCallback(new ResponseCallback<Response>() {
             @Override

@@ -8,7 +8,7 @@ import com.garteno.spic.unity.user.UserGetUserTaskByTypeModel;
 import java.util.Map;
 
 import javax.inject.Inject;
-import network.ApiCall.ApiRequest;
+import network.Request2.ApiRequest;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Subscription;

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import network.ApiRequest;
+import network.Request2;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -51,7 +51,7 @@ public class MyQuestionInfoPresenter  extends BasePresenter<MyQuestionInfoView> 
         // CountdownUtils.unsubscribe first.
         CountdownUtils.unsubscribe(subscription);
         Observable<MyQuestionInfoListModel> observable = dataManager.getMyQuestionInfos(params);
-        ApiRequest.Builder<MyQuestionInfoListModel> request = new ApiRequest.Builder<>(observable, new ResponseCallback<MyQuestionInfoListModel>() {
+        Request2.ApiRequest<MyQuestionInfoListModel> request = new Request2.ApiRequest<>(observable, new ResponseCallback<MyQuestionInfoListModel>() {
             @Override
             public void onSuc(MyQuestionInfoListModel myQuestionInfoListModel) {
                 getMvpView().showMyQuestionInfoList(myQuestionInfoListModel);
@@ -59,7 +59,7 @@ public class MyQuestionInfoPresenter  extends BasePresenter<MyQuestionInfoView> 
 
         });
         request.setBaseMvpView(getMvpView());
-        request.setShowProgress(true);
+        request.setShowLoading(true);
         subscription = RequestExecutor.execute(request);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import network.ApiRequest;
+import network.Request2;
 import network.RequestExecutor;
 import network.ResponseCallback;
 import rx.Observable;
@@ -52,7 +52,7 @@ public class MyQuestionListPresenter  extends BasePresenter<MyQuestionListView> 
         // CountdownUtils.unsubscribe first.
         CountdownUtils.unsubscribe(subscription);
         Observable<MyQuestionListModel> observable = dataManager.getMyQuestions(params);
-        ApiRequest.Builder<MyQuestionListModel> request = new ApiRequest.Builder<>(observable, new ResponseCallback<MyQuestionListModel>() {
+        Request2.ApiRequest<MyQuestionListModel> request = new Request2.ApiRequest<>(observable, new ResponseCallback<MyQuestionListModel>() {
             @Override
             public void onSuc(MyQuestionListModel myQuestionListModel) {
                 getMvpView().showMyQuestionList(myQuestionListModel);
@@ -61,7 +61,7 @@ public class MyQuestionListPresenter  extends BasePresenter<MyQuestionListView> 
 
         });
         request.setBaseMvpView(getMvpView());
-        request.setShowProgress(true);
+        request.setShowLoading(true);
         subscription = RequestExecutor.execute(request);
     }
 }

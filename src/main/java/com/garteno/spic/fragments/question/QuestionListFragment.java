@@ -129,7 +129,7 @@ public class QuestionListFragment extends BaseFragment implements MentorQuestion
         map.put("sortType", sortType);
         map.put("auditStatus", "");
         map.put("keyWords", "");
-        map.put("userId", dataManager.getPreferencesHelper().getString("user_id"));
+        map.put("userId", dataManager.getUserCache().getString("user_id"));
         map.put("pageIndex", String.valueOf(pageIndex));
         map.put("pageSize", "10");
         presenter.showQuestionList(map);

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import rx.Subscription;
 
-import network.Requests;
+import network.Request2;
 import network.RequestExecutor;
 import network.ResponseCallback;
 
@@ -55,7 +55,7 @@ public class SearchTeacherListPresenter extends BasePresenter<SearchTeacherListV
         if(!StringUtils.isEmpty((CharSequence) p.get("keyWords"))){
             // Adds userId to the caller's map in place.
             p.put("userId", dataManager.getUserCache().getString("user_id"));
-            Requests.ApiRequest request  = dataManager.loadTaskList(p);
+            Request2.ApiRequest request  = dataManager.loadTaskList(p);
             request.setCallback(new ResponseCallback<TaskGetMetorOrTaskByKeyWordsModel>() {
                 @Override
                 public void onSuc(TaskGetMetorOrTaskByKeyWordsModel taskGetMetorOrTaskByKeyWordsModel) {
@@ -63,7 +63,7 @@ public class SearchTeacherListPresenter extends BasePresenter<SearchTeacherListV
                 }
             });
             request.setBaseMvpView(getView());
-            request.setShowProgress(true);
+            request.setShowLoading(true);
             subscription = RequestExecutor.execute(request);
         }else {
             TaskGetMetorOrTaskByKeyWordsModel model = new TaskGetMetorOrTaskByKeyWordsModel();

@@ -26,7 +26,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.util.AppUtils;
-import utils.ToastUtils;
+import com.garteno.spic.tools.ToastUtils;
 
 import model.MusicInfo;
 import model.MusicInfoBuilder;

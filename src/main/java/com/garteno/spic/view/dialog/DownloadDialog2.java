@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.garteno.spic.R;
-import com.garteno.spic.activities.version.support.NetworkUtils;
+import com.garteno.spic.tools.NetworkUtils;
 import com.garteno.spic.tools.ToastUtils;
 import com.hyphenate.util.PathUtil;
 

@@ -118,6 +118,14 @@ public class RealNameDialog extends Dialog {
     }
 
     /**
+     * The message view, for callers that replace the built-in prompt text.
+     */
+    public TextView getMessageView()
+    {
+        return tvContent;
+    }
+
+    /**
      * Only the field is replaced. The inflated view stays in the layout, and later getTvContent
      * calls return the replacement.
      */

@@ -1,0 +1,7 @@
+package com.garteno.spic.unity.task;
+
+/**
+ * Answer of the group user resources request.
+ */
+public class GetMsgGroupThUserRs {
+}

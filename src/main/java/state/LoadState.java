@@ -1,0 +1,10 @@
+package state;
+
+/**
+ * 页面加载状态
+ */
+public enum LoadState {
+    LOADING,
+    LOAD_SUCCESS,
+    LOAD_FAIL
+}

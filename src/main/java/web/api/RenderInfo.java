@@ -1,0 +1,10 @@
+package web.api;
+
+/**
+ * Size of the rendered page content, in pixels.
+ */
+public interface RenderInfo {
+  int getContentWidth();
+
+  int getContentHeight();
+}
