@@ -25,6 +25,7 @@ while read -r dir; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && [ -d "$dir/res" ] && pkgs+=("$pkg")
 done < <(find "$target/aar/main" -name AndroidManifest.xml -printf '%h\n' | sort)
+pkgs+=(com.hyphenate.easeui)  # the app's easeui code reads its R under that package
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
   ${extra:+--extra-packages "$extra"} -I /usr/share/android-framework-res/framework-res.apk \

@@ -19,6 +19,10 @@ final class Store {
             Object v = get(k);
             return v == null ? "" : String.valueOf(v);
         }
+        String s(String k, String def) {
+            String v = s(k);
+            return v.isEmpty() ? def : v;
+        }
         int i(String k) {
             try { return Integer.parseInt(s(k).trim()); } catch (NumberFormatException e) { return 0; }
         }

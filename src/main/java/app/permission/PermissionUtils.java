@@ -76,6 +76,48 @@ public final class PermissionUtils {
     }
 
     /**
+     * True when every permission is granted already (always true before Android M).
+     */
+    public static boolean hasSelfPermissions(android.content.Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission)
+                    != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * True when the system would show a rationale for at least one of the permissions, i.e. it was
+     * denied before without "never ask again".
+     */
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String... permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when the request result grants every permission; an empty result (request cancelled)
+     * counts as not granted.
+     */
+    public static boolean verifyPermissions(int... grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * A null list counts as empty.
      */
     public static boolean isEmpty(List<?> list) {

@@ -1,6 +1,8 @@
 // Stand-in for Hyphenate EaseUI's com.hyphenate.easeui.widget.chatrow.EaseChatRow: one row of the
 // chat message list (time, avatar, nick, bubble, send status), built in code. Subclasses put
 // their content into bubbleLayout in onInflateView and fill it from the message in onSetUpView.
+// onInflateView/onFindViewById run inside this constructor, before a subclass's own field
+// initialisers: subclass view fields must be declared without "= ..." or they are reset.
 package com.hyphenate.easeui.widget.chatrow;
 
 import android.app.Activity;

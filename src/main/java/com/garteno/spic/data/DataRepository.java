@@ -158,12 +158,12 @@ public class DataRepository {
     }
 
     //注册
-    public Observable<BaseEntity<UserRegisterModel>> register(Map<String, String> map){
+    public Observable register(Map<String, String> map){
         return contentApi.register(map);
     }
 
     //注册获取用户信息
-    public Observable<BaseEntity<UserRegisterMessageModel>> getRegisterMessage(Map<String, String> map){
+    public Observable getRegisterMessage(Map<String, String> map){
         return contentApi.getRegisterMessage(map);
     }
 
@@ -204,11 +204,11 @@ public class DataRepository {
 
 
     //意见反馈
-    public Observable<BaseEntity<Response>> submitFeedback(Map<String, String> map){
+    public Observable submitFeedback(Map<String, String> map){
         return contentApi.submitFeedback(map);
     }
 
-    public Observable<BaseEntity<SysGetAppVersion>> getAppVersion(Map<String, String> map){
+    public Observable getAppVersion(Map<String, String> map){
         return contentApi.getAppVersion(map);
     }
 
@@ -327,6 +327,10 @@ public class DataRepository {
         return spicApi.getMentorListByTypeAndPage(map);
     }
 
+    public Observable getMentorListByTypeAndPage(Map<String, String> map){
+        return spicApi.getMentorListByTypeAndPage(map);
+    }
+
     public Request2.ApiRequest loadSubjects(Map<String, String> map){
         Observable observable = spicApi.addTags(map);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
@@ -338,7 +342,11 @@ public class DataRepository {
         return spicApi.getNewMessage(id);
     }
 
-    public Observable<BaseEntity<IndexgetCarouselsModel>> getCarousels(Map<String, String> map){
+    public Observable getSysNewMessage(String userId){
+        return spicApi.getNewMessage(userId);
+    }
+
+    public Observable getCarousels(Map<String, String> map){
         return spicApi.getCarousels(map);
     }
 
@@ -351,7 +359,25 @@ public class DataRepository {
         return request;
     }
 
+    //更新导师主页
+    public Request2.ApiRequest editPersonData(Map<String, String> map, MvpView mvpView) {
+        Observable observable = spicApi.updateMentorPage(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        request.setBaseMvpView(mvpView);
+        return request;
+    }
+
     public Request2.ApiRequest loadSettings(Map<String, Object> map, MvpView mvpView) {
+        Observable observable = spicApi.addPlan(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        request.setBaseMvpView(mvpView);
+        return request;
+    }
+
+    //添加或修改我的计划
+    public Request2.ApiRequest addModifyPlan(Map<String, Object> map, MvpView mvpView) {
         Observable observable = spicApi.addPlan(map);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setShowLoading(true);
@@ -375,6 +401,15 @@ public class DataRepository {
         return request;
     }
 
+    //计划历史列表
+    public Request2.ApiRequest getPlanHistory(Map<String, String> map, MvpView mvpView) {
+        Observable observable = spicApi.getHistoryList(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setShowLoading(true);
+        request.setBaseMvpView(mvpView);
+        return request;
+    }
+
     public Request2.ApiRequest loadRankings(Map<String, String> map, MvpView mvpView) {
         Observable observable = spicApi.deleteTags(map);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
@@ -383,7 +418,7 @@ public class DataRepository {
         return request;
     }
 
-    public Observable<BaseEntity<TaskGetTaskListModel>> getTaskList(Map<String, String> map){
+    public Observable getTaskList(Map<String, String> map){
         return spicApi.getTaskListByPageAndType(map);
     }
 
@@ -400,48 +435,48 @@ public class DataRepository {
         return new Request2.ApiRequest<>(observable);
     }
 
-    public Observable<BaseEntity<UpdateMyTargetBean>> updateTarget(Map<String, String> map){
+    public Observable updateTarget(Map<String, String> map){
         return spicApi.updateMyTarget(map);
     }
 
-    public Observable<BaseEntity<TaskGetApplyStatusAndInfoById>> getApplyStatus(Map<String, String> map){
+    public Observable getApplyStatus(Map<String, String> map){
         return spicApi.getApplyStatusAndInfoById(map);
     }
 
-    public Observable<BaseEntity<MyPlanBean>> getMyPlan(Map<String, String> map){
+    public Observable getMyPlan(Map<String, String> map){
         return spicApi.getMyPlan(map);
 
     }
 
-    public Observable<BaseEntity<QuestionGetMentorsByMenteeId>> getMentorsByMentee(Map<String, String> map){
+    public Observable getMentorsByMentee(Map<String, String> map){
         return spicApi.getMentorsByMenteeId(map);
     }
 
-    public Observable<BaseEntity<QuestionSpeachListByOnline>> getSpeechByOnline(Map<String, String> map){
+    public Observable getSpeechByOnline(Map<String, String> map){
         return spicApi.getSpeachListByOnlineId(map);
     }
 
-    public Observable<BaseEntity<SysGetMessageByTypeAndStatusModel>> getMessagesByTypeAndStatus(Map<String, String> map) {
+    public Observable getMessagesByTypeAndStatus(Map<String, String> map) {
         return spicApi.getMessageByTypeAndStatus(map);
     }
 
-    public Observable<BaseEntity<Response>> deleteRecord(Map<String, String> map) {
+    public Observable deleteRecord(Map<String, String> map) {
         return spicApi.delSysMessageById(map);
     }
 
-    public Observable<BaseEntity<UserGetMentorCommentsModel>> getMentorComments(Map<String, String> map) {
+    public Observable getMentorComments(Map<String, String> map) {
         return spicApi.getMentorComments(map);
     }
 
-    public Observable<BaseEntity<PlanGetMyTaskList>> getMyTasks(Map<String, String> map) {
+    public Observable getMyTasks(Map<String, String> map) {
         return spicApi.getMyTaskList(map);
     }
 
-    public Observable<BaseEntity<PlanGetMyPlanList>> getMyPlans(Map<String, String> map) {
+    public Observable getMyPlans(Map<String, String> map) {
         return spicApi.getMyPlanList(map);
     }
 
-    public Observable<BaseEntity<Response>> sendNotification(Map<String, Object> params) {
+    public Observable sendNotification(Map<String, Object> params) {
         return spicApi.addOrUpdateTask(params);
     }
 
@@ -458,11 +493,11 @@ public class DataRepository {
         return spicApi.getDisCoverById(map);
     }
 
-    public Observable<BaseEntity<MentorGetQuestionListModel>> getMentorQuestions(Map<String, String> map){
+    public Observable getMentorQuestions(Map<String, String> map){
         return spicApi.getQuestionByPage(map);
     }
 
-    public Observable<BaseEntity<MentorGetQuestionListModel>> getMentorQuestionsPage(Map<String, String> map){
+    public Observable getMentorQuestionsPage(Map<String, String> map){
         return spicApi.getMentorUserQuestionById(map);
     }
 
@@ -470,11 +505,11 @@ public class DataRepository {
         return spicApi.getSpecialByRecommend(map);
     }
 
-    public Observable<BaseEntity<QuestionCommentRely>> getQuestionComments(Map<String, String> map) {
+    public Observable getQuestionComments(Map<String, String> map) {
         return spicApi.getReplysByAnswerId(map);
     }
 
-    public Observable<BaseEntity<DiscoverAddAdmire>> addAdmire(Map<String, String> params){
+    public Observable addAdmire(Map<String, String> params){
         return spicApi.addAdmire(params);
     }
 
@@ -482,23 +517,27 @@ public class DataRepository {
         return spicApi.addStudyBrowser(params);
     }
 
-    public Observable<BaseEntity<DiscoverGetDiscoverListModel>> getDiscoverFeed(Map<String, String> params){
+    public Observable getDiscoverFeed(Map<String, String> params){
         return spicApi.getBrowserList(params);
     }
 
-    public Observable<BaseEntity<CountBean>> getCount(Map<String,Object> params){
+    public Observable getCount(Map<String,Object> params){
         return spicApi.deleteBrowser(params);
     }
 
     public Observable<BaseEntity<IdBean>> getDiscoverId(Map<String,String> params){
         return spicApi.addDiscoverBrowser(params);
     }
+    //添加动态浏览历史记录
+    public Observable<BaseEntity<IdBean>> addBrowser(Map<String,String> params){
+        return spicApi.addDiscoverBrowser(params);
+    }
     //system消息处理
-    public Observable<BaseEntity<Response>> saveResponse(Map<String,String> params){
+    public Observable saveResponse(Map<String,String> params){
         return spicApi.readSysMessageById(params);
     }
     //增加学习专区浏览量接口
-    public Observable<BaseEntity<CountBean>> getCounts(Map<String,String> params){
+    public Observable getCounts(Map<String,String> params){
         return spicApi.addPlayNum(params);
     }
 
@@ -519,7 +558,7 @@ public class DataRepository {
     }
 
     public Request2.ApiRequest loadQuestionStatus(Map<String, String> params, MvpView mvpView){
-        Observable observable = spicApi.loadQuestionStatus(params);
+        Observable observable = spicApi.getQaBaseInfoById(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setBaseMvpView(mvpView);
         request.setShowLoading(true);
@@ -527,7 +566,7 @@ public class DataRepository {
     }
 
     public Request2.ApiRequest loadQuestionDetail(Map<String, String> params, MvpView mvpView){
-        Observable observable = spicApi.loadQuestionDetail(params);
+        Observable observable = spicApi.deleteTask(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setBaseMvpView(mvpView);
         request.setShowLoading(true);
@@ -535,7 +574,7 @@ public class DataRepository {
     }
 
     public Request2.ApiRequest loadQuestionList(Map<String, String> params, MvpView mvpView){
-        Observable observable = spicApi.loadQuestionList(params);
+        Observable observable = spicApi.getQuestionByPage(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setBaseMvpView(mvpView);
         request.setShowLoading(true);
@@ -574,33 +613,51 @@ public class DataRepository {
         return request;
     }
 
-    public Observable<BaseEntity<WisdomBean>> getWisdom() {
+    public Observable getWisdom() {
         return spicApi.getWisdom();
     }
 
-    public Observable<BaseEntity<TaskGetTaskInfoByIdModel>> getTaskInfo(Map<String, String> map) {
+    public Observable getTaskInfo(Map<String, String> map) {
         return spicApi.getTaskInfoById(map);
     }
 
-    public Observable<BaseEntity<Response>> submitForm(Map<String, Object> params){
-        return spicApi.addFollow(params);
+    public Observable submitForm(Map<String, Object> params){
+        return spicApi.addApplyInfo(params);
     }
 
-    public Observable<BaseEntity<Response>> updateProfileForm(Map<String, Object> params) {
-        return spicApi.deleteFollow(params);
+    public Observable updateProfileForm(Map<String, Object> params) {
+        return spicApi.menteeSupplementCvInfo(params);
     }
 
-    public Observable<BaseEntity<Response>> removeFollow(Map<String, String> map) {
-        return spicApi.removeFollow(map);
+    public Observable removeFollow(Map<String, String> map) {
+        return spicApi.addTaskComment(map);
+    }
+
+    //关注
+    public Request2.ApiRequest addFollow(Map<String, String> map, MvpView mvpView) {
+        Observable observable = spicApi.addFollow(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
+    }
+
+    //取消关注
+    public Request2.ApiRequest cancelFollow(Map<String, String> map, MvpView mvpView) {
+        Observable observable = spicApi.deleteFollow(map);
+        Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
+        request.setBaseMvpView(mvpView);
+        request.setShowLoading(true);
+        return request;
     }
 
 
-    public Observable<BaseEntity<ScheduleBean>> getSchedule(Map<String, String> map) {
+    public Observable getSchedule(Map<String, String> map) {
         return spicApi.getSchedule(map);
     }
 
-    public Observable<BaseEntity<Response>> removeItem(Map<String,Object> map){
-        return spicApi.deleteTask(map);
+    public Observable removeItem(Map<String,Object> map){
+        return spicApi.addSelfPlan(map);
     }
 
     public Observable<BaseEntity<CreateLabelBean>> createLabel(Map<String,String> map){
@@ -611,123 +668,123 @@ public class DataRepository {
         return spicApi.getTagListByPid(map);
     }
 
-    public Observable<BaseEntity<TaskDetailApprenticeBean>> getApprenticeDetail(Map<String,String> map){
-        return spicApi.getTaskDetail(map);
-    }
-
-    public Observable<BaseEntity<PlanReportDetailBean>> getReportDetail(Map<String,String> map){
-        return spicApi.getReportDetail(map);
-    }
-
-    public Observable<BaseEntity<PlanReportPublicBean>> getReportPublic(Map<String,Object> map){
+    public Observable getApprenticeDetail(Map<String,String> map){
         return spicApi.getTaskCommunicationsByType(map);
     }
 
-    public Observable<BaseEntity<TaskSignUpModel>> signUpTask(Map<String,String> map){
-        return spicApi.signUpTask(map);
+    public Observable getReportDetail(Map<String,String> map){
+        return spicApi.getTaskCommunicationDetail(map);
     }
 
-    public Observable<BaseEntity<SysGetFollowStatus>> getFollowStatus(Map<String,String> map){
+    public Observable getReportPublic(Map<String,Object> map){
+        return spicApi.addCommunication(map);
+    }
+
+    public Observable signUpTask(Map<String,String> map){
+        return spicApi.getTaskBaseAndMember(map);
+    }
+
+    public Observable getFollowStatus(Map<String,String> map){
         return spicApi.getFollowStatus(map);
     }
 
-    public Observable<BaseEntity<Response>> removeUserItem(Map<String,String> map){
+    public Observable removeUserItem(Map<String,String> map){
         return spicApi.deleteApplyInfo(map);
     }
     //新增协作（快捷新增）
-    public Observable<BaseEntity<IdBean>> getIdByUser(Map<String,String> map){
-        return spicApi.addCommunication(map);
+    public Observable getIdByUser(Map<String,String> map){
+        return spicApi.addDiscoverComment(map);
     }
     //根据类型查询课程评论接口
-    public Observable<BaseEntity<CourseCommentListBean>> getCourseComments(Map<String,String> map){
+    public Observable getCourseComments(Map<String,String> map){
         return spicApi.getCommentList(map);
     }
 
     //问答
     //新增问答信息接口
-    public Observable<BaseEntity<AddQuestionModel>> addQuestion(Map<String,Object> map){
+    public Observable addQuestion(Map<String,Object> map){
         return spicApi.addOrUpdateQuestionInfo(map);
     }
 
-    public Observable<BaseEntity<Response>> addRecord(Map<String, Object> map){
+    public Observable addRecord(Map<String, Object> map){
         return spicApi.deleteQuestionById(map);
     }
 
-    public Observable<BaseEntity<Response>> modifyRecord(Map<String, Object> map){
+    public Observable modifyRecord(Map<String, Object> map){
         return spicApi.deleteAnswerById(map);
     }
 
-    public Observable<BaseEntity<QuestionDetailModel>> getQuestionDetail(Map<String,String> map){
+    public Observable getQuestionDetail(Map<String,String> map){
         return spicApi.getQaBaseInfoById(map);
     }
 
     //新增回复/修改回答接口
-    public Observable<BaseEntity<AddQuestionAnswerModel>> addQuestionAnswer(Map<String, Object> map) {
+    public Observable addQuestionAnswer(Map<String, Object> map) {
         return spicApi.addOrUpdateAnswerInfo(map);
     }
     //根据答案类型获取回答（包括有信息被采纳的回答，和又多少回答）接口
-    public Observable<BaseEntity<QuestionDetailAnswerModel>> getAnswerDetail(Map<String, String> map) {
+    public Observable getAnswerDetail(Map<String, String> map) {
         return spicApi.getAnswerListByTypeAndPage(map);
     }
     //获取我的回答信息接口
-    public Observable<BaseEntity<MyQuestionInfoListModel>> getMyQuestionInfos(Map<String, String> map) {
+    public Observable getMyQuestionInfos(Map<String, String> map) {
         return spicApi.getMyAnswerByPage(map);
     }
     //分页获取用户发起问答列表接口
-    public Observable<BaseEntity<MyQuestionListModel>> getMyQuestions(Map<String, String> map) {
+    public Observable getMyQuestions(Map<String, String> map) {
         return spicApi.getMyQuestionByPage(map);
     }
 
     //点赞接口/自己的回复才能删除
-    public Observable<BaseEntity<DiscoverAddAdmire>> addLike(Map<String, String> params){
+    public Observable addLike(Map<String, String> params){
         return spicApi.addOrDelQaAdmire(params);
     }
     //获取评论/建议接口
-    public Observable<BaseEntity<UserGetOpinions>> getOpinions(Map<String, Object> params) {
+    public Observable getOpinions(Map<String, Object> params) {
         return spicApi.getOpinions(params);
     }
     //点赞接口/自己的回答才能删除
-    public Observable<BaseEntity<Response>> deleteUserItem(Map<String,Object> params){
-        return spicApi.removeQaAdmire(params);
+    public Observable deleteUserItem(Map<String,Object> params){
+        return spicApi.addOpinionInfo(params);
     }
 
     //机构认证
     //机构认证－新增内部人员认证信息接口（创建认证信息）
-    public Observable<BaseEntity<AddInnerUserAuth>> addInnerAuth(Map<String, String> params) {
+    public Observable addInnerAuth(Map<String, String> params) {
         return spicApi.addInnerUserAuth(params);
     }
 
     //机构认证-新增机构的入驻申请信息接口
-    public Observable<BaseEntity<AddApplyJoinInner>> addApplyJoin(Map<String,String> params){
+    public Observable addApplyJoin(Map<String,String> params){
         return spicApi.addApplyJoinInner(params);
     }
 
     //机构认证-根据关键字查询机构信息接口
-    public Observable<BaseEntity<OrgsByKeyWordModel>> searchOrgs(Map<String, String> map){
+    public Observable searchOrgs(Map<String, String> map){
         return spicApi.getOrgsByKeyWord(map);
     }
 
     //机构认证 - 获取机构入住申请状态由用户
-    public Observable<BaseEntity<GetApplyJoinInnerInfoAndStatu>> getApplyJoinStatus(Map<String,String> params){
+    public Observable getApplyJoinStatus(Map<String,String> params){
         return spicApi.getApplyJoinInnerInfoAndStatuByUser(params);
     }
 
     //机构认证 - 获取机构入住详细信息，由消息详情页进入
-    public Observable<BaseEntity<GetApplyJoinInnerInfoAndStatu>> getApplyJoinInfo(Map<String,String> params){
+    public Observable getApplyJoinInfo(Map<String,String> params){
         return spicApi.getApplyJoinInnerInfoAndStatuByMessage(params);
     }
 
-    public Observable<BaseEntity<UserGetUserIdentityInfoById>> getUserIdentity(Map<String, String> map) {
+    public Observable getUserIdentity(Map<String, String> map) {
         return spicApi.getUserIdentityInfoById(map);
     }
 
     //新增个人认证信息接口
-    public Observable<BaseEntity<AddInnerUserAuth>> addInnerAuthInfo(Map<String, String> map) {
-        return spicApi.addInnerAuthInfo(map);
+    public Observable addInnerAuthInfo(Map<String, String> map) {
+        return spicApi.addOrUpdateUserIdentityInfo(map);
     }
 
     //审核入驻接口
-    public Observable<BaseEntity<Response>> updateStatus(Map<String, String> map) {
+    public Observable updateStatus(Map<String, String> map) {
         return spicApi.auditApplyJoinInnerInfo(map);
     }
 
@@ -736,7 +793,7 @@ public class DataRepository {
         // Sends immediately and ignores the result. The success callback is empty and the method
         // returns nothing, so callers cannot tell whether the count was recorded or the request
         // failed.
-        Observable observable = spicApi.sysAddCarouselsNum(map);
+        Observable observable = spicApi.addCarouselsNum(map);
         RequestExecutor.execute(new Request2.ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {
@@ -744,7 +801,7 @@ public class DataRepository {
         }));
     }
     //增加学习专区浏览量接口
-    public Observable<BaseEntity<Response>> loadCarouselsCount(Map<String, String> map) {
+    public Observable loadCarouselsCount(Map<String, String> map) {
         return spicApi.addStudyBrowserEntry(map);
     }
     //公用内容浏览量接口
@@ -768,44 +825,44 @@ public class DataRepository {
     /**
     desc   :获取该群聊最新的一条公告消息
      */
-    public Observable<BaseEntity<GroupUnreadAffiche>> getUnreadAffiche(Map<String, String> map) {
+    public Observable getUnreadAffiche(Map<String, String> map) {
         return spicApi.getUnreadAffiche(map);
     }
     /**
     desc   :获取公告回执人员
      */
-    public Observable<BaseEntity<GetMsgGroupThUserRs>> getGroupThUsers(Map<String, String> map) {
+    public Observable getGroupThUsers(Map<String, String> map) {
         return spicApi.getMsgGroupThUserRs(map);
     }
     /**
     desc   :获取群组内服务列表
      */
-    public Observable<BaseEntity<ResourceList>> getResourceList(Map<String, String> map) {
+    public Observable getResourceList(Map<String, String> map) {
         return spicApi.listResources(map);
     }
     /**
     desc   :删除群组内的服务
      */
-    public Observable<BaseEntity<Response>> updateTaskStatus(Map<String, String> map) {
+    public Observable updateTaskStatus(Map<String, String> map) {
         return spicApi.removeResource(map);
     }
 
-    public Observable<BaseEntity<TaskDetails>> getTaskDetails(Map<String, String> map) {
-        return spicApi.getTaskDetails(map);
+    public Observable getTaskDetails(Map<String, String> map) {
+        return spicApi.getTaskDetail(map);
     }
     /**
      * Chat operations go through the GroupChatManager singleton, which receives spicApi on each
      * call, so chat requests reach the server through the same client as the rest of this class.
      */
-    public Observable<BaseEntity<Response>> sendInvite(Map<String, Object> map, InviteMessage person) {
+    public Observable sendInvite(Map<String, Object> map, InviteMessage person) {
         return GroupChatManager.getInstance().handleInviteMessage(map,person,spicApi);
     }
 
-    public Observable<BaseEntity<Response>> acceptInvite(Map<String, Object> person) {
+    public Observable acceptInvite(Map<String, Object> person) {
         return GroupChatManager.getInstance().addContact2(person,spicApi);
     }
 
-    public Observable<BaseEntity<Response>> sendMessage(Map<String, Object> messageData, String conversationId) {
+    public Observable sendMessage(Map<String, Object> messageData, String conversationId) {
         return GroupChatManager.getInstance().applyJoinGroup(messageData,conversationId,spicApi);
     }
     //service：聊天
@@ -835,7 +892,7 @@ public class DataRepository {
         return GroupChatManager.getInstance().updateGroupAdmins(params,spicApi);
     }
     //判断云会议与当前登陆人是否有好友关系接口
-    public Observable<BaseEntity<CheckFriend>> checkFriend(String userId) {
+    public Observable checkFriend(String userId) {
         return GroupChatManager.getInstance().checkFriend(userId,spicApi);
     }
     //增加群组与好友关系接口
@@ -846,17 +903,17 @@ public class DataRepository {
     /**
     desc   :服务-推荐好友（某个用户）发送应用数据（岗位）
      */
-    public Observable<BaseEntity<Response>> deleteFriendData(Map<String, String> map) {
+    public Observable deleteFriendData(Map<String, String> map) {
         return spicApi.addFriend(map);
-    }    public Observable<BaseEntity<Response>> getSecondaryData(Map<String, String> map) {
+    }    public Observable getSecondaryData(Map<String, String> map) {
         return spicApi.saveLogError(map);
     }
 
-public Observable<BaseEntity<List<MainEMConversation>>> listConversations(){
+public Observable listConversations(){
     return GroupChatManager.getInstance().loadConversations(spicApi);
 }
     //获取邀请信息列表
-    public Observable<BaseEntity<List<InviteMessage>>> listInvites(){
+    public Observable listInvites(){
         return GroupChatManager.getInstance().loadInviteMessages(spicApi);
     }
 
@@ -868,6 +925,31 @@ public Observable<BaseEntity<List<MainEMConversation>>> listConversations(){
         return GroupChatManager.getInstance().loadGroupMemberSet(groupId,spicApi);
     }
 
+    //群主和群管理员
+    public Observable getBatObjInfo(String groupId) {
+        return GroupChatManager.getInstance().loadGroupAdmins(groupId,spicApi);
+    }
+
+    //群成员（群设置页）
+    public Observable getBatObjByName(String groupId) {
+        return GroupChatManager.getInstance().loadGroupMembers(groupId,spicApi);
+    }
+
+    //群成员，去重（群详情页）
+    public Observable getBatObjById(String groupId) {
+        return GroupChatManager.getInstance().loadGroupMemberSet(groupId,spicApi);
+    }
+
+    //按类型选择的成员
+    public Observable getBatObjByIntent(Intent intent) {
+        return GroupChatManager.getInstance().loadGroupMembersByType(intent,spicApi);
+    }
+
+    //所有群组和好友（转发）
+    public Observable<BaseEntity<BatGetObjInfo>> getBatObjAll() {
+        return GroupChatManager.getInstance().fetchAllChatMembers(spicApi);
+    }
+
     public Observable<BaseEntity<GetGroupDetailedInfo>> getGroupDetail(String groupId){
         return spicApi.getGroupDetailedInfo(groupId);
     }
@@ -876,8 +958,8 @@ public Observable<BaseEntity<List<MainEMConversation>>> listConversations(){
         return spicApi.getGroupBtnInfo(easemobGroupId);
     }
 
-    public Observable<BaseEntity<BatGetObjInfo>> getGroupMembers(String easemobGroupId){
-        return GroupChatManager.getInstance().loadGroupMembers(easemobGroupId,spicApi);
+    public Observable<BaseEntity<Response>> getGroupMembers(String easemobGroupId){
+        return quitGroup(easemobGroupId);
 
     }
 
@@ -889,8 +971,13 @@ public Observable<BaseEntity<List<MainEMConversation>>> listConversations(){
         return GroupChatManager.getInstance().loadGroupMembersByType(intent,spicApi);
     }
 
-    public Observable<BaseEntity<Response>> getGroupMembersByType(Map<String, String> params) {
+    public Observable<BaseEntity<Response>> getGroupMembersByType(Map<String, Object> params) {
         return GroupChatManager.getInstance().updateGroupMembers(params,spicApi);
+    }
+
+    //修改群名称和描述
+    public Observable<BaseEntity<Response>> saveSettings(Map<String, String> params) {
+        return GroupChatManager.getInstance().updateGroupInfo(params,spicApi);
     }
 
     public Observable<BaseEntity<BatGetObjInfo>> fetchAllChatMembers(){
@@ -920,13 +1007,23 @@ public Observable<BaseEntity<List<MainEMConversation>>> listConversations(){
      *  绑定资源和群组接口 ,推送
      */
     public Observable<BaseEntity<Response>> saveMsgResource(Map<String, String> params) {
-        return spicApi.saveAndDownloadMsgResource(params);
+        return spicApi.saveMsgResource(params);
     }
 
     /**
      * 解绑资源和群组接口,推送
      */
     public Observable<BaseEntity<Response>> saveAndDownloadMsgResource(Map<String, String> params) {
+        return spicApi.saveAndDownloadMsgResource(params);
+    }
+
+    //收藏消息资源
+    public Observable<BaseEntity<Response>> bindAccount(Map<String, String> params) {
+        return spicApi.saveAndDownloadMsgResource(params);
+    }
+
+    //添加群资源
+    public Observable unbindAccount(Map<String, String> params) {
         return spicApi.saveMsgResource(params);
     }
 
@@ -952,11 +1049,20 @@ public Observable<BaseEntity<List<MainEMConversation>>> listConversations(){
         return GroupChatManager.getInstance().deleteContact2(params,spicApi);
     }
 
+    //删除好友
+    public Observable getAfficheData(Map<String, String> params) {
+        return GroupChatManager.getInstance().deleteContact2(params,spicApi);
+    }
+
     /**
      * 批量获取相关人员信息
      */
     public Observable<BaseEntity<BatGetObjInfo>> fetchObjInfo(List<ObjInfoRequest> userIds) {
         return GroupChatManager.getInstance().fetchObjInfo(userIds,spicApi);
+    }
+
+    public Observable<BaseEntity<BatGetObjInfo>> getObjInfoList(List<ObjInfoRequest> objList) {
+        return GroupChatManager.getInstance().fetchObjInfo(objList,spicApi);
     }
 
     /**

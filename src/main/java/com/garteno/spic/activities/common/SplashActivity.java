@@ -21,7 +21,7 @@ import android.view.WindowManager;
 import java.lang.reflect.Method;
 
 import app.navigation.UIHelper;
-import settings.AppSettingsLauncher;
+import app.permission.PermissionUtils;
 
 import device.DeviceInfo;
 
@@ -146,7 +146,7 @@ public class SplashActivity extends AppCompatActivity {
         new AlertDialog.Builder(this, R.style.pessiom_dialog).setPositiveButton(R.string.permission_button_setting, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(@NonNull DialogInterface dialog, int which) {
-                AppSettingsLauncher.startAppSettings(SplashActivity.this, requestCode);
+                PermissionUtils.startAppSettings(SplashActivity.this, requestCode);
             }
         }).setCancelable(false).setMessage(R.string.permission_deny_sdk_state_phone).show();
     }

@@ -66,7 +66,7 @@ import com.garteno.spic.unity.find.TagListBean;
 
 import device.ScreenUtil;
 
-import audio.MusicInfo;
+import model.MusicInfo;
 
 import javax.inject.Inject;
 

@@ -21,7 +21,7 @@ import app.common.AllCueWordsPresenter;
 import app.discover.AddBrowserIdPresenter;
 import app.discover.AddBrowserIdView;
 import app.discover.DiscoverListPresenter;
-import discover.DiscoverListView;
+import app.discover.DiscoverListView;
 import app.discover.TaskTagsPresenter;
 import app.navigation.UIHelper;
 import app.task.TaskTagsView;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.dialog.SnackbarUtils;
 import app.discover.AddBrowserIdPresenter;
 import app.discover.AddBrowserIdView;
-import discover.AdmirePresenter;
+import app.discover.AdmirePresenter;
 import app.discover.AdmireView;
 import app.discover.DiscoverGetPresenter;
 import app.discover.DiscoverModelView;

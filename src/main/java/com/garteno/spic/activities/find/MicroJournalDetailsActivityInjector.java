@@ -3,7 +3,7 @@ package com.garteno.spic.activities.find;
 import app.common.FileUploadPresenter;
 
 import app.discover.AddBrowserIdPresenter;
-import presenter.AdmirePresenter;
+import app.discover.AdmirePresenter;
 import app.discover.DiscoverGetPresenter;
 
 import com.garteno.spic.base.BaseWebViewActivityMembersInjector;

@@ -9,10 +9,10 @@ import android.view.View;
 
 import app.discover.AddBrowserIdPresenter;
 import app.discover.AddBrowserIdView;
-import discover.AdmirePresenter;
+import app.discover.AdmirePresenter;
 import app.discover.AdmireView;
 import app.discover.DiscoverListPresenter;
-import discover.DiscoverListView;
+import app.discover.DiscoverListView;
 import app.discover.TaskTagsPresenter;
 
 import app.task.TaskTagsView;

@@ -1,7 +1,7 @@
 package com.garteno.spic.activities.find;
 
 import app.discover.AddBrowserIdPresenter;
-import presenter.AdmirePresenter;
+import app.discover.AdmirePresenter;
 import app.discover.DiscoverListPresenter;
 import app.discover.TaskTagsPresenter;
 

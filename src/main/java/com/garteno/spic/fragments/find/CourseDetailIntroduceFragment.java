@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.dialog.SnackbarUtils;
-import discover.AdmirePresenter;
+import app.discover.AdmirePresenter;
 import app.discover.AdmireView;
 
 import butterknife.BindView;

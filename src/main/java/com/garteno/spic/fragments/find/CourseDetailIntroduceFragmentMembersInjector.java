@@ -1,6 +1,6 @@
 package com.garteno.spic.fragments.find;
 
-import discover.AdmirePresenter;
+import app.discover.AdmirePresenter;
 import com.garteno.spic.data.DataRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;

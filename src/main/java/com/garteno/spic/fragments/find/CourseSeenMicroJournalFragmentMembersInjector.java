@@ -1,7 +1,7 @@
 package com.garteno.spic.fragments.find;
 
 import app.discover.AddBrowserIdPresenter;
-import discover.AdmirePresenter;
+import app.discover.AdmirePresenter;
 import app.discover.DeleteBrowserPresenter;
 import app.discover.DiscoverListPresenter2;
 import com.garteno.spic.data.DataRepository;

@@ -20,8 +20,8 @@ import app.common.CueWordsPresenter;
 import app.discover.AddBrowserIdPresenter;
 import app.discover.AddBrowserIdView;
 import app.discover.AdmireView;
-import discover.DiscoverListView;
-import discover.AdmirePresenter;
+import app.discover.DiscoverListView;
+import app.discover.AdmirePresenter;
 import app.discover.DiscoverListPresenter;
 
 import home.MainBannerPresenter;

@@ -1,7 +1,7 @@
 package com.garteno.spic.fragments.search;
 
 import app.discover.AddBrowserIdPresenter;
-import discover.AdmirePresenter;
+import app.discover.AdmirePresenter;
 
 import com.garteno.spic.data.DataRepository;
 

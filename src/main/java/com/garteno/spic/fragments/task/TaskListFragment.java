@@ -3,7 +3,7 @@ package com.garteno.spic.fragments.task;
 import app.task.CancelSignUpPresenter;
 import app.task.CancelSignUpView;
 import app.task.TaskListPresenter;
-import presenter.TaskListView;
+import app.task.TaskListView;
 import app.ui.binding.TaskItemChildClickListener;
 
 import android.os.Bundle;

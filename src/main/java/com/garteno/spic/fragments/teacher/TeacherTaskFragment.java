@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.task.CancelSignUpPresenter;
 import app.task.CancelSignUpView;
 import app.task.TaskListPresenter;
-import task.TaskListView;
+import app.task.TaskListView;
 
 /**
  * 导师 任务列表

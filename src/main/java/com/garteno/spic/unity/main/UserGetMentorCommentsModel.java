@@ -40,6 +40,11 @@ public class UserGetMentorCommentsModel {
         private String totalPage;
         private UserObject userObject;
 
+        /** Shown as a comment row (item type 1) of the mentor details list. */
+        public MenteeCommentListBean() {
+            setItemType(1);
+        }
+
         public String getId() {
             return id;
         }
@@ -91,6 +96,11 @@ public class UserGetMentorCommentsModel {
         private String createDatetime;
         private String totalPage;
         private UserObject userObject;
+
+        /** Shown as a comment row (item type 1) of the mentor details list. */
+        public MentorCommentListBean() {
+            setItemType(1);
+        }
 
         public String getId() {
             return id;

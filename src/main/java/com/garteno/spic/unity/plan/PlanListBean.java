@@ -16,6 +16,11 @@ public class PlanListBean extends PlanMainMultiItemEntiry {
     private String status;
     private boolean addPlan;
 
+    /** Shown as a plan row (item type 4) of the plan list. */
+    public PlanListBean() {
+        setItemType(4);
+    }
+
     public String getId() {
         return id;
     }

@@ -52,6 +52,11 @@ public class QuestionDetailAnswerModel {
         private ReplysListItem replysList;
         private List<AttachMent> resources;
 
+        /** Shown as an answer row of the question details list. */
+        public AnswersListBean() {
+            setItemType(QuestionFeedItem.QUESTION_ANSWER);
+        }
+
         public String getId() {
             return id;
         }

@@ -8,7 +8,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import entity.MusicInfo;
+import model.MusicInfo;
 
 public class DaoSession extends AbstractDaoSession {
 
