@@ -156,7 +156,7 @@ final class Users {
         })
         .get("user/getOpinions", r -> {
             List<Object> rows = new ArrayList<>();
-            for (Store.Rec o : st.find("opinions", o -> o.s("createUser").equals(r.me()) || o.s("createUser").isEmpty() && false))
+            for (Store.Rec o : st.find("opinions", o -> o.s("createUser").equals(r.me())))
                 rows.add(obj("id", o.s("id"), "title", o.s("content")));
             return obj("opinionsLIst", rows);
         })

@@ -40,8 +40,4 @@ public final class EditMessagePresenterFactory implements Factory {
         return new EditMessagePresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
-    @Override
-    public Object get() {
-        return get();
-    }
 }

@@ -40,8 +40,4 @@ public final class EducationPresenterFactory implements Factory {
         return new EducationPresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
-    @Override
-    public Object get() {
-        return get();
-    }
 }

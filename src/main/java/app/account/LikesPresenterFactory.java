@@ -39,8 +39,4 @@ public final class LikesPresenterFactory implements Factory {
         return new LikesPresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
-    @Override
-    public Object get() {
-        return get();
-    }
 }

@@ -39,8 +39,4 @@ public final class LoginMessagePresenterFactory implements Factory {
         return new LoginMessagePresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
-    @Override
-    public Object get() {
-        return get();
-    }
 }

@@ -41,8 +41,4 @@ public final class UserProfilePresenterFactory implements Factory {
         return new UserProfilePresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
-    @Override
-    public Object get() {
-        return get();
-    }
 }

@@ -39,8 +39,4 @@ public final class WorkPresenterFactory implements Factory {
         return new WorkPresenterFactory(presenterProvider,  dataSourceProvider);
     }
 
-    @Override
-    public Object get() {
-        return get();
-    }
 }

@@ -1,5 +1,7 @@
 package app.statusbar;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -61,7 +63,7 @@ public class StatusBarUtil {
                 mChildView.setFitsSystemWindows(true);
             setTranslucentStatus(true);
 
-            BrowsePresenter presenter = new BrowsePresenter(act);
+            SystemBarTintManager presenter = new SystemBarTintManager(act);
             presenter.setStatusBarTintEnabled(true);
             if (color != UNSET_COLOR)
                 presenter.setStatusBarTintColor(color);

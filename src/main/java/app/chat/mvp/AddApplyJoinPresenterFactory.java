@@ -41,7 +41,7 @@ public final class AddApplyJoinPresenterFactory implements Factory {
                 new GroupBtnInfoPresenter(dataManagerProvider.get()));
     }
 
-    public static Factory<GroupBtnInfoPresenter> createFactory(
+    public static Factory<GroupBtnInfoPresenter> create(
             MembersInjector<GroupBtnInfoPresenter> presenterMembersInjector,
             Provider<DataRepository> dataManagerProvider) {
         return new AddApplyJoinPresenterFactory(presenterMembersInjector, dataManagerProvider);

@@ -41,7 +41,7 @@ public final class GroupAnnouncePresenterFactory implements Factory {
                 new GroupAnnouncePresenter(dataManagerProvider.get()));
     }
 
-    public static Factory<GroupAnnouncePresenter> createFactory(
+    public static Factory<GroupAnnouncePresenter> create(
             MembersInjector<GroupAnnouncePresenter> presenterMembersInjector,
             Provider<DataRepository> dataManagerProvider) {
         return new GroupAnnouncePresenterFactory(presenterMembersInjector, dataManagerProvider);

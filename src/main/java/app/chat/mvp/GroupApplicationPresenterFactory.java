@@ -41,7 +41,7 @@ public final class GroupApplicationPresenterFactory implements Factory {
                 new GroupApplicationPresenter(dataManagerProvider.get()));
     }
 
-    public static Factory<GroupApplicationPresenter> createFactory(
+    public static Factory<GroupApplicationPresenter> create(
             MembersInjector<GroupApplicationPresenter> presenterMembersInjector,
             Provider<DataRepository> dataManagerProvider) {
         return new GroupApplicationPresenterFactory(presenterMembersInjector, dataManagerProvider);

@@ -41,7 +41,7 @@ public final class GroupMemberPresenterFactory implements Factory {
                 new GroupMemberPresenter(dataManagerProvider.get()));
     }
 
-    public static Factory<GroupMemberPresenter> createFactory(
+    public static Factory<GroupMemberPresenter> create(
             MembersInjector<GroupMemberPresenter> presenterMembersInjector,
             Provider<DataRepository> dataManagerProvider) {
         return new GroupMemberPresenterFactory(presenterMembersInjector, dataManagerProvider);

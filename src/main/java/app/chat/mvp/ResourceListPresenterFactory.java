@@ -41,7 +41,7 @@ public final class ResourceListPresenterFactory implements Factory {
                 new ResourceListPresenter(dataManagerProvider.get()));
     }
 
-    public static Factory<ResourceListPresenter> createFactory(
+    public static Factory<ResourceListPresenter> create(
             MembersInjector<ResourceListPresenter> presenterMembersInjector,
             Provider<DataRepository> dataManagerProvider) {
         return new ResourceListPresenterFactory(presenterMembersInjector, dataManagerProvider);

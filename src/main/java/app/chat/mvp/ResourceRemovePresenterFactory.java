@@ -41,7 +41,7 @@ public final class ResourceRemovePresenterFactory implements Factory {
                 new ResourceRemovePresenter(dataManagerProvider.get()));
     }
 
-    public static Factory<ResourceRemovePresenter> createFactory(
+    public static Factory<ResourceRemovePresenter> create(
             MembersInjector<ResourceRemovePresenter> presenterMembersInjector,
             Provider<DataRepository> dataManagerProvider) {
         return new ResourceRemovePresenterFactory(presenterMembersInjector, dataManagerProvider);

@@ -1,7 +1,7 @@
 package com.garteno.spic.activities.find;
 
 import app.discover.AddBrowserIdPresenter;
-import presenter.AddBrowserStudyPresenter;
+import app.discover.AddBrowserPresenter2;
 import app.discover.AddPlayNumPresenter;
 import app.discover.DiscoverGetPresenter;
 
@@ -23,13 +23,13 @@ public final class CourseDetailActivityInjector implements MembersInjector<Cours
   private final Provider<AddPlayNumPresenter> addPlayNumPresenterProvider;
   private final Provider<AddBrowserIdPresenter> addBroswerPresenterProvider;
   private final Provider<DiscoverGetPresenter> discoverGetIdPresenterProvider;
-  private final Provider<AddBrowserStudyPresenter> addBroswerStudyPresenterProvider;
+  private final Provider<AddBrowserPresenter2> addBroswerStudyPresenterProvider;
 
   /**
    * Providers are only stored here. No get() runs until injectMembers, so building the injector
    * creates no presenters. The null asserts do nothing unless assertions are enabled.
    */
-  public CourseDetailActivityInjector(Provider<DataRepository> dataManagerProvider, Provider<AddPlayNumPresenter> addPlayNumPresenterProvider, Provider<AddBrowserIdPresenter> addBroswerPresenterProvider, Provider<DiscoverGetPresenter> discoverGetIdPresenterProvider, Provider<AddBrowserStudyPresenter> addBroswerStudyPresenterProvider) {
+  public CourseDetailActivityInjector(Provider<DataRepository> dataManagerProvider, Provider<AddPlayNumPresenter> addPlayNumPresenterProvider, Provider<AddBrowserIdPresenter> addBroswerPresenterProvider, Provider<DiscoverGetPresenter> discoverGetIdPresenterProvider, Provider<AddBrowserPresenter2> addBroswerStudyPresenterProvider) {
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert addPlayNumPresenterProvider != null;
@@ -42,7 +42,7 @@ public final class CourseDetailActivityInjector implements MembersInjector<Cours
     this.addBroswerStudyPresenterProvider = addBroswerStudyPresenterProvider;
   }
 
-  public static MembersInjector<CourseDetailActivity> create(Provider<DataRepository> dataManagerProvider, Provider<AddPlayNumPresenter> addPlayNumPresenterProvider, Provider<AddBrowserIdPresenter> addBroswerPresenterProvider, Provider<DiscoverGetPresenter> discoverGetIdPresenterProvider, Provider<AddBrowserStudyPresenter> addBroswerStudyPresenterProvider) {
+  public static MembersInjector<CourseDetailActivity> create(Provider<DataRepository> dataManagerProvider, Provider<AddPlayNumPresenter> addPlayNumPresenterProvider, Provider<AddBrowserIdPresenter> addBroswerPresenterProvider, Provider<DiscoverGetPresenter> discoverGetIdPresenterProvider, Provider<AddBrowserPresenter2> addBroswerStudyPresenterProvider) {
     return new CourseDetailActivityInjector(dataManagerProvider, addPlayNumPresenterProvider, addBroswerPresenterProvider, discoverGetIdPresenterProvider, addBroswerStudyPresenterProvider);
   }
 
@@ -81,7 +81,7 @@ public final class CourseDetailActivityInjector implements MembersInjector<Cours
     instance.discoverGetIdPresenter = discoverGetIdPresenterProvider.get();
   }
 
-  public static void injectAddBroswerStudyPresenter(CourseDetailActivity instance, Provider<AddBrowserStudyPresenter> addBroswerStudyPresenterProvider) {
+  public static void injectAddBroswerStudyPresenter(CourseDetailActivity instance, Provider<AddBrowserPresenter2> addBroswerStudyPresenterProvider) {
     instance.addBroswerStudyPresenter = addBroswerStudyPresenterProvider.get();
   }
 }

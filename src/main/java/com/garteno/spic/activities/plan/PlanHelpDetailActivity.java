@@ -107,10 +107,4 @@ public class PlanHelpDetailActivity extends BaseActivity implements TaskCommunic
             adapter.addData(bean.getMessageList());
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mPresenter.detachView();
-    }
 }

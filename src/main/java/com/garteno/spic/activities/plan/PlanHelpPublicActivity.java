@@ -197,11 +197,4 @@ public class PlanHelpPublicActivity extends BaseActivity implements FileUploadMv
     public void uploadSuccess(FileUpload fileUpload) {
         acttachmentFileAdapter.operationAdd(fileUpload);
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        presenter.detachView();
-        uploadPresenter.detachView();
-    }
 }

@@ -106,7 +106,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
         super.onResume();
         // On every resume, taskType is taken from the shared Constants value, so the list follows
         // the type most recently set there.
-        taskType = Constants.currentTaskType;
+        taskType = Constants.currentType;
         taskAdapter.setCurrentType(taskType);
     }
 

@@ -48,10 +48,10 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * desc:我的回答
  */
-public class  MyAnswerFragment extends BaseFragment implements DeleteAnswerView, AnswerListView , BaseQuickAdapter.OnItemChildClickListener {
+public class  MyAnswerFragment extends BaseFragment implements DeleteAnswerView, MyQuestionInfoView , BaseQuickAdapter.OnItemChildClickListener {
 
     @Inject
-    MyAnswerPresenter questionPresenter;
+    MyQuestionInfoPresenter questionPresenter;
 
     @BindView(R.id.rl_content)
     RecyclerView rl_content;
