@@ -2,7 +2,7 @@
 // a() builds the popup's view, b() is the view to animate, c() its show animation, d() a view
 // that dismisses on click; b(int) inflates a layout, c(int) finds a view in the popup, d(int) and
 // e(int) set the x and y offset from the anchor, C() and D() are the popup's height and width,
-// v() is the popup view. Shown on android.widget.PopupWindow.
+// v() and getPopupView() are the popup view. Shown on android.widget.PopupWindow.
 package kh;
 
 import android.content.Context;
@@ -67,6 +67,10 @@ public abstract class b_2 {
     }
 
     public View v() {
+        return popupView;
+    }
+
+    public View getPopupView() {
         return popupView;
     }
 

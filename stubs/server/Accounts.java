@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server (http://api.example/leader*/158/), which can't be had; see BackendServer.java.
 package server;
 
 import java.util.Map;
@@ -31,6 +32,7 @@ final class Accounts {
         // type 1 creates the account, type 3 only checks the code (first step of a reset).
         .post("user/register", r -> {
             String mobile = r.s("mobile");
+            if (!"3".equals(r.s("type")) && st.first("users", "mobile", mobile) != null) throw refuse("该手机号已注册");
             checkCode(s, mobile, r.s("authCode"));
             if ("3".equals(r.s("type"))) {
                 if (st.first("users", "mobile", mobile) == null) throw refuse("该手机号未注册");

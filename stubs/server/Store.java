@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server (http://api.example/leader*/158/), which can't be had; see BackendServer.java.
 package server;
 
 import java.util.ArrayList;

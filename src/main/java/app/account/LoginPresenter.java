@@ -53,6 +53,16 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         }
     }
 
+    /**
+     * Cancels a login still running, keeping the view attached; LoginActivity calls it when it is
+     * destroyed.
+     */
+    public void unsubscribe() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
 
     /**
      * Does not check for an attached view and does not cancel an earlier login. A second call

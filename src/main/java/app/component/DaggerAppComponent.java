@@ -1,8 +1,8 @@
 package app.component;
 
 import app.account.AddTagsPresenter;
-import app.account.AddTagsPresenterFactory;
-import app.account.DataModel;
+import app.account.UserProfilePresenterFactory;
+import app.common.ForceToQuitPresenter;
 import app.account.DataModelFactory;
 import app.account.EditMessagePresenter;
 import app.account.EditMessagePresenterFactory;
@@ -25,12 +25,12 @@ import app.account.WorkPresenterFactory;
 
 import app.discover.AddBrowserPresenter2;
 import app.discover.AddBrowserPresenterFactory2;
-import app.chat.mvp.AddFriendPresenter;
-import app.chat.mvp.AddFriendPresenterFactory;
+import app.chat.mvp.GroupApplicationPresenter;
+import app.chat.mvp.GroupApplicationPresenterFactory;
 import app.chat.mvp.ApplyMessageListPresenter;
 import app.chat.mvp.ApplyMessageListPresenterFactory;
-import app.chat.mvp.ChatLoginPresenter;
-import app.chat.mvp.ChatLoginPresenterFactory;
+import app.chat.mvp.SaveLogErrorPresenter;
+import app.chat.mvp.SaveLogErrorPresenterFactory;
 import app.chat.mvp.ConversationListPresenter;
 import app.chat.mvp.ConversationListPresenterFactory;
 import app.chat.mvp.CreateGroupPresenter;
@@ -39,8 +39,8 @@ import app.chat.mvp.DelFriendPresenter;
 import app.chat.mvp.DelFriendPresenterFactory;
 import app.chat.mvp.ForwardMessageListPresenter;
 import app.chat.mvp.ForwardMessageListPresenterFactory;
-import app.chat.mvp.FriendStatusPresenter;
-import app.chat.mvp.FriendStatusPresenterFactory;
+import app.chat.mvp.CheckFriendPresenter;
+import app.chat.mvp.CheckFriendPresenterFactory;
 import app.chat.mvp.GroupAdminPresenter;
 import app.chat.mvp.GroupAdminPresenterFactory;
 import app.chat.mvp.GroupAnnouncePresenter;
@@ -48,7 +48,7 @@ import app.chat.mvp.GroupAnnouncePresenterFactory;
 import app.chat.mvp.GroupAnnouncementPresenter;
 import app.chat.mvp.GroupAnnouncementPresenterFactory;
 import app.chat.mvp.GroupBtnInfoPresenter;
-import app.chat.mvp.GroupBtnInfoPresenterFactory;
+import app.chat.mvp.AddApplyJoinPresenterFactory;
 import app.chat.mvp.GroupDetailsPresenter;
 import app.chat.mvp.GroupDetailsPresenterFactory;
 import app.chat.mvp.GroupExitPresenter;
@@ -83,13 +83,13 @@ import app.common.FileUploadPresenterFactory;
 import app.common.FileUploadWithProgressPresenter;
 import app.common.FileUploadWithProgressPresenterFactory;
 import app.account.LoginPresenter;
-import app.common.LoginPresenterFactory;
-import app.common.TypeListPresenter;
-import app.common.TypeListPresenterFactory;
-import app.common.UploadImagePresenter;
-import app.common.UploadImagePresenterFactory;
-import app.common.UserStatePresenter;
-import app.common.UserStatePresenterFactory;
+import app.common.ForceToQuitPresenterFactory;
+import app.common.TagsListPresenter;
+import app.common.TagsListPresenterFactory;
+import app.common.FileUploadPresenter2;
+import app.common.FileUploadPresenterFactory2;
+import app.common.PhoneInfoPresenter;
+import app.common.PhoneInfoPresenterFactory;
 
 import app.discover.AddBrowserIdPresenter;
 import app.discover.AddBrowserIdPresenterFactory;
@@ -101,8 +101,8 @@ import app.discover.AddPlayNumPresenter;
 import app.discover.AddPlayNumPresenterFactory;
 import app.discover.AdmirePresenter;
 import app.discover.AdmirePresenterFactory;
-import app.discover.AllTagsPresenter;
-import app.discover.AllTagsPresenterFactory;
+import app.discover.TaskTagsPresenter;
+import app.discover.TaskTagsPresenterFactory;
 import app.discover.CourseCommentPresenter;
 import app.discover.CourseCommentPresenterFactory;
 import app.discover.DeleteBrowserPresenter;
@@ -115,8 +115,8 @@ import app.discover.DiscoverListPresenterFactory2;
 import app.discover.DiscoverListPresenterFactory;
 import app.discover.FavourClassTypePresenter;
 import app.discover.FavourClassTypePresenterFactory;
-import app.discover.SpecialAddBrowserPresenter;
-import app.discover.SpecialAddBrowserPresenterFactory;
+import app.discover.AddBrowserPresenter;
+import app.discover.AddBrowserPresenterFactory;
 import app.discover.SpecialGetPresenter;
 import app.discover.SpecialGetPresenterFactory;
 import app.discover.TagListPresenter;
@@ -164,7 +164,7 @@ import app.plan.presenter.MyPlanListPresenterFactory;
 import app.plan.presenter.MyPlanPresenter;
 import app.plan.presenter.MyPlanPresenterFactory;
 import app.plan.presenter.MyTargetPresenter;
-import app.plan.presenter.MyTargetPresenterFactory;
+import app.plan.presenter.PlanPresenterFactory;
 import app.plan.presenter.MyTaskListPresenter;
 import app.plan.presenter.MyTaskListPresenterFactory;
 import app.plan.presenter.PlanAddSelfPresenter;
@@ -246,8 +246,8 @@ import app.user.presenter.FollowStatusPresenter;
 import app.user.presenter.FollowStatusPresenterFactory;
 import app.user.presenter.TeacherCommentPresenter;
 import app.user.presenter.TeacherCommentPresenterFactory;
-import app.user.presenter.TeacherDetailPresenter;
-import app.user.presenter.TeacherDetailPresenterFactory;
+import app.task.ApplyStatusPresenter;
+import app.task.ApplyStatusPresenter_Factory;
 import app.user.presenter.TeacherListPresenter;
 import app.user.presenter.TeacherListPresenterFactory;
 
@@ -469,7 +469,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
     /**
      * This supplies DataModel and is read only by the LoginActivity injector.
      */
-    private Provider<DataModel> userCacheProvider;
+    private Provider<LoginPresenter> userCacheProvider;
     /**
      * This supplies PhoneAuthPresenter. It is read by the LoginActivity, RegisterActivity,
      * ForgetActivity and PersonModifyPhoneActivity injectors.
@@ -589,7 +589,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
     }
 
     /**
-     * appModule(...) must be called on the returned builder before build(), or build() throws.
+     * initialize(...) must be called on the returned builder before build(), or build() throws.
      */
     public static Builder builder() {
         return new Builder();
@@ -606,7 +606,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
         // dataProvider field when it is created, so if this line moved down they would all receive
         // null instead of this provider.
         this.dataProvider = new Factory<DataRepository>() {
-            // This is read from the builder once, when the factory is built. Calling appModule on
+            // This is read from the builder once, when the factory is built. Calling initialize on
             // the builder afterwards does not change what this component uses.
             private final ApplicationComponent applicationComponent = builder.appModule;
 
@@ -632,8 +632,8 @@ public final class DaggerAppComponent implements ComponentBuilder {
         this.registerEditProvider = dagger.internal.DoubleCheck.provider(EducationPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
         this.forgetProvider = dagger.internal.DoubleCheck.provider(WorkPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
         this.confirmPasswordProvider = dagger.internal.DoubleCheck.provider(LikesPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.courseRepositoryProvider = dagger.internal.DoubleCheck.provider(AddTagsPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
-        this.planProvider = dagger.internal.DoubleCheck.provider(MyTargetPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.courseRepositoryProvider = dagger.internal.DoubleCheck.provider(UserProfilePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
+        this.planProvider = dagger.internal.DoubleCheck.provider(PlanPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
         this.educationProvider = dagger.internal.DoubleCheck.provider(TagDeletePresenterFactory.create(MembersInjectors.noOp(), dataProvider));
         this.workProvider = dagger.internal.DoubleCheck.provider(PlanAddSelfPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
         this.likeProvider = dagger.internal.DoubleCheck.provider(QuitPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
@@ -692,7 +692,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
         }
 
         /**
-         * This throws IllegalStateException naming ApplicationComponent when appModule(...) was
+         * This throws IllegalStateException naming ApplicationComponent when initialize(...) was
          * never called. Each call builds a separate component with its own root providers, so
          * calling it twice does not return the same instance.
          */
@@ -708,7 +708,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
          * this was never called. A second call replaces the first value. It returns this so the
          * calls can be chained.
          */
-        public Builder appModule(ApplicationComponent applicationComponent) {
+        public Builder initialize(ApplicationComponent applicationComponent) {
             appModule = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
@@ -722,30 +722,30 @@ public final class DaggerAppComponent implements ComponentBuilder {
      * depending on which component injects it.
      */
     private final class ActivityComponentImpl implements ActivityComponent {
-        private Provider<UserStatePresenter> userStatePresenterProvider;
-        private Provider<ChatLoginPresenter> chatLoginPresenterProvider;
+        private Provider<PhoneInfoPresenter> userStatePresenterProvider;
+        private Provider<SaveLogErrorPresenter> chatLoginPresenterProvider;
         private MembersInjector<MainActivity> mainActivityInjector;
-        private Provider<LoginPresenter> loginPresenterProvider;
+        private Provider<ForceToQuitPresenter> loginPresenterProvider;
         private MembersInjector<LoginActivity> loginActivityInjector;
         private MembersInjector<RegisterActivity> registerActivityInjector;
-        private Provider<UploadImagePresenter> uploadImagePresenterProvider;
+        private Provider<FileUploadPresenter2> uploadImagePresenterProvider;
         private MembersInjector<RegisterEditActivity> registerEditActivityInjector;
         private MembersInjector<ForgetActivity> forgetActivityInjector;
         private MembersInjector<ConfimPasswordActivity> confimPasswordActivityInjector;
-        private Provider<AllTagsPresenter> allTagsPresenterProvider;
+        private Provider<TaskTagsPresenter> allTagsPresenterProvider;
         private MembersInjector<EditActivity> editActivityInjector;
         private MembersInjector<EducationActivity> educationActivityInjector;
         private MembersInjector<WorkActivity> workActivityInjector;
         private MembersInjector<LikeActivity> likeActivityInjector;
-        private Provider<TypeListPresenter> typeListPresenterProvider;
+        private Provider<TagsListPresenter> typeListPresenterProvider;
         private MembersInjector<TaskListActivity> taskListActivityInjector;
         private MembersInjector<TeacherListActivity> teacherListActivityInjector;
         private MembersInjector<PlanTargetEditActivity> planTargetEditActivityInjector;
-        private Provider<TeacherDetailPresenter> teacherDetailPresenterProvider;
-        private Provider<FollowPresenter> followPresenterProvider;
-        private Provider<FollowStatusPresenter> followStatusPresenterProvider;
-        private Provider<AddFriendPresenter> addFriendPresenterProvider;
-        private Provider<FriendStatusPresenter> friendStatusPresenterProvider;
+        private Provider<FollowStatusPresenter> teacherDetailPresenterProvider;
+        private Provider<ApplyStatusPresenter> followPresenterProvider;
+        private Provider<FollowPresenter> followStatusPresenterProvider;
+        private Provider<GroupApplicationPresenter> addFriendPresenterProvider;
+        private Provider<CheckFriendPresenter> friendStatusPresenterProvider;
         private MembersInjector<TeacherDetailsActivity> teacherDetailsActivityInjector;
         private Provider<MessagePresenter> messagePresenterProvider;
         private MembersInjector<MessageListActivity> messageListActivityInjector;
@@ -793,7 +793,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
         private Provider<AddPlayNumPresenter> addPlayNumPresenterProvider;
         private Provider<AddBrowserIdPresenter> addBrowserIdPresenterProvider;
         private Provider<DiscoverGetPresenter> discoverGetPresenterProvider;
-        private Provider<AddBrowserPresenter> addBrowserPresenterProvider;
+        private Provider<AddBrowserPresenter2> addBrowserPresenterProvider;
         private MembersInjector<CourseDetailActivity> courseDetailActivityInjector;
         private Provider<DiscoverListPresenter> discoverListPresenterProvider;
         private Provider<AllCueWordsPresenter> allCueWordsPresenterProvider;
@@ -874,7 +874,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
          * This holds SpecialAddBrowserPresenter, not a second AddBrowserPresenter. In
          * FullComponentImpl the same-named field is also handed to MainFragment.
          */
-        private Provider<SpecialAddBrowserPresenter> addBrowserPresenterProvider2;
+        private Provider<AddBrowserPresenter> addBrowserPresenterProvider2;
         private MembersInjector<ActivityListActivity> activityListActivityInjector;
         private MembersInjector<QuestionReplyActivity> questionReplyActivityInjector;
         private Provider<TagListPresenter> tagListPresenterProvider;
@@ -908,13 +908,13 @@ public final class DaggerAppComponent implements ComponentBuilder {
         private void initializeActivityProviders() {
             // This is reused later by the LoginActivity and ConfimPasswordActivity injectors, so
             // it must stay ahead of them.
-            this.userStatePresenterProvider = UserStatePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.userStatePresenterProvider = PhoneInfoPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // This is shared by the MainActivity and LoginActivity injectors.
-            this.chatLoginPresenterProvider = ChatLoginPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.chatLoginPresenterProvider = SaveLogErrorPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // MainActivity's UserInfoPresenter comes through the root repositoryProvider, so it is
             // the same provider object whichever subcomponent injects it.
             this.mainActivityInjector = com.garteno.spic.activities.main.MainActivity_MembersInjector.create(dataProvider, userStatePresenterProvider, repositoryProvider, chatLoginPresenterProvider);
-            this.loginPresenterProvider = LoginPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.loginPresenterProvider = ForceToQuitPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // This takes seven providers. Three come from the root under names that do not match:
             // userCacheProvider supplies DataModel, mainActivityProvider supplies
             // PhoneAuthPresenter and settingsProvider supplies LoginMessagePresenter.
@@ -925,7 +925,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // This is shared by the RegisterEditActivity, EditActivity, TeacherEditDataActivity,
             // PersonModifyIDCardCompleteActivity, MineFeedBackActivity and
             // MinePersonDataOwerActivity injectors.
-            this.uploadImagePresenterProvider = UploadImagePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.uploadImagePresenterProvider = FileUploadPresenterFactory2.create(MembersInjectors.noOp(), dataProvider);
             // registerActivityProvider is the root EditMessagePresenter provider. The data source
             // comes last in this list.
             this.registerEditActivityInjector = com.garteno.spic.activities.login.RegisterEditActivityMembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, dataProvider);
@@ -938,7 +938,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // This is shared by the EditActivity, LikeActivity, PlanSettingPlanListActivity,
             // CourseListActivity, MicroJournalListActivity, MinePersonDataActivity and
             // MinePersonDataOwerActivity injectors.
-            this.allTagsPresenterProvider = AllTagsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.allTagsPresenterProvider = TaskTagsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.editActivityInjector = com.garteno.spic.activities.login.EditActivityMembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, allTagsPresenterProvider, dataProvider);
             // registerEditProvider supplies EducationPresenter.
             this.educationActivityInjector = com.garteno.spic.activities.login.EducationActivityMembersInjector.create(registerEditProvider, dataProvider);
@@ -949,7 +949,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.likeActivityInjector = com.garteno.spic.activities.login.LikeActivityMembersInjector.create(dataProvider, allTagsPresenterProvider, confirmPasswordProvider, courseRepositoryProvider);
             // The same provider serves TaskListActivity, TeacherListActivity and
             // CommonTypeListActivity.
-            this.typeListPresenterProvider = TypeListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.typeListPresenterProvider = TagsListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.taskListActivityInjector = com.garteno.spic.activities.task.TaskListActivity_MembersInjector.create(typeListPresenterProvider, dataProvider);
             this.teacherListActivityInjector = com.garteno.spic.activities.teacher.TeacherListActivity_MembersInjector.create(typeListPresenterProvider, dataProvider);
             // planProvider supplies MyTargetPresenter.
@@ -959,11 +959,11 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // MinePersonDataActivity, and followStatusPresenterProvider by TaskDetailsActivity and
             // MineFanListActivity. addFriendPresenterProvider is also read by the
             // ChatGroupDetailsActivity and ChatApplyGroupActivity injectors in the next method.
-            this.teacherDetailPresenterProvider = TeacherDetailPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.followPresenterProvider = FollowPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.followStatusPresenterProvider = FollowStatusPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.addFriendPresenterProvider = AddFriendPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.friendStatusPresenterProvider = FriendStatusPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.teacherDetailPresenterProvider = FollowStatusPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.followPresenterProvider = ApplyStatusPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
+            this.followStatusPresenterProvider = FollowPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.addFriendPresenterProvider = GroupApplicationPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.friendStatusPresenterProvider = CheckFriendPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // repositoryProvider here supplies UserInfoPresenter.
             this.teacherDetailsActivityInjector = com.garteno.spic.activities.teacher.TeacherDetailsActivity_MembersInjector.create(repositoryProvider, teacherDetailPresenterProvider, followPresenterProvider, followStatusPresenterProvider, addFriendPresenterProvider, friendStatusPresenterProvider, dataProvider);
             this.messagePresenterProvider = MessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
@@ -1051,7 +1051,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.addPlayNumPresenterProvider = AddPlayNumPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.addBrowserIdPresenterProvider = AddBrowserIdPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.discoverGetPresenterProvider = DiscoverGetPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.addBrowserPresenterProvider = AddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.addBrowserPresenterProvider = AddBrowserPresenterFactory2.create(MembersInjectors.noOp(), dataProvider);
             this.courseDetailActivityInjector = com.garteno.spic.activities.find.CourseDetailActivityInjector.create(dataProvider, addPlayNumPresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider);
             // This is shared by the CourseListActivity and MicroJournalListActivity injectors.
             this.discoverListPresenterProvider = DiscoverListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
@@ -1071,7 +1071,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // teacherDetailsProvider supplies QuestionMentorsPresenter and
             // teacherDetailsPresenterProvider supplies SpeachListByOnlinePresenter, both from the
             // root.
-            this.takeQuestionActivityInjector = com.garteno.spic.activities.question.TakeQuestionActivity_MembersInjector.create(fileUploadPresenterProvider, teacherDetailsProvider, teacherDetailsPresenterProvider, addQuestionPresenterProvider, dataProvider);
+            this.takeQuestionActivityInjector = com.garteno.spic.activities.question.TakeQuestionMembersInjector.create(fileUploadPresenterProvider, teacherDetailsProvider, teacherDetailsPresenterProvider, addQuestionPresenterProvider, dataProvider);
             // This is shared by the QuestionDetailActivity and CommentsReplyActivity injectors.
             this.questionDetailPresenterProvider = QuestionDetailPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             // This is shared by the QuestionDetailActivity and AllTeacherAnswerActivity injectors.
@@ -1079,7 +1079,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // The factory is named in full because the imported AdmirePresenterFactory is the
             // app.discover one.
             this.questionAdmirePresenterProvider = app.question.AdmirePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.questionDetailActivityInjector = com.garteno.spic.activities.question.QuestionDetailActivity_MembersInjector.create(questionDetailPresenterProvider, questionDetailAnswerPresenterProvider, questionAdmirePresenterProvider, dataProvider);
+            this.questionDetailActivityInjector = com.garteno.spic.activities.question.QuestionDetailMembersInjector.create(questionDetailPresenterProvider, questionDetailAnswerPresenterProvider, questionAdmirePresenterProvider, dataProvider);
             this.questionReplyListPresenterProvider = QuestionReplyListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.commentsReplyActivityInjector = com.garteno.spic.activities.question.CommentsReplyActivityMembersInjector.create(questionReplyListPresenterProvider, questionDetailPresenterProvider, questionAdmirePresenterProvider, dataProvider);
             // This is also read by the QuestionReplyActivity injector in the next method, so it
@@ -1159,15 +1159,15 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.applyMessageListPresenterProvider = ApplyMessageListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.chatApplyGroupActivityInjector = com.garteno.spic.activities.say.ChatApplyGroupActivityInjector.create(dataProvider, applyMessageListPresenterProvider, addFriendPresenterProvider);
             this.specialGetPresenterProvider = SpecialGetPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.addBrowserPresenterProvider2 = SpecialAddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.addBrowserPresenterProvider2 = AddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.activityListActivityInjector = com.garteno.spic.activities.find.ActivityListActivityInjector.create(specialGetPresenterProvider, addBrowserPresenterProvider2, dataProvider);
             // planHelpProvider supplies CommunicationPresenter; fileUploadPresenterProvider and
             // addAnswerPresenterProvider come from the previous method.
-            this.questionReplyActivityInjector = com.garteno.spic.activities.question.QuestionReplyActivity_MembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider, addAnswerPresenterProvider);
+            this.questionReplyActivityInjector = com.garteno.spic.activities.question.QuestionReplyMembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider, addAnswerPresenterProvider);
             this.tagListPresenterProvider = TagListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.favourClassTypePresenterProvider = FavourClassTypePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.courseSeletionTagActivityInjector = com.garteno.spic.activities.find.CourseSeletionTagActivityInjector.create(tagListPresenterProvider, favourClassTypePresenterProvider, dataProvider);
-            this.baseWebViewActivityInjector = com.garteno.spic.base.BaseWebViewActivity_MembersInjector.create(dataProvider, fileUploadPresenterProvider);
+            this.baseWebViewActivityInjector = com.garteno.spic.base.BaseWebViewActivityMembersInjector.create(dataProvider, fileUploadPresenterProvider);
             // This reuses the three course-detail providers built for CourseDetailActivity.
             this.audioActivityListActivityInjector = com.garteno.spic.music.activity.AudioActivityListActivityMembersInjector.create(addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider, dataProvider);
         }
@@ -1623,30 +1623,30 @@ public final class DaggerAppComponent implements ComponentBuilder {
      * between them.
      */
     private final class FullComponentImpl implements FragmentComponent {
-        private Provider<UserStatePresenter> userStatePresenterProvider;
-        private Provider<ChatLoginPresenter> chatLoginPresenterProvider;
+        private Provider<PhoneInfoPresenter> userStatePresenterProvider;
+        private Provider<SaveLogErrorPresenter> chatLoginPresenterProvider;
         private MembersInjector<MainActivity> mainActivityInjector;
-        private Provider<LoginPresenter> loginPresenterProvider;
+        private Provider<ForceToQuitPresenter> loginPresenterProvider;
         private MembersInjector<LoginActivity> loginActivityInjector;
         private MembersInjector<RegisterActivity> registerActivityInjector;
-        private Provider<UploadImagePresenter> uploadImagePresenterProvider;
+        private Provider<FileUploadPresenter2> uploadImagePresenterProvider;
         private MembersInjector<RegisterEditActivity> registerEditActivityInjector;
         private MembersInjector<ForgetActivity> forgetActivityInjector;
         private MembersInjector<ConfimPasswordActivity> confimPasswordActivityInjector;
-        private Provider<AllTagsPresenter> allTagsPresenterProvider;
+        private Provider<TaskTagsPresenter> allTagsPresenterProvider;
         private MembersInjector<EditActivity> editActivityInjector;
         private MembersInjector<EducationActivity> educationActivityInjector;
         private MembersInjector<WorkActivity> workActivityInjector;
         private MembersInjector<LikeActivity> likeActivityInjector;
-        private Provider<TypeListPresenter> typeListPresenterProvider;
+        private Provider<TagsListPresenter> typeListPresenterProvider;
         private MembersInjector<TaskListActivity> taskListActivityInjector;
         private MembersInjector<TeacherListActivity> teacherListActivityInjector;
         private MembersInjector<PlanTargetEditActivity> planTargetEditActivityInjector;
-        private Provider<TeacherDetailPresenter> teacherDetailPresenterProvider;
-        private Provider<FollowPresenter> followPresenterProvider;
-        private Provider<FollowStatusPresenter> followStatusPresenterProvider;
-        private Provider<AddFriendPresenter> addFriendPresenterProvider;
-        private Provider<FriendStatusPresenter> friendStatusPresenterProvider;
+        private Provider<FollowStatusPresenter> teacherDetailPresenterProvider;
+        private Provider<ApplyStatusPresenter> followPresenterProvider;
+        private Provider<FollowPresenter> followStatusPresenterProvider;
+        private Provider<GroupApplicationPresenter> addFriendPresenterProvider;
+        private Provider<CheckFriendPresenter> friendStatusPresenterProvider;
         private MembersInjector<TeacherDetailsActivity> teacherDetailsActivityInjector;
         private Provider<MessagePresenter> messagePresenterProvider;
         private MembersInjector<MessageListActivity> messageListActivityInjector;
@@ -1694,7 +1694,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
         private Provider<AddPlayNumPresenter> addPlayNumPresenterProvider;
         private Provider<AddBrowserIdPresenter> addBrowserIdPresenterProvider;
         private Provider<DiscoverGetPresenter> discoverGetPresenterProvider;
-        private Provider<AddBrowserPresenter> addBrowserPresenterProvider;
+        private Provider<AddBrowserPresenter2> addBrowserPresenterProvider;
         private MembersInjector<CourseDetailActivity> courseDetailActivityInjector;
         private Provider<DiscoverListPresenter> discoverListPresenterProvider;
         private Provider<AllCueWordsPresenter> allCueWordsPresenterProvider;
@@ -1766,7 +1766,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
         private Provider<ApplyMessageListPresenter> applyMessageListPresenterProvider;
         private MembersInjector<ChatApplyGroupActivity> chatApplyGroupActivityInjector;
         private Provider<SpecialGetPresenter> specialGetPresenterProvider;
-        private Provider<SpecialAddBrowserPresenter> addBrowserPresenterProvider2;
+        private Provider<AddBrowserPresenter> addBrowserPresenterProvider2;
         private MembersInjector<ActivityListActivity> activityListActivityInjector;
         private MembersInjector<QuestionReplyActivity> questionReplyActivityInjector;
         private Provider<TagListPresenter> tagListPresenterProvider;
@@ -1845,7 +1845,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
          * This is app.discover.AddBrowserPresenter2, the third browser presenter type in this
          * class, and only ChatFragment reads it.
          */
-        private Provider<AddBrowserPresenter2> addBrowserPresenterProvider3;
+        private Provider<app.chat.mvp.AddBrowserPresenter> addBrowserPresenterProvider3;
         private Provider<FileUploadWithProgressPresenter> fileUploadWithProgressPresenterProvider;
         private MembersInjector<ChatFragment> chatFragmentInjector;
         private final FragmentModule fragmentModule;
@@ -1872,30 +1872,30 @@ public final class DaggerAppComponent implements ComponentBuilder {
          */
         @SuppressWarnings("unchecked")
         private void initializeActivityProviders() {
-            this.userStatePresenterProvider = UserStatePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.chatLoginPresenterProvider = ChatLoginPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.userStatePresenterProvider = PhoneInfoPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.chatLoginPresenterProvider = SaveLogErrorPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.mainActivityInjector = com.garteno.spic.activities.main.MainActivity_MembersInjector.create(dataProvider, userStatePresenterProvider, repositoryProvider, chatLoginPresenterProvider);
-            this.loginPresenterProvider = LoginPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.loginPresenterProvider = ForceToQuitPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.loginActivityInjector = com.garteno.spic.activities.login.LoginActivityMembersInjector.create(dataProvider, userCacheProvider, loginPresenterProvider, chatLoginPresenterProvider, userStatePresenterProvider, mainActivityProvider, settingsProvider);
             this.registerActivityInjector = com.garteno.spic.activities.login.RegisterActivityMembersInjector.create(dataProvider, loginActivityProvider, mainActivityProvider);
-            this.uploadImagePresenterProvider = UploadImagePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.uploadImagePresenterProvider = FileUploadPresenterFactory2.create(MembersInjectors.noOp(), dataProvider);
             this.registerEditActivityInjector = com.garteno.spic.activities.login.RegisterEditActivityMembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, dataProvider);
             this.forgetActivityInjector = com.garteno.spic.activities.login.ForgetActivityMembersInjector.create(loginActivityProvider, mainActivityProvider, dataProvider);
             this.confimPasswordActivityInjector = com.garteno.spic.activities.login.ConfimPasswordActivityMembersInjector.create(userInfoProvider, dataProvider, userStatePresenterProvider);
-            this.allTagsPresenterProvider = AllTagsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.allTagsPresenterProvider = TaskTagsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.editActivityInjector = com.garteno.spic.activities.login.EditActivityMembersInjector.create(registerActivityProvider, uploadImagePresenterProvider, allTagsPresenterProvider, dataProvider);
             this.educationActivityInjector = com.garteno.spic.activities.login.EducationActivityMembersInjector.create(registerEditProvider, dataProvider);
             this.workActivityInjector = com.garteno.spic.activities.login.WorkActivityMembersInjector.create(dataProvider, forgetProvider);
             this.likeActivityInjector = com.garteno.spic.activities.login.LikeActivityMembersInjector.create(dataProvider, allTagsPresenterProvider, confirmPasswordProvider, courseRepositoryProvider);
-            this.typeListPresenterProvider = TypeListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.typeListPresenterProvider = TagsListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.taskListActivityInjector = com.garteno.spic.activities.task.TaskListActivity_MembersInjector.create(typeListPresenterProvider, dataProvider);
             this.teacherListActivityInjector = com.garteno.spic.activities.teacher.TeacherListActivity_MembersInjector.create(typeListPresenterProvider, dataProvider);
             this.planTargetEditActivityInjector = com.garteno.spic.activities.plan.PlanTargetEditActivity_MembersInjector.create(planProvider, dataProvider);
-            this.teacherDetailPresenterProvider = TeacherDetailPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.followPresenterProvider = FollowPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.followStatusPresenterProvider = FollowStatusPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.addFriendPresenterProvider = AddFriendPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.friendStatusPresenterProvider = FriendStatusPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.teacherDetailPresenterProvider = FollowStatusPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.followPresenterProvider = ApplyStatusPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
+            this.followStatusPresenterProvider = FollowPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.addFriendPresenterProvider = GroupApplicationPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.friendStatusPresenterProvider = CheckFriendPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.teacherDetailsActivityInjector = com.garteno.spic.activities.teacher.TeacherDetailsActivity_MembersInjector.create(repositoryProvider, teacherDetailPresenterProvider, followPresenterProvider, followStatusPresenterProvider, addFriendPresenterProvider, friendStatusPresenterProvider, dataProvider);
             this.messagePresenterProvider = MessagePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.messageListActivityInjector = com.garteno.spic.activities.message.MessageListActivity_MembersInjector.create(messagePresenterProvider, dataProvider);
@@ -1944,7 +1944,7 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.addPlayNumPresenterProvider = AddPlayNumPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.addBrowserIdPresenterProvider = AddBrowserIdPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.discoverGetPresenterProvider = DiscoverGetPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.addBrowserPresenterProvider = AddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.addBrowserPresenterProvider = AddBrowserPresenterFactory2.create(MembersInjectors.noOp(), dataProvider);
             this.courseDetailActivityInjector = com.garteno.spic.activities.find.CourseDetailActivityInjector.create(dataProvider, addPlayNumPresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider);
             this.discoverListPresenterProvider = DiscoverListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.allCueWordsPresenterProvider = AllCueWordsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
@@ -1958,11 +1958,11 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.peerRecommendListActivityInjector = com.garteno.spic.activities.teacher.PeerRecommendListActivity_MembersInjector.create(teacherCommentPresenterProvider, dataProvider);
             this.microJournalDetailsActivityInjector = com.garteno.spic.activities.find.MicroJournalDetailsActivityInjector.create(dataProvider, fileUploadPresenterProvider, admirePresenterProvider, addBrowserIdPresenterProvider, discoverGetPresenterProvider);
             this.addQuestionPresenterProvider = AddQuestionPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.takeQuestionActivityInjector = com.garteno.spic.activities.question.TakeQuestionActivity_MembersInjector.create(fileUploadPresenterProvider, teacherDetailsProvider, teacherDetailsPresenterProvider, addQuestionPresenterProvider, dataProvider);
+            this.takeQuestionActivityInjector = com.garteno.spic.activities.question.TakeQuestionMembersInjector.create(fileUploadPresenterProvider, teacherDetailsProvider, teacherDetailsPresenterProvider, addQuestionPresenterProvider, dataProvider);
             this.questionDetailPresenterProvider = QuestionDetailPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.questionDetailAnswerPresenterProvider = QuestionDetailAnswerPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.questionAdmirePresenterProvider = app.question.AdmirePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.questionDetailActivityInjector = com.garteno.spic.activities.question.QuestionDetailActivity_MembersInjector.create(questionDetailPresenterProvider, questionDetailAnswerPresenterProvider, questionAdmirePresenterProvider, dataProvider);
+            this.questionDetailActivityInjector = com.garteno.spic.activities.question.QuestionDetailMembersInjector.create(questionDetailPresenterProvider, questionDetailAnswerPresenterProvider, questionAdmirePresenterProvider, dataProvider);
             this.questionReplyListPresenterProvider = QuestionReplyListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.commentsReplyActivityInjector = com.garteno.spic.activities.question.CommentsReplyActivityMembersInjector.create(questionReplyListPresenterProvider, questionDetailPresenterProvider, questionAdmirePresenterProvider, dataProvider);
             this.addAnswerPresenterProvider = AddAnswerPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
@@ -2028,13 +2028,13 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.applyMessageListPresenterProvider = ApplyMessageListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.chatApplyGroupActivityInjector = com.garteno.spic.activities.say.ChatApplyGroupActivityInjector.create(dataProvider, applyMessageListPresenterProvider, addFriendPresenterProvider);
             this.specialGetPresenterProvider = SpecialGetPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.addBrowserPresenterProvider2 = SpecialAddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.addBrowserPresenterProvider2 = AddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.activityListActivityInjector = com.garteno.spic.activities.find.ActivityListActivityInjector.create(specialGetPresenterProvider, addBrowserPresenterProvider2, dataProvider);
-            this.questionReplyActivityInjector = com.garteno.spic.activities.question.QuestionReplyActivity_MembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider, addAnswerPresenterProvider);
+            this.questionReplyActivityInjector = com.garteno.spic.activities.question.QuestionReplyMembersInjector.create(dataProvider, planHelpProvider, fileUploadPresenterProvider, addAnswerPresenterProvider);
             this.tagListPresenterProvider = TagListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.favourClassTypePresenterProvider = FavourClassTypePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.courseSeletionTagActivityInjector = com.garteno.spic.activities.find.CourseSeletionTagActivityInjector.create(tagListPresenterProvider, favourClassTypePresenterProvider, dataProvider);
-            this.baseWebViewActivityInjector = com.garteno.spic.base.BaseWebViewActivity_MembersInjector.create(dataProvider, fileUploadPresenterProvider);
+            this.baseWebViewActivityInjector = com.garteno.spic.base.BaseWebViewActivityMembersInjector.create(dataProvider, fileUploadPresenterProvider);
             this.audioActivityListActivityInjector = com.garteno.spic.music.activity.AudioActivityListActivityMembersInjector.create(addBrowserIdPresenterProvider, discoverGetPresenterProvider, addBrowserPresenterProvider, dataProvider);
             // This is the app.user.presenter TeacherListPresenter, shared by the MainFragment and
             // TeacherListFragment injectors.
@@ -2147,8 +2147,8 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.groupMessageDetailsPresenterProvider = GroupMessageDetailsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.resourceSaveAndDownloadPresenterProvider = ResourceSaveAndDownloadPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.resourceSavePresenterProvider = ResourceSavePresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.groupBtnInfoPresenterProvider = GroupBtnInfoPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            this.addBrowserPresenterProvider3 = AddBrowserPresenterFactory2.create(MembersInjectors.noOp(), dataProvider);
+            this.groupBtnInfoPresenterProvider = AddApplyJoinPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
+            this.addBrowserPresenterProvider3 = app.chat.mvp.AddBrowserPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             this.fileUploadWithProgressPresenterProvider = FileUploadWithProgressPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // Ten providers for the chat fragment. groupMemberPresenterProvider is the same object
             // ChatGroupSettingActivity receives from this component.

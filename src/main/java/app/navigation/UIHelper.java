@@ -634,6 +634,42 @@ public class UIHelper {
         startActivityCompat(from, intent);
     }
 
+    public static void startIntentCompatI(Activity from, Intent intent) {
+        startActivityCompat(from, intent);
+    }
+
+    public static void startActivityWithIntent(Activity from, Intent intent) {
+        startActivityCompat(from, intent);
+    }
+
+    /**
+     * The intents below come built by the caller, target screen and extras included.
+     * 任务详情
+     */
+    public static void startTaskDetailsActivity(Activity from, Intent intent) {
+        startActivityCompat(from, intent);
+    }
+
+    //发布求助
+    public static void startPlanHelpActivity(Activity from, Intent intent) {
+        startActivityCompat(from, intent);
+    }
+
+    //提交任务汇报
+    public static void startPlanReportActivity(Activity from, Intent intent) {
+        startActivityCompat(from, intent);
+    }
+
+    //汇报详情
+    public static void startReportDetail(Activity from, Intent intent) {
+        startActivityCompat(from, intent);
+    }
+
+    //讨论详情
+    public static void startQuestionDetail(Activity from, Intent intent) {
+        startActivityCompat(from, intent);
+    }
+
 
     /**
      * 活动列表

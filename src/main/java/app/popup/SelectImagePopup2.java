@@ -149,6 +149,19 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
         this.cancelListener = cancelListener;
     }
 
+    /**
+     * Like Dialog.setCancelable: false keeps the sheet open on touches outside it, so it only
+     * closes through its entries.
+     */
+    public void setCancelable(boolean cancelable) {
+        setDismissBlocked(!cancelable);
+    }
+
+    /** Same as showPopup. */
+    public void show() {
+        showPopup();
+    }
+
 
     /**
      * Called directly when the permissions are already held, or from ImagePermissionHelper once
@@ -290,6 +303,11 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
     public String resolveImagePath(int requestCode, int resultCode, Intent data) {
         // Never starts a crop; it only resolves and compresses.
         return resolveResultPath(requestCode, resultCode, data, false);
+    }
+
+    /** Same as resolveImagePath: the compressed copy of the picked or captured image, or null. */
+    public String getImagePath(int requestCode, int resultCode, Intent data) {
+        return resolveImagePath(requestCode, resultCode, data);
     }
 
     //裁剪

@@ -202,6 +202,13 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
     }
 
     /**
+     * Same as show2: shows the popup with the activity dimmed behind it.
+     */
+    public void showPopup() {
+        show2();
+    }
+
+    /**
      * Use this to build Popup without dim
      */
     public void showWithoutDim(boolean isTextView) {

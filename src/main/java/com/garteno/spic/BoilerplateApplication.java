@@ -240,7 +240,7 @@ public class BoilerplateApplication extends Application {
         super.onTerminate();
         // Android calls onTerminate only in emulated processes, so on devices ActivityStack is not
         // cleared here.
-        ActivityStack.clear();
+        ActivityStack.clearAll();
     }
 
 

@@ -114,7 +114,7 @@ public class MineMyStudentsListAdapter extends BaseAdapter {
         tv_fens.setText("粉丝" + userListBean.getFansNum() + "人");
         // The task sign follows hasTask; the three listener registrations after it report
         // go-teacher taps and row taps and long presses.
-        TaskButtonStyler.setVisibilityFlag(tv_task_sign, userListBean.getHasTask());
+        TaskButtonStyler.setVisibilityFlagText(tv_task_sign, userListBean.getHasTask());
         holder.addOnClickListener(R.id.tv_go_teacher);
         holder.addOnClickListener(R.id.rl_layour);
         holder.addOnLongClickListener(R.id.rl_layour);

@@ -21,16 +21,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import javax.inject.Inject;
 
 /**
- * Lists the tasks the user follows. Every item must be a TaskListItem, because convert casts
- * without checking.
+ * Lists the tasks the user follows (TaskListItem rows).
  */
-public class MyFollowTaskListAdapter extends BaseAdapter{
+public class MyFollowTaskListAdapter extends BaseAdapter<TaskListItem> {
     Activity activity;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // Any other item type throws ClassCastException here.
-        bindTaskItem(helper, (TaskListItem) item);
+    protected void convert(BaseViewHolder helper, TaskListItem item) {
+        bindTaskItem(helper, item);
     }
 
     @Inject
@@ -98,7 +96,7 @@ public class MyFollowTaskListAdapter extends BaseAdapter{
         //底部按钮设置
         helper.addOnClickListener(R.id.tv_follow).addOnClickListener(R.id.tv_sign_up).addOnClickListener(R.id.tv_further_information);
         //关注按钮 是否关注
-        TaskButtonStyler.setFollowState(tv_follow, taskItem.getHasFollow());
+        TaskButtonStyler.setFollowStateText(tv_follow, taskItem.getHasFollow());
         // Only these six status fields are copied into a TaskListBean, so the button styler can
         // use the same bean type as the main task list. It sees nothing else of the item.
         TaskGetTaskListModel.TaskListBean taskListBean = new TaskGetTaskListModel.TaskListBean();

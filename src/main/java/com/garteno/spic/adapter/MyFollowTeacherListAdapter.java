@@ -71,12 +71,12 @@ public class MyFollowTeacherListAdapter extends BaseAdapter{
         // The counts are joined into the label text, for example 12 mentees shows as "学员12人".
         tv_student.setText("学员"+item.getMenteesNum()+"人");
         tv_fens.setText("粉丝"+item.getFansNum()+"人");
-        TaskButtonStyler.setFollowState(tv_follow, item.getHasFollow());
-        TaskButtonStyler.setVisibilityFlag(tv_task_sign, item.getHasTask());
+        TaskButtonStyler.setFollowStateText(tv_follow, item.getHasFollow());
+        TaskButtonStyler.setVisibilityFlagText(tv_task_sign, item.getHasTask());
         //点击事件
         helper.addOnClickListener(R.id.rl_layour);
         helper.addOnClickListener(R.id.tv_go_teacher).addOnClickListener(R.id.tv_follow);
         //设置拜师状态，有逻辑
-        TaskButtonStyler.applyModeStyleA(tv_go_teacher, item.getApplyStatus());
+        TaskButtonStyler.applyAuditLabel(tv_go_teacher, item.getApplyStatus());
     }
 }

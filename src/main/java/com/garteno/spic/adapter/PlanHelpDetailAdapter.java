@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 求助
  */
-public class PlanHelpDetailAdapter extends BaseAdapter<PlanReportDetailBean.MessageListBean, BaseViewHolder> {
+public class PlanHelpDetailAdapter extends BaseAdapter<PlanReportDetailBean.MessageListBean> {
     /**
      * The host activity is handed to each attachment adapter and to the divider decoration built
      * for the row.

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 求助
  */
-public class PlanHelpDetailAdapter1 extends BaseAdapter<PlanReportDetailBean.MessageListBean, BaseViewHolder> {
+public class PlanHelpDetailAdapter1 extends BaseAdapter<PlanReportDetailBean.MessageListBean> {
     Activity activity;
 
     @Override

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import javax.inject.Inject;
 
-public class PlanHistroyShowTeacherAdapter extends BaseAdapter<UserObject, BaseViewHolder> {
+public class PlanHistroyShowTeacherAdapter extends BaseAdapter<UserObject> {
     /**
      * Defaults to 0, so the first teacher is highlighted until setSelectedPosition is called.
      */

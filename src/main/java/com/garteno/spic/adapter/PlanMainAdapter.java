@@ -333,19 +333,19 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
     /**
      * Null means clicks on the create-task and find-teacher buttons do nothing.
      */
-    CreateTaskInterface createTaskListener;
+    CreateTaskListener createTaskListener;
 
     /**
      * 设置点击接口监听
      */
-    public void setPlanMainCreateTaskInterface(CreateTaskInterface  createTaskListener) {
+    public void setPlanMainCreateTaskInterface(CreateTaskListener  createTaskListener) {
         this.createTaskListener = createTaskListener;
     }
 
     /**
      * 找老师点击
      */
-    public interface CreateTaskInterface {
+    public interface CreateTaskListener {
         void createTask();
 
     }
@@ -390,7 +390,7 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
         this.signUnfinished = signUnfinished;
     }
 
-    public CreateTaskInterface getCreateTaskListener() {
+    public CreateTaskListener getCreateTaskListener() {
         return createTaskListener;
     }
 }

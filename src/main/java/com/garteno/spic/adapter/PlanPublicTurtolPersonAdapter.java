@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 发布任务联系导师列表
  */
-public class PlanPublicTurtolPersonAdapter extends BaseAdapter<TaskSignUpModel.RelationUserListBean, BaseViewHolder> {
+public class PlanPublicTurtolPersonAdapter extends BaseAdapter<TaskSignUpModel.RelationUserListBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, TaskSignUpModel.RelationUserListBean item) {

@@ -16,13 +16,12 @@ import com.garteno.spic.unity.TypeSection;
 import com.garteno.spic.unity.main.TaskTagsModel;
 import com.garteno.spic.view.dialog.DatePickerHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class PlanSettingSectionAdapter extends BaseSectionAdapter {
+public class PlanSettingSectionAdapter extends BaseSectionAdapter<TypeSection<TaskTagsModel.TagListBean>> {
 
     public static final String VALUE_ON = "1";
     public static final String VALUE_OFF = "2";
@@ -46,15 +45,13 @@ public class PlanSettingSectionAdapter extends BaseSectionAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        TypeSection<TaskTagsModel.TagListBean> typeSection= (TypeSection<TaskTagsModel.TagListBean>) item;
-        convertTag(helper,typeSection);
+    protected void convert(BaseViewHolder helper, TypeSection<TaskTagsModel.TagListBean> item) {
+        convertTag(helper, item);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder helper, SectionEntity item) {
-        TypeSection<TaskTagsModel.TagListBean> typeSection= (TypeSection<TaskTagsModel.TagListBean>) item;
-        convertSectionHeader(helper, typeSection);
+    protected void convertHead(BaseViewHolder helper, TypeSection<TaskTagsModel.TagListBean> item) {
+        convertSectionHeader(helper, item);
     }
 
     private int rowIndex;

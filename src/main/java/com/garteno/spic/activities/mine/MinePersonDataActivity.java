@@ -885,7 +885,7 @@ public class MinePersonDataActivity extends BaseActivity implements LikesView, T
         }
         dialog.show();
         dialog.setListener(remark -> {
-            Map<String, Object> maps = new HashMap<>();
+            Map<String, String> maps = new HashMap<>();
             maps.put("auditId", monterID);
             maps.put("auditRemark", remark);
             maps.put("auditInfor", "");

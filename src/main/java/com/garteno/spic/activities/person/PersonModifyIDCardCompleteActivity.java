@@ -101,6 +101,7 @@ public class PersonModifyIDCardCompleteActivity extends BaseActivity implements 
     ImageView ivFrontSign;
     @BindView(R.id.tv_front_hint)
     TextView tvFrontHint;
+    TextView tvTitle;
     @BindView(R.id.tv_right)
     TextView tvRight;
     @BindView(R.id.toolbar)

@@ -137,13 +137,13 @@ public class CommentsReplyActivity extends BaseActivity implements QuestionReply
         questionAdmirePresenter.attachView(this);
         ButterKnife.bind(this);
         setToolBarText(R.string.comments_reply);
-        getParams();
+        getIntentParams();
         initLayout();
         iniRefresh();
         EventBus.getDefault().register(this);
     }
 
-    private void getParams() {
+    private void getIntentParams() {
         objId = getIntent().getStringExtra(ANSWER_DETAILS_ID);
         type = getIntent().getStringExtra(ANSWER_DETAILS_TYPE);
         questionID = getIntent().getStringExtra(QUESTION_ID);

@@ -116,6 +116,7 @@ public class TaskDetailsActivity extends BaseActivity implements CancelSignUpVie
     TextView tvOwner;
     @BindView(R.id.tv_other)
     TextView tvOther;
+    TextView tvIntroTitle;
     @BindView(R.id.tv_intro)
     TextView tvIntro;
     @BindView(R.id.tv_intro_more_btn)

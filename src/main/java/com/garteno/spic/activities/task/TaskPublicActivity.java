@@ -71,6 +71,7 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
     Toolbar toolbar;
     @BindView(R.id.rb_task_public)
     RadioButton rbTaskPublic;
+    RadioButton rbTaskOnlyStudent;
     @BindView(R.id.rb_task_es_student)
     RadioButton rbTaskEsStudent;
     @BindView(R.id.tv_task_name)

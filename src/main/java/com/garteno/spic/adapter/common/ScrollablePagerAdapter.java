@@ -4,8 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.garteno.spic.base.ScrollAbleFragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,10 +12,10 @@ import java.util.List;
  */
 public class ScrollablePagerAdapter extends FragmentPagerAdapter {
 
-    private List<ScrollAbleFragment> fragments = new ArrayList<ScrollAbleFragment>();
+    private List<? extends Fragment> fragments = new ArrayList<Fragment>();
     private List<String> titles;
 
-    public ScrollablePagerAdapter(FragmentManager fm, List<ScrollAbleFragment> fragments,List<String> titles) {
+    public ScrollablePagerAdapter(FragmentManager fm, List<? extends Fragment> fragments,List<String> titles) {
         super(fm);
         this.titles = titles;
         // The caller's list is kept, not copied, so later changes to it change the page count.

@@ -31,7 +31,7 @@ public final class CourseDetailIntroduceFragmentMembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
-    instance.dataManager = dataManagerProvider.get();
+    instance.dataStore = dataManagerProvider.get();
   }
 
   /**
@@ -42,6 +42,6 @@ public final class CourseDetailIntroduceFragmentMembersInjector implements Membe
   }
 
   public static void injectDataManager(CourseDetailIntroduceFragment instance, Provider<DataRepository> dataManagerProvider) {  
-    instance.dataManager = dataManagerProvider.get();
+    instance.dataStore = dataManagerProvider.get();
   }
 }

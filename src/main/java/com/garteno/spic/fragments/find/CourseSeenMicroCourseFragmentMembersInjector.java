@@ -37,23 +37,23 @@ public final class CourseSeenMicroCourseFragmentMembersInjector implements Membe
     }
     // If any get() throws, the fields assigned before it stay set and the later ones stay
     // unassigned.
-    instance.microCoursePresenter = microCoursePresenterProvider.get();
-    instance.seenPresenter = seenPresenterProvider.get();
-    instance.dataManager = dataManagerProvider.get();
+    instance.discoverPresenter = microCoursePresenterProvider.get();
+    instance.deletePresenter = seenPresenterProvider.get();
+    instance.dataStore = dataManagerProvider.get();
   }
 
   /**
    * Sets only this one field and leaves the other two as they were.
    */
   public static void injectMicroCoursePresenter(CourseSeenMicroCourseFragment instance, Provider<DiscoverListPresenter2> microCoursePresenterProvider) {  
-    instance.microCoursePresenter = microCoursePresenterProvider.get();
+    instance.discoverPresenter = microCoursePresenterProvider.get();
   }
 
   public static void injectSeenPresenter(CourseSeenMicroCourseFragment instance, Provider<DeleteBrowserPresenter> seenPresenterProvider) {  
-    instance.seenPresenter = seenPresenterProvider.get();
+    instance.deletePresenter = seenPresenterProvider.get();
   }
 
   public static void injectDataManager(CourseSeenMicroCourseFragment instance, Provider<DataRepository> dataManagerProvider) {  
-    instance.dataManager = dataManagerProvider.get();
+    instance.dataStore = dataManagerProvider.get();
   }
 }

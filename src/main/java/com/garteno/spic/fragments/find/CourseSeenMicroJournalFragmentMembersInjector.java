@@ -49,23 +49,23 @@ public final class CourseSeenMicroJournalFragmentMembersInjector implements Memb
     }
     // Assignments run in field order, so a failing get() leaves the preceding fields populated and
     // the rest unassigned.
-    instance.microCoursePresenter = microCoursePresenterProvider.get();
-    instance.introducePresenter = introducePresenterProvider.get();
-    instance.seenPresenter = seenPresenterProvider.get();
-    instance.microJournalPresenter = microJournalPresenterProvider.get();
+    instance.discoverListPresenter = microCoursePresenterProvider.get();
+    instance.admirePresenter = introducePresenterProvider.get();
+    instance.deletePresenter = seenPresenterProvider.get();
+    instance.commentPresenter = microJournalPresenterProvider.get();
     instance.dataManager = dataManagerProvider.get();
   }
 
   public static void injectMicroCoursePresenter(CourseSeenMicroJournalFragment instance, Provider<DiscoverListPresenter2> microCoursePresenterProvider) {  
-    instance.microCoursePresenter = microCoursePresenterProvider.get();
+    instance.discoverListPresenter = microCoursePresenterProvider.get();
   }
 
   public static void injectIntroducePresenter(CourseSeenMicroJournalFragment instance, Provider<AdmirePresenter> introducePresenterProvider) {  
-    instance.introducePresenter = introducePresenterProvider.get();
+    instance.admirePresenter = introducePresenterProvider.get();
   }
 
   public static void injectSeenPresenter(CourseSeenMicroJournalFragment instance, Provider<DeleteBrowserPresenter> seenPresenterProvider) {  
-    instance.seenPresenter = seenPresenterProvider.get();
+    instance.deletePresenter = seenPresenterProvider.get();
   }
 
   /**
@@ -73,7 +73,7 @@ public final class CourseSeenMicroJournalFragmentMembersInjector implements Memb
    * decides what is injected, not the field name.
    */
   public static void injectMicroJournalPresenter(CourseSeenMicroJournalFragment instance, Provider<AddBrowserIdPresenter> microJournalPresenterProvider) {  
-    instance.microJournalPresenter = microJournalPresenterProvider.get();
+    instance.commentPresenter = microJournalPresenterProvider.get();
   }
 
   public static void injectDataManager(CourseSeenMicroJournalFragment instance, Provider<DataRepository> dataManagerProvider) {  

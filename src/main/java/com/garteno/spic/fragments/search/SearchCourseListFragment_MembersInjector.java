@@ -44,21 +44,21 @@ public final class SearchCourseListFragment_MembersInjector implements MembersIn
     }
     // get() is called on every injection. Whether the same object comes back depends on the
     // provider.
-    instance.admirePresenter = apiServiceProvider.get();
-    instance.presenter = presenterProvider.get();
+    instance.taskPresenter = apiServiceProvider.get();
+    instance.coursePresenter = presenterProvider.get();
     instance.dataManager = dataManagerProvider.get();
-    instance.addBrowserIdPresenter = loaderProvider.get();
+    instance.discoverPresenter = loaderProvider.get();
   }
 
   /**
    * The static inject methods set one field each and skip the null check done in injectMembers.
    */
   public static void injectApiService(SearchCourseListFragment instance, Provider<AdmirePresenter> apiServiceProvider) {
-    instance.admirePresenter = apiServiceProvider.get();
+    instance.taskPresenter = apiServiceProvider.get();
   }
 
   public static void injectPresenter(SearchCourseListFragment instance, Provider<SearchTeacherListPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.coursePresenter = presenterProvider.get();
   }
 
   public static void injectDataManager(SearchCourseListFragment instance, Provider<DataRepository> dataManagerProvider) {
@@ -66,6 +66,6 @@ public final class SearchCourseListFragment_MembersInjector implements MembersIn
   }
 
   public static void injectLoader(SearchCourseListFragment instance, Provider<AddBrowserIdPresenter> loaderProvider) {
-    instance.addBrowserIdPresenter = loaderProvider.get();
+    instance.discoverPresenter = loaderProvider.get();
   }
 }

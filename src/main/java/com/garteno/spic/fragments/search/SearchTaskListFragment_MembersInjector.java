@@ -38,8 +38,8 @@ public final class SearchTaskListFragment_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.cancelSignUpPresenter = followPresenterProvider.get();
+    instance.taskPresenter = presenterProvider.get();
+    instance.signUpPresenter = followPresenterProvider.get();
     instance.dataManager = dataManagerProvider.get();
   }
 
@@ -47,11 +47,11 @@ public final class SearchTaskListFragment_MembersInjector implements MembersInje
    * The static inject methods set one field each and skip the null check done in injectMembers.
    */
   public static void injectPresenter(SearchTaskListFragment instance, Provider<SearchTeacherListPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.taskPresenter = presenterProvider.get();
   }
 
   public static void injectFollowPresenter(SearchTaskListFragment instance, Provider<CancelSignUpPresenter> followPresenterProvider) {
-    instance.cancelSignUpPresenter = followPresenterProvider.get();
+    instance.signUpPresenter = followPresenterProvider.get();
   }
 
   public static void injectDataManager(SearchTaskListFragment instance, Provider<DataRepository> dataManagerProvider) {

@@ -1,6 +1,6 @@
 package com.garteno.spic.unity.chat;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.garteno.spic.activities.say.adapter.GroupMemberItem;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * For a group, id is the server group id and easemobGroupId the chat group id.
  * admin, ower and check are local flags; itemType 0 and 1 are the remove/add buttons of the member grid.
  */
-public class ChatMember implements MultiItemEntity, Serializable {
+public class ChatMember implements GroupMemberItem, Serializable {
 
     private static final long serialVersionUID = 1L;
 

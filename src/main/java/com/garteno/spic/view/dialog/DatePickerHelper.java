@@ -105,6 +105,11 @@ public class DatePickerHelper {
         pickerDialog.show(fragmentManager, fragmentTag);
     }
 
+    /** Same as show. */
+    public void showPicker() {
+        show();
+    }
+
     private void onResultReady() {
 
     }

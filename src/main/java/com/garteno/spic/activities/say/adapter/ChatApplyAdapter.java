@@ -21,18 +21,17 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Binds friend and group request rows. Every item must be an InviteMessage, or the cast in convert
- * throws ClassCastException.
+ * Binds friend and group request rows (InviteMessage items).
  */
-public class ChatApplyAdapter extends BaseAdapter<Object> {
+public class ChatApplyAdapter extends BaseAdapter<InviteMessage> {
 
     public ChatApplyAdapter() {
         super(R.layout.chat_apply_item, new ArrayList());
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindApplyItem(helper, (InviteMessage) item);
+    protected void convert(BaseViewHolder helper, InviteMessage item) {
+        bindApplyItem(helper, item);
     }
 
 

@@ -20,15 +20,15 @@ import java.util.ArrayList;
 /**
  * Rows for picking files. Every item must be a ResourceList.ResourceListBean, or the cast throws.
  */
-public class ChatUpdateFileAdapter extends BaseAdapter<Object> {
+public class ChatUpdateFileAdapter extends BaseAdapter<ResourceList.ResourceListBean> {
 
     public ChatUpdateFileAdapter() {
         super(R.layout.chat_update_file_item,new ArrayList());
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindFileItem(helper,(ResourceList.ResourceListBean) item);
+    protected void convert(BaseViewHolder helper, ResourceList.ResourceListBean item) {
+        bindFileItem(helper, item);
     }
 
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * File rows whose swipe menu is turned on or off for every row by the constructor flag.
  */
-public class GroupFileAdapter extends BaseAdapter<Object> {
+public class GroupFileAdapter extends BaseAdapter<ResourceList.ResourceListBean> {
     private boolean swipeEnable;
     public GroupFileAdapter(boolean swipeEnable) {
         super(R.layout.chat_group_file_item,new ArrayList());
@@ -29,8 +29,8 @@ public class GroupFileAdapter extends BaseAdapter<Object> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindFileItem(helper,(ResourceList.ResourceListBean) item);
+    protected void convert(BaseViewHolder helper, ResourceList.ResourceListBean item) {
+        bindFileItem(helper, item);
     }
 
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Member grid of ChatMember items. Each item's getItemType picks the layout registered in the
  * constructor.
  */
-public class GroupMemberAdapter extends BaseMultiItemQuickAdapter {
+public class GroupMemberAdapter extends BaseMultiItemQuickAdapter<ChatMember, BaseViewHolder> {
     public static final int REMOVE_ITEM_TYPE = 0;
     public static final int ADD_ITEM_TYPE = 1;
     public static final int MEMBER_ITEM_TYPE = 2;
@@ -24,8 +24,8 @@ public class GroupMemberAdapter extends BaseMultiItemQuickAdapter {
     private boolean manageMode;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindMemberView(helper, (ChatMember) item);
+    protected void convert(BaseViewHolder helper, ChatMember item) {
+        bindMemberView(helper, item);
     }
 
     /**

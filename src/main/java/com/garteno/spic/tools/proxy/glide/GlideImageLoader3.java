@@ -461,7 +461,7 @@ public class GlideImageLoader3 {
     public static String downloadImageFile(Context context, String imageUrl){
         try {
             return ((File) Glide.with(context).load(imageUrl)
-                    .download(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get()).getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,11 +11,11 @@ import javax.inject.Provider;
 /**
  * Injects the repository and the upload presenter of BaseWebViewActivity.
  */
-public final class BaseWebViewActivity_MembersInjector implements MembersInjector<BaseWebViewActivity> {
+public final class BaseWebViewActivityMembersInjector implements MembersInjector<BaseWebViewActivity> {
     private final Provider<DataRepository> mDataManagerProvider;
     private final Provider<FileUploadPresenter> uploadAndDownloadPresenterProvider;
 
-    public BaseWebViewActivity_MembersInjector(Provider<DataRepository> mDataManagerProvider,
+    public BaseWebViewActivityMembersInjector(Provider<DataRepository> mDataManagerProvider,
                                                Provider<FileUploadPresenter> uploadAndDownloadPresenterProvider) {
         assert mDataManagerProvider != null;
         this.mDataManagerProvider = mDataManagerProvider;
@@ -25,7 +25,7 @@ public final class BaseWebViewActivity_MembersInjector implements MembersInjecto
 
     public static MembersInjector<BaseWebViewActivity> create(Provider<DataRepository> mDataManagerProvider,
                                                               Provider<FileUploadPresenter> uploadAndDownloadPresenterProvider) {
-        return new BaseWebViewActivity_MembersInjector(mDataManagerProvider, uploadAndDownloadPresenterProvider);
+        return new BaseWebViewActivityMembersInjector(mDataManagerProvider, uploadAndDownloadPresenterProvider);
     }
 
     @Override
@@ -34,6 +34,15 @@ public final class BaseWebViewActivity_MembersInjector implements MembersInjecto
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.mDataManager = mDataManagerProvider.get();
+        instance.uploadAndDownloadPresenter = uploadAndDownloadPresenterProvider.get();
+    }
+
+    public static void injectDataManager(BaseWebViewActivity instance, Provider<DataRepository> mDataManagerProvider) {
+        instance.mDataManager = mDataManagerProvider.get();
+    }
+
+    public static void injectFileUploadPresenter(BaseWebViewActivity instance,
+                                                 Provider<FileUploadPresenter> uploadAndDownloadPresenterProvider) {
         instance.uploadAndDownloadPresenter = uploadAndDownloadPresenterProvider.get();
     }
 }
