@@ -1,5 +1,6 @@
 package app.plan.presenter;
 
+import app.discover.AdmirePresenter;
 import com.garteno.spic.data.DataRepository;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
