@@ -120,10 +120,26 @@ final class Accounts {
         .post("log/saveLogError", r -> st.put("logs", Store.rec("kind", "error", "data", r.params, "userId", r.me())))
         .post("log/addUserLog", r -> st.put("logs", Store.rec("kind", r.s("type"), "desc", r.s("desc"), "userId", r.me())))
         .get("sys/getAppVersion", r -> {
-            Store.Rec v = st.first("appVersions", "platform", "android");
+            Store.Rec v = st.first("appVersions", "platform", "android");   // the latest published
             if (v == null) throw refuse("没有版本信息");
-            return v;
+            Store.Rec answer = Store.rec().with("status", newer(v.s("version"), r.s("versionNum")) ? "1" : "2");
+            for (String k : new String[]{"version", "forced", "remark", "downloadUrl"}) answer.put(k, v.s(k));
+            return answer;
         });
+    }
+
+    /** Whether dotted version a (e.g. "1.6.0") is above b ("1.5.8"). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? part(x[i]) : 0, q = i < y.length ? part(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
+    private static int part(String s) {
+        try { return Integer.parseInt(s.replaceAll("\\D.*", "")); } catch (NumberFormatException e) { return 0; }
     }
 
     static void checkCode(BackendServer s, String mobile, String code) {
@@ -139,9 +155,16 @@ final class Accounts {
         return token;
     }
 
-    /** 32 characters, then the chat password (the app logs in to chat with what follows them). */
+    /**
+     * 32 characters, then the chat password (the app logs in to chat with what follows them). The
+     * chat password belongs to the account, not to the log-in password, so it survives a reset.
+     */
     static String identityCode(Store.Rec u) {
-        return String.format("%032x", Math.abs((long) u.s("id").hashCode())) + u.s("password");
+        return String.format("%032x", Math.abs((long) u.s("id").hashCode())) + chatPassword(u.s("id"));
+    }
+
+    static String chatPassword(String userId) {
+        return "im" + Integer.toHexString(userId.hashCode());
     }
 
     /** login.UserLoginModel: the user, a new session token, and reType "1" when another session is open. */

@@ -59,7 +59,7 @@ final class Areas {
     static List<Store.Rec> mentees(Store st, final String mentorId) {
         return st.find("applies", new Store.Test() {
             public boolean ok(Store.Rec a) {
-                return "mentor".equals(a.s("kind")) && a.s("mentorId").equals(mentorId) && "1".equals(a.s("applyStatus"));
+                return "mentor".equals(a.s("kind")) && a.s("mentorId").equals(mentorId) && "2".equals(a.s("applyStatus"));
             }
         });
     }
@@ -81,9 +81,9 @@ final class Areas {
         Store.Rec apply = mentorApply(st, me, u.s("id"));
         m.put("fansNum", fans(st, u.s("id")));
         m.put("menteesNum", String.valueOf(mentees(st, u.s("id")).size()));
-        m.put("hasFollow", Api.bool(following(st, me, u.s("id"))));
+        m.put("hasFollow", following(st, me, u.s("id")) ? "1" : "2");      // the app: 1 followed, 2 not
         m.put("hasTask", Api.bool(!st.where("tasks", "userId", u.s("id")).isEmpty()));
-        m.put("applyStatus", apply == null ? "" : apply.s("applyStatus"));
+        m.put("applyStatus", apply == null ? "6" : apply.s("applyStatus"));   // the app: 6 not applied
         return m;
     }
 

@@ -76,7 +76,8 @@ final class Chat {
         .post("msg/group/updateGroupInfo", r -> {
             Store.Rec g = group(st, r.any("easemobGroupId", "groupId"));
             if (!r.any("name", "groupName").isEmpty()) g.put("name", r.any("name", "groupName"));
-            if (r.params.containsKey("desc") || r.params.containsKey("groupDesc")) g.put("groupDesc", r.any("desc", "groupDesc", "description"));
+            if (r.params.containsKey("desc") || r.params.containsKey("groupDesc") || r.params.containsKey("description"))
+                g.put("groupDesc", r.any("desc", "groupDesc", "description"));
             return obj();
         })
         .get("msg/group/getGroupDetailedInfo", r -> {
@@ -117,10 +118,10 @@ final class Chat {
                 rows.add(obj("id", g.s("id"), "name", g.s("name"), "groupDesc", g.s("groupDesc")));
             return page(r, rows, "groupList");
         })
-        // type 1 friend request, 2 join request; status 0 asks, 1 accepts, 2 refuses.
+        // type 1 friend request, 2 join request; status 1 asks, 2 accepts, 3 refuses (as the app sends them).
         .post("msg/audit/application", r -> {
             String from = r.any("applicantUserId").isEmpty() ? r.me() : r.s("applicantUserId"), to = r.s("receptionObjId"), type = r.s("type", "1");
-            String status = r.s("status", "0");
+            String status = r.s("status", "1");
             if ("2".equals(type) && st.get("groups", to) == null) throw refuse("群组不存在");
             if ("1".equals(type) && st.get("users", to) == null && st.get("users", from) == null) throw refuse("用户不存在");
             Store.Rec a = st.find("applications", x -> x.s("applicantUserId").equals(from) && x.s("receptionObjId").equals(to) && x.s("type").equals(type))
@@ -128,7 +129,7 @@ final class Chat {
             if (a == null) a = st.put("applications", Store.rec("applicantUserId", from, "receptionObjId", to, "type", type, "content", r.s("content")));
             a.put("status", status);
             a.put("auditUserId", r.s("auditUserId"));
-            if ("1".equals(status)) {
+            if ("2".equals(status)) {
                 if ("2".equals(type)) { Store.Rec g = st.get("groups", to); if (!g.list("members").contains(from)) g.list("members").add(from); }
                 else befriend(st, from, to);
             }
@@ -214,9 +215,9 @@ final class Chat {
             st.put("friends", Store.rec("a", a, "b", b));
     }
 
-    /** resourceId / showUrl name an uploaded file; objId the group or user it goes to. */
+    /** resourceId / resourcesId (as the app sends it) / showUrl name an uploaded file; objId the group or user it goes to. */
     static Object saveResource(BackendServer s, Api.Req r) {
-        String ref = r.any("resourceId", "showUrl", "url", "fileId");
+        String ref = r.any("resourceId", "resourcesId", "showUrl", "url", "fileId");
         Store.Rec f = s.store.get("files", ref.substring(ref.lastIndexOf('/') + 1));
         if (f == null) throw refuse("文件不存在");
         String obj = r.any("objId", "easemobGroupId", "groupId");

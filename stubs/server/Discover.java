@@ -23,7 +23,8 @@ final class Discover {
         s.router
         // type 1 journals, 2 courses (anything else: the recommended ones); tagsId / directoryId narrow to a tag.
         .get("discover/getDiscoverList", r -> {
-            String type = r.s("type"), tag = r.any("tagsId", "directoryId");
+            String type = r.s("type"), asked = r.any("tagsId", "directoryId");
+            String tag = "0".equals(asked) ? "" : asked; // the Find tab sends "0" for every category
             List<Object> rows = new ArrayList<>();
             for (Store.Rec d : st.find("discovers", d -> ("1".equals(type) || "2".equals(type) ? d.s("type").equals(type) : "1".equals(d.s("recommend")))
                     && (tag.isEmpty() || d.list("tagsList").contains(tag) || d.list("tagsList").contains(r.s("tagsId")))))
@@ -174,7 +175,7 @@ final class Discover {
                 "duration", d.s("duration"), "createDatetime", d.s("createDatetime"), "publishDatetime", d.s("publishDatetime"),
                 "pageView", d.s("pageView", "0"), "playNum", d.s("playNum", "0"), "admireNum", String.valueOf(Questions.admires(st, d.s("id"))),
                 "commentNum", String.valueOf(st.where("comments", "objId", d.s("id")).size()),
-                "isAdmire", Api.bool(Questions.admired(st, me, d.s("id"))), "resource", resource,
+                "isAdmire", Questions.admired(st, me, d.s("id")) ? "1" : "2", "resource", resource, // isAdmire: 1 liked, 2 not, as the app reads it
                 "sysDiscoverResourceRsList", resource.isEmpty() ? new ArrayList<Object>() : Api.listOf(resource), "tagListBeen", tags);
     }
 }

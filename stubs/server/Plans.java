@@ -28,7 +28,7 @@ final class Plans {
             String id = u.s("id");
             boolean asMentor = "1".equals(r.s("isMentor"));
             List<Object> people = new ArrayList<>();
-            for (Store.Rec a : st.find("applies", a -> "mentor".equals(a.s("kind")) && "1".equals(a.s("applyStatus"))
+            for (Store.Rec a : st.find("applies", a -> "mentor".equals(a.s("kind")) && "2".equals(a.s("applyStatus"))
                     && a.s(asMentor ? "mentorId" : "userId").equals(id)))
                 people.add(Areas.userObject(st.get("users", a.s(asMentor ? "userId" : "mentorId"))));
             List<Store.Rec> w = st.find("wisdoms", null);
@@ -144,7 +144,7 @@ final class Plans {
     /** Tasks of the mentor that the mentee was accepted for. */
     static List<Store.Rec> shared(Store st, String mentor, String mentee) {
         return st.find("tasks", t -> t.s("userId").equals(mentor) && Tasks.mine(st, mentee, t.s("id")) != null
-                && "1".equals(Tasks.mine(st, mentee, t.s("id")).s("applyStatus")));
+                && "2".equals(Tasks.mine(st, mentee, t.s("id")).s("applyStatus")));
     }
 
     static long days(String from, String to) {

@@ -31,7 +31,7 @@ final class Questions {
         // Questions put to the mentor or answered by them.
         .get("user/getMentorUserQuestionById", r -> {
             String mentor = r.any("userId", "mentorId");
-            return listPage(st, r, st.find("questions", q -> q.s("teacher").equals(mentor)
+            return listPage(st, r, st.find("questions", q -> java.util.Arrays.asList(q.s("teacher").split(",")).contains(mentor)
                     || answers(st, q.s("id")).stream().anyMatch(a -> a.s("createUser").equals(mentor))));
         })
         .post("qa/addOrUpdateQuestionInfo", r -> {
@@ -40,10 +40,12 @@ final class Questions {
             Store.Rec q = st.get("questions", r.s("id"));
             if (q == null) q = Store.rec("createUser", me);
             else if (!q.s("createUser").equals(me)) throw refuse("只能修改自己的问题");
-            q.with("content", r.s("content"), "title", r.s("title"), "teacher", r.s("teacher"), "onLineInfoId", r.s("onLineInfoId"),
+            // The app sends the chosen mentors as a list.
+            String teachers = String.join(",", r.list("teacher").stream().map(String::valueOf).toArray(String[]::new));
+            q.with("content", r.s("content"), "title", r.s("title"), "teacher", teachers, "onLineInfoId", r.s("onLineInfoId"),
                     "onLineType", r.s("onLineType"), "imageId", r.list("imageId"), "updateDatetime", Api.now());
             st.put("questions", q);
-            if (!r.s("teacher").isEmpty()) Messages.notify(st, r.s("teacher"), "5", "新的提问：" + r.s("content"), "", r.s("teacher"), me);
+            for (String t : teachers.isEmpty() ? new String[0] : teachers.split(",")) Messages.notify(st, t, "5", "新的提问：" + r.s("content"), "", t, me);
             return obj("id", q.s("id"));
         })
         // type 2: an answer; otherwise a question.
@@ -87,9 +89,10 @@ final class Questions {
             if (r.s("content").trim().isEmpty()) throw refuse("请填写回答内容");
             String me = r.meRec().s("id");
             Store.Rec a = st.get("answers", r.s("answerId"));
-            if (a != null && !a.s("pid").isEmpty() && r.s("pid").isEmpty()) a = null;
-            if (a == null || !r.s("pid").isEmpty()) {
-                String pid = r.s("pid");
+            // An answer (type 1) comes with the question's id as pid: only an answer or reply is a parent.
+            String pid = st.get("answers", r.s("pid")) == null ? "" : r.s("pid");
+            if (a != null && !a.s("pid").isEmpty() && pid.isEmpty()) a = null;
+            if (a == null || !pid.isEmpty()) {
                 Store.Rec parent = pid.isEmpty() ? null : st.get("answers", pid);
                 String qid = parent != null ? parent.s("quesitonId") : r.any("quesitonId", "questionId");
                 if (st.get("questions", qid) == null) throw refuse("问题不存在");
@@ -153,7 +156,7 @@ final class Questions {
             String me = r.any("userId").isEmpty() ? r.me() : r.s("userId");
             List<Object> rows = new ArrayList<>();
             List<String> seen = new ArrayList<>();
-            for (Store.Rec a : st.find("applies", a -> "mentor".equals(a.s("kind")) && a.s("userId").equals(me) && "1".equals(a.s("applyStatus")))) seen.add(a.s("mentorId"));
+            for (Store.Rec a : st.find("applies", a -> "mentor".equals(a.s("kind")) && a.s("userId").equals(me) && "2".equals(a.s("applyStatus")))) seen.add(a.s("mentorId"));
             for (Store.Rec f : st.where("follows", "userId", me)) if (!seen.contains(f.s("objId"))) seen.add(f.s("objId"));
             for (String id : seen) {
                 Store.Rec u = st.get("users", id);

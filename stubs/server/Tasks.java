@@ -11,9 +11,11 @@ import static server.Api.refuse;
 
 /**
  * Stand-in for the app's backend (see BackendServer): tasks. Publishing, lists and details,
- * sign-ups and apprentice applications (table "applies": kind "task" or "mentor", applyStatus
- * 0 waiting / 1 accepted / 2 refused), audits, status changes, reminders, evaluations, the
- * report/coaching/discussion threads of a task, and the keyword search.
+ * sign-ups and apprentice applications (table "applies": kind "task" or "mentor", applyStatus in
+ * the app's codes: 1 under review / 2 accepted / 3 refused / 4 more data needed, and 6 answered for
+ * none), audits, status changes, reminders, evaluations, the report/coaching/discussion threads of
+ * a task, and the keyword search. Task status, as the app reads it: 3 open for sign-up, 5 sign-up
+ * closed, 7 running, 11 finished, 9 closed by its mentor (see status()). Yes/no flags: "1"/"2".
  */
 final class Tasks {
 
@@ -23,7 +25,7 @@ final class Tasks {
         final Store st = s.store;
         s.router
         .get("task/getTaskListByPageAndType", r -> {
-            final String mentor = r.s("mentorId"), tag = r.s("tagId");
+            final String mentor = r.s("mentorId"), tag = "0".equals(r.s("tagId")) ? "" : r.s("tagId");   // tag 0: the "all" tab
             List<Object> rows = new ArrayList<>();
             for (Store.Rec t : st.find("tasks", t -> (mentor.isEmpty() || t.s("userId").equals(mentor))
                     && (tag.isEmpty() || t.list("tagsList").contains(tag)) && !"2".equals(t.s("publicStatus"))))
@@ -39,8 +41,8 @@ final class Tasks {
             for (Store.Rec a : applies(st, t.s("id"))) {
                 Store.Rec u = st.get("users", a.s("userId"));
                 relation.add(obj("userId", u.s("id"), "name", u.s("name"), "nickname", u.s("nickname"),
-                        "headimgUrl", u.s("headimgUrl"), "isTaskMentee", Api.bool("1".equals(a.s("applyStatus")))));
-                if ("1".equals(a.s("applyStatus"))) mentees.add(Areas.mentorRow(st, u, r.me()));
+                        "headimgUrl", u.s("headimgUrl"), "isTaskMentee", yn("2".equals(a.s("applyStatus")))));
+                if ("2".equals(a.s("applyStatus"))) mentees.add(Areas.mentorRow(st, u, r.me()));
             }
             for (Object id : t.list("tagsList")) {
                 Store.Rec tg = st.get("tags", String.valueOf(id));
@@ -54,7 +56,7 @@ final class Tasks {
         .post("task/addOrUpdateTask", r -> {
             if (r.s("title").trim().isEmpty()) throw refuse("请填写任务名称");
             Store.Rec me = r.meRec();
-            Store.Rec t = r.s("id").isEmpty() ? Store.rec("userId", me.s("id"), "taskStatus", "1", "result", "0",
+            Store.Rec t = r.s("id").isEmpty() ? Store.rec("userId", me.s("id"), "taskStatus", "3", "result", "0",
                     "publishDatetime", Api.now()) : task(st, r.s("id"));
             if (!t.s("userId").equals(me.s("id"))) throw refuse("只能修改自己发布的任务");
             for (String k : new String[]{"title", "descp", "beginDate", "endDate", "applyBeginDatetime", "applyEndDatetime",
@@ -89,11 +91,11 @@ final class Tasks {
             } else {
                 if (st.get("users", mentorId) == null) throw refuse("没有这位导师");
                 Store.Rec old = Areas.mentorApply(st, me.s("id"), mentorId);
-                if (old != null && !"2".equals(old.s("applyStatus"))) throw refuse("已经申请");
+                if (old != null && !"3".equals(old.s("applyStatus"))) throw refuse("已经申请");
                 if (old != null) st.remove("applies", old.s("id"));
             }
             Store.Rec a = st.put("applies", Store.rec("kind", mentor ? "mentor" : "task", "taskId", mentor ? "" : taskId,
-                    "userId", me.s("id"), "mentorId", mentorId, "applyStatus", "0", "taskdesc", r.s("taskdesc"),
+                    "userId", me.s("id"), "mentorId", mentorId, "applyStatus", "1", "taskdesc", r.s("taskdesc"),
                     "myRemark", r.s("myRemark"), "studyDatetime", r.s("studyDatetime"), "tagsList", Areas.ids(r.list("tagsList")),
                     "applicantDatetime", Api.now()));
             Messages.notify(st, mentorId, mentor ? "1" : "2", (mentor ? "拜师申请：" : "任务报名：") + name(me),
@@ -104,6 +106,7 @@ final class Tasks {
             Store.Rec a = "1".equals(r.s("type")) ? Areas.mentorApply(st, r.me(), r.s("mentorId")) : mine(st, r.me(), r.s("taskId"));
             if (a == null) throw refuse("没有这条申请");
             for (String k : new String[]{"taskdesc", "myRemark", "studyDatetime"}) if (r.params.containsKey(k)) a.put(k, r.s(k));
+            if ("4".equals(a.s("applyStatus"))) a.put("applyStatus", "1");   // supplied: back under review
             if (r.params.containsKey("tagsList")) a.put("tagsList", Areas.ids(r.list("tagsList")));
             return obj();
         })
@@ -117,16 +120,17 @@ final class Tasks {
             st.remove("applies", a.s("id"));
             return obj();
         })
-        // status 1 accept / 2 refuse the application of userId (type 1 apprentice, else task taskId).
+        // status 2 accept / 3 refuse / 4 ask for more data on the application of userId (type 1 apprentice, else task taskId).
         .post("task/auditApply", r -> {
             Store.Rec a = "1".equals(r.s("type")) ? Areas.mentorApply(st, r.s("userId"), r.any("auditId", "mentorId"))
                     : mine(st, r.s("userId"), r.s("taskId"));
             if (a == null) throw refuse("没有这条申请");
             if (!a.s("mentorId").equals(r.me()) && !a.s("mentorId").equals(r.s("auditId"))) throw refuse("无权审核");
-            a.put("applyStatus", r.s("status", "1"));
+            if (!r.s("status").matches("[234]")) throw refuse("审核状态不对");
+            a.put("applyStatus", r.s("status"));
             a.put("auditRemark", r.s("auditRemark"));
             if ("3".equals(r.s("type"))) a.put("result", r.s("status"));
-            Messages.notify(st, a.s("userId"), "3", ("1".equals(r.s("status", "1")) ? "申请已通过" : "申请未通过") + " " + r.s("auditRemark"),
+            Messages.notify(st, a.s("userId"), "3", ("2".equals(r.s("status")) ? "申请已通过" : "4".equals(r.s("status")) ? "请补充资料" : "申请未通过") + " " + r.s("auditRemark"),
                     a.s("taskId"), a.s("mentorId"), a.s("userId"));
             return obj();
         })
@@ -134,15 +138,19 @@ final class Tasks {
             String mentee = r.any("menteeId").isEmpty() ? r.me() : r.s("menteeId");
             Store.Rec a = "1".equals(r.s("type")) || r.s("taskId").isEmpty() ? Areas.mentorApply(st, mentee, r.s("mentorId")) : mine(st, mentee, r.s("taskId"));
             Store.Rec t = st.get("tasks", r.s("taskId"));
-            if (a == null) return obj("hasApply", "0", "applyStatus", "", "taskStatus", t == null ? "" : t.s("taskStatus"));
-            return obj("result", a.s("result"), "taskDesc", a.s("taskdesc"), "studyDatetime", a.s("studyDatetime"),
-                    "applyStatus", a.s("applyStatus"), "taskStatus", t == null ? "" : t.s("taskStatus"), "myRemark", a.s("myRemark"),
-                    "hasComment", Api.bool(!st.where("evaluations", "applyId", a.s("id")).isEmpty()), "hasApply", "1");
+            if (a == null) return obj("hasApply", "2", "applyStatus", "6", "taskStatus", t == null ? "" : status(t), "result", t == null ? "" : t.s("result"));
+            return obj("result", t == null ? a.s("result") : t.s("result"), "taskDesc", a.s("taskdesc"), "studyDatetime", a.s("studyDatetime"),
+                    "applyStatus", a.s("applyStatus"), "taskStatus", t == null ? "" : status(t), "myRemark", a.s("myRemark"),
+                    "hasComment", yn(!st.where("evaluations", "applyId", a.s("id")).isEmpty()), "hasApply", "1");
         })
         .post("task/updateTaskStatus", r -> {
             Store.Rec t = task(st, r.any("id", "taskId"));
-            if (!r.s("taskChangeType").isEmpty()) t.put("taskStatus", r.s("taskChangeType"));
-            if (!r.s("result").isEmpty()) t.put("result", r.s("result"));
+            // The app sends taskChangeType 1 to close a task open for sign-up, 2 to reopen a closed one
+            // (or, with result 1, when the apprentice completes a running one), 11 with a verdict.
+            String change = r.s("taskChangeType"), result = r.s("result");
+            if ("1".equals(change)) t.put("taskStatus", "9");
+            else if ("2".equals(change) && "9".equals(t.s("taskStatus"))) t.put("taskStatus", "3");
+            if ("1".equals(result) || "2".equals(result)) t.put("result", result);   // 3: no verdict yet
             return obj();
         })
         .post("task/addRemindInfo", r -> {
@@ -152,31 +160,33 @@ final class Tasks {
             Messages.notify(st, to, "4", "提醒：" + name(me) + " " + r.s("taskName"), r.s("taskId"), to, me.s("id"));
             Store.Rec a = r.s("taskId").isEmpty() ? Areas.mentorApply(st, me.s("id"), to) : mine(st, me.s("id"), r.s("taskId"));
             if (a != null) a.put("hasRemind", "1");
+            if (a == null && !r.s("taskId").isEmpty()) throw refuse("没有这条报名");
             return obj();
         })
         .post("task/addComment", r -> {
             if (r.s("content").trim().isEmpty()) throw refuse("请填写评价");
             Store.Rec a = mine(st, r.any("operateUserId").isEmpty() ? r.me() : r.s("operateUserId"), r.s("taskId"));
+            if (a != null && !st.where("evaluations", "applyId", a.s("id")).isEmpty()) throw refuse("已经评价");
             st.put("evaluations", Store.rec("type", r.s("type"), "content", r.s("content"), "grade", r.s("grade"),
                     "taskGrade", r.s("taskGrade"), "taskId", r.s("taskId"), "reportId", r.s("reportId"), "userId", r.s("userId"),
                     "operateUserId", r.any("operateUserId").isEmpty() ? r.me() : r.s("operateUserId"), "applyId", a == null ? "" : a.s("id")));
             return obj();
         })
-        // taskType 1: tasks I published; 2: tasks I signed up for. taskStatus 1 waiting, 2 running, 3 finished, else all.
+        // taskType 2: tasks I published; else tasks I signed up for. taskStatus (the app's tabs): 2 sign-up
+        // and review (task 3 or 5), 3 running (7), 5 over (11 or 9), else all.
         .get("task/getUserTaskByType", r -> {
             final String me = r.me(), phase = r.s("taskStatus");
-            final boolean published = "1".equals(r.s("taskType", "1")) && "1".equals(st.get("users", me) == null ? "" : st.get("users", me).s("isMentor"));
+            final boolean published = "2".equals(r.s("taskType", "1"));
             List<Object> rows = new ArrayList<>();
             for (Store.Rec t : st.find("tasks", null)) {
                 Store.Rec a = mine(st, me, t.s("id"));
                 if (published ? !t.s("userId").equals(me) : a == null) continue;
-                String p = "3".equals(t.s("taskStatus")) || "11".equals(t.s("taskStatus")) ? "3"
-                        : (a != null && "0".equals(a.s("applyStatus"))) || "1".equals(t.s("taskStatus")) ? "1" : "2";
-                if (phase.equals("1") || phase.equals("2") || phase.equals("3")) if (!phase.equals(p)) continue;
+                String ts = status(t), p = "3".equals(ts) || "5".equals(ts) ? "2" : "7".equals(ts) ? "3" : "5";
+                if (phase.matches("[235]") && !phase.equals(p)) continue;
                 Map<String, Object> m = row(st, t, me);
                 m.put("type", t.s("type"));
                 m.put("mentorId", t.s("userId"));
-                m.put("hasRemind", a == null ? "0" : a.s("hasRemind", "0"));
+                m.put("hasRemind", a == null ? "2" : a.s("hasRemind", "2"));
                 m.put("tagsList", tagRows(st, t.list("tagsList")));
                 m.put("unreadsNum", "0");
                 m.put("reportsNum", String.valueOf(talks(st, t.s("id"), "1").size()));
@@ -191,14 +201,14 @@ final class Tasks {
             Store.Rec t = task(st, r.any("objId", "taskId", "id"));
             Store.Rec owner = st.get("users", t.s("userId"));
             Map<String, Object> m = obj("id", t.s("id"), "title", t.s("title"), "type", t.s("type"), "beginDate", t.s("beginDate"),
-                    "endDate", t.s("endDate"), "needsQty", t.s("needsQty"), "taskStatus", t.s("taskStatus"), "result", t.s("result"),
-                    "mentorId", t.s("userId"), "isSelftask", Api.bool(t.s("userId").equals(r.me())),
+                    "endDate", t.s("endDate"), "needsQty", t.s("needsQty"), "taskStatus", status(t), "result", t.s("result"),
+                    "mentorId", t.s("userId"), "isSelftask", yn(t.s("userId").equals(r.me())),
                     "userObject", obj("userId", owner == null ? "" : owner.s("id"), "name", owner == null ? "" : owner.s("name"),
                             "nickname", owner == null ? "" : owner.s("nickname"), "headimgUrl", owner == null ? "" : owner.s("headimgUrl"),
                             "isMentor", owner == null ? "" : owner.s("isMentor"), "rank", owner == null ? "" : owner.s("rank")));
             List<Object> people = new ArrayList<>();
             for (Store.Rec a : applies(st, t.s("id"))) {
-                if ("2".equals(r.s("type")) && !"1".equals(a.s("applyStatus"))) continue;
+                if ("2".equals(r.s("type")) && !"2".equals(a.s("applyStatus"))) continue;
                 Map<String, Object> u = Areas.userObject(st.get("users", a.s("userId")));
                 u.put("applyStatus", a.s("applyStatus"));
                 people.add(u);
@@ -227,21 +237,24 @@ final class Tasks {
             List<Object> rows = new ArrayList<>();
             for (Store.Rec t : st.where("tasks", "userId", mentor)) {
                 Store.Rec a = mine(st, mentee, t.s("id"));
-                if (a == null || !"1".equals(a.s("applyStatus"))) continue;
+                if (a == null || !"2".equals(a.s("applyStatus"))) continue;
                 rows.add(obj("id", t.s("id"), "title", t.s("title"), "descp", t.s("descp"), "endDate", t.s("endDate"),
-                        "publishDatetime", t.s("publishDatetime"), "taskStatus", t.s("taskStatus"), "result", t.s("result"), "type", t.s("type"),
+                        "publishDatetime", t.s("publishDatetime"), "taskStatus", status(t), "result", t.s("result"), "type", t.s("type"),
                         "reportCount", String.valueOf(talks(st, t.s("id"), "1").size()), "tutoringCount", String.valueOf(talks(st, t.s("id"), "2").size()),
                         "questionCount", String.valueOf(talks(st, t.s("id"), "3").size()), "answerCount", "0", "isNew", "0"));
             }
             return page(r, rows, "taskList");
         })
-        // talkType 1 report, 2 coaching, 3 discussion, 4 feedback on an entry.
+        // talkType 1 report, 2 coaching, 3 discussion, 4 feedback on an entry. Feedback
+        // (PlanFeedBackPublicActivity) names the entry it answers in userId.
         .post("task/addCommunication", r -> {
             if (r.s("content").trim().isEmpty()) throw refuse("请填写内容");
+            String parent = r.any("pId", "reportId");
+            if (parent.isEmpty() && st.get("talks", r.s("userId")) != null) parent = r.s("userId");
             Store.Rec c = st.put("talks", Store.rec("taskId", r.s("taskId"), "talkType", r.s("talkType", "1"), "coachType", r.s("coachType"),
                     "title", r.s("title"), "content", r.s("content"), "otherContent", r.s("otherContent"),
                     "userId", r.any("operateUserId").isEmpty() ? r.me() : r.s("operateUserId"), "toUserId", r.s("userId"),
-                    "pId", r.any("pId", "reportId"), "rsIdList", r.list("rsIdList")));
+                    "pId", parent, "rsIdList", r.list("rsIdList")));
             return obj("id", c.s("id"));
         })
         .get("task/getTaskCommunicationsByType", r -> {
@@ -294,6 +307,20 @@ final class Tasks {
         return st.find("talks", c -> c.s("taskId").equals(taskId) && c.s("talkType").equals(type) && c.s("pId").isEmpty());
     }
 
+    static String yn(boolean b) { return b ? "1" : "2"; }
+
+    /** The app's task status: a task open for sign-up (3) moves on by its dates to 5, 7 and 11; a closed one (9) stays. */
+    static String status(Store.Rec t) {
+        String s = t.s("taskStatus"), today = Api.today();
+        if (!"3".equals(s)) return s;
+        if (!t.s("endDate").isEmpty() && today.compareTo(day(t.s("endDate"))) > 0) return "11";
+        if (!t.s("beginDate").isEmpty() && today.compareTo(day(t.s("beginDate"))) >= 0) return "7";
+        if (!t.s("applyEndDatetime").isEmpty() && today.compareTo(day(t.s("applyEndDatetime"))) > 0) return "5";
+        return "3";
+    }
+
+    private static String day(String date) { return date.length() > 10 ? date.substring(0, 10) : date; }
+
     static String name(Store.Rec u) { return u.s("name").isEmpty() ? u.s("nickname") : u.s("name"); }
 
     static List<Object> tagRows(Store st, List<Object> ids) {
@@ -311,13 +338,13 @@ final class Tasks {
         return obj("id", t.s("id"), "title", t.s("title"), "descp", t.s("descp"), "beginDate", t.s("beginDate"), "endDate", t.s("endDate"),
                 "applyBeginDatetime", t.s("applyBeginDatetime"), "applyEndDatetime", t.s("applyEndDatetime"),
                 "applyQty", String.valueOf(applies(st, t.s("id")).size()), "needsQty", t.s("needsQty"),
-                "auditStatus", a == null ? "" : a.s("applyStatus"), "backimgUrl", t.s("backimgUrl"),
-                "hasApply", Api.bool(a != null), "applyId", a == null ? "" : a.s("id"),
-                "hasComment", Api.bool(a != null && !st.where("evaluations", "applyId", a.s("id")).isEmpty()),
-                "hasFollow", Api.bool(Areas.following(st, me, t.s("id"))), "hasRemind", a == null ? "0" : a.s("hasRemind", "0"),
-                "isSelectMentee", Api.bool(!t.list("selectMenteesList").isEmpty()), "publicStatus", t.s("publicStatus"),
-                "publishDatetime", t.s("publishDatetime"), "result", t.s("result"), "status", status, "taskStatus", t.s("taskStatus"),
-                "userObject", Areas.userObject(st.get("users", t.s("userId"))), "isSelftask", Api.bool(t.s("userId").equals(me)));
+                "auditStatus", a == null ? "6" : a.s("applyStatus"), "backimgUrl", t.s("backimgUrl"),
+                "hasApply", yn(a != null), "applyId", a == null ? "" : a.s("id"),
+                "hasComment", yn(a != null && !st.where("evaluations", "applyId", a.s("id")).isEmpty()),
+                "hasFollow", Areas.following(st, me, t.s("id")) ? "1" : "2", "hasRemind", a == null ? "2" : a.s("hasRemind", "2"),
+                "isSelectMentee", yn(t.list("selectMenteesList").contains(me)), "publicStatus", t.s("publicStatus"),
+                "publishDatetime", t.s("publishDatetime"), "result", t.s("result"), "status", status, "taskStatus", status(t),
+                "userObject", Areas.userObject(st.get("users", t.s("userId"))), "isSelftask", yn(t.s("userId").equals(me)));
     }
 
     static Map<String, Object> talkRow(Store st, Store.Rec c) {

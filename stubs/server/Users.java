@@ -34,7 +34,7 @@ final class Users {
             m.put("followsNum", Areas.follows(st, id));
             m.put("answersNum", String.valueOf(st.where("answers", "userId", id).size()));
             m.put("menteesNum", String.valueOf(Areas.mentees(st, id).size()));
-            m.put("mentorNum", String.valueOf(st.find("applies", a -> "mentor".equals(a.s("kind")) && a.s("userId").equals(id) && "1".equals(a.s("applyStatus"))).size()));
+            m.put("mentorNum", String.valueOf(st.find("applies", a -> "mentor".equals(a.s("kind")) && a.s("userId").equals(id) && "2".equals(a.s("applyStatus"))).size()));
             List<Object> interests = new ArrayList<>(), skills = new ArrayList<>();
             for (Object t : u.list("interests")) {
                 Store.Rec tag = st.get("tags", String.valueOf(t));
@@ -90,28 +90,30 @@ final class Users {
         .get("user/deleteProject", r -> deleteAll(st, r, "projects"))
         // Mentors; tagId narrows to mentors with that skill or interest, recommend 1 to the first page.
         .get("user/getMentorListByTypeAndPage", r -> {
-            String tag = r.s("tagId");
+            String tag = "0".equals(r.s("tagId")) ? "" : r.s("tagId");   // tag 0: the "all" tab
             List<Object> rows = new ArrayList<>();
             for (Store.Rec u : Areas.usersMatching(st, "", true))
                 if (tag.isEmpty() || u.list("skills").contains(tag) || u.list("interests").contains(tag)) rows.add(Areas.mentorRow(st, u, r.me()));
             Map<String, Object> p = page(r, rows, "mentorList");
             return obj("totalPage", p.get("totalPage"), "mentorList", p.get("mentorList"));
         })
-        // type 1 my mentors, 2 my apprentices (status: 0 waiting, 1 accepted, 2 refused, else all), 3 fans of userId, 4 whom userId follows.
+        // type 1 my mentors, 2 my apprentices (status: 1 under review, 2 ongoing, 3 ended, 4 refused, else all), 3 fans of userId, 4 whom userId follows.
         .get("user/getRelationUserInfos", r -> {
             String who = r.any("userId").isEmpty() ? r.me() : r.s("userId"), type = r.s("type", "4"), status = r.s("status");
             List<Object> rows = new ArrayList<>();
             if ("1".equals(type) || "2".equals(type)) {
                 boolean mentors = "1".equals(type);
                 for (Store.Rec a : st.find("applies", a -> "mentor".equals(a.s("kind")) && a.s(mentors ? "userId" : "mentorId").equals(who))) {
-                    if (status.matches("[012]") && !status.equals(a.s("applyStatus"))) continue;
+                    // The app's list status: 1 under review, 2 ongoing, 3 ended, 4 refused (applyStatus 1 or 4 / 2 / - / 3).
+                    String shown = "2".equals(a.s("applyStatus")) ? "2" : "3".equals(a.s("applyStatus")) ? "4" : "1";
+                    if (status.matches("[1234]") && !status.equals(shown)) continue;
                     Store.Rec u = st.get("users", a.s(mentors ? "mentorId" : "userId"));
                     if (u == null) continue;
                     Map<String, Object> m = Areas.mentorRow(st, u, r.me());
-                    m.put("status", a.s("applyStatus"));
+                    m.put("status", shown);
                     m.put("applyStatus", a.s("applyStatus"));
                     m.put("hasApply", "1");
-                    m.put("hasRemind", a.s("hasRemind", "0"));
+                    m.put("hasRemind", a.s("hasRemind", "2"));   // 1 reminded, 2 not yet
                     rows.add(m);
                 }
             } else {
@@ -138,7 +140,7 @@ final class Users {
             if (st.removeWhere("follows", f -> f.s("userId").equals(me) && f.s("objId").equals(obj)) == 0) throw refuse("没有关注");
             return obj();
         })
-        .get("sys/getFollowStatus", r -> obj("hasFollow", Api.bool(Areas.following(st, r.any("userId").isEmpty() ? r.me() : r.s("userId"), r.any("objId", "pId", "mentorId", "")))))
+        .get("sys/getFollowStatus", r -> obj("hasFollow", Areas.following(st, r.any("userId").isEmpty() ? r.me() : r.s("userId"), r.any("objId", "pId", "mentorId", "")) ? "1" : "2"))
         // Comments on a mentor: evaluations by mentees (type 1) and by mentors (type 2/3).
         .get("user/getMentorComments", r -> {
             String mentor = r.any("mentorId", "userId");
@@ -177,13 +179,23 @@ final class Users {
             for (String k : new String[]{"name", "gender", "nation", "birthday", "address", "beginDate", "endDate", "credcardNo",
                     "credcardType", "credcardImg1Url", "credcardImg2Url", "publishDepartment"})
                 if (r.params.containsKey(k)) id.put(k, r.s(k));
-            id.put("credcardVerify", "1");
+            // A real check asks the ID registry; here an 18-digit number must agree with what was sent
+            // (digits 7-14 the birthday, the 17th odd for a man, gender 1). A failed check answers
+            // identityStatus 2, and verifyResult 1 once the user has confirmed the data (verifyFlag 2).
+            String no = r.s("credcardNo"), birth = r.s("birthday").replaceAll("\\D", "");
+            boolean ok = no.length() != 18 || ((birth.isEmpty() || no.substring(6, 14).equals(birth))
+                    && (r.s("gender").isEmpty() || (no.charAt(16) - '0') % 2 == ("1".equals(r.s("gender")) ? 1 : 0)));
+            String status = ok ? "1" : "2";
+            id.put("credcardVerify", status);
             st.put("identities", id);
-            u.put("credcardVerify", "1");
-            u.put("identityStatus", "1");
+            u.put("credcardVerify", status);
+            u.put("identityStatus", status);
             u.put("identityAuthId", id.s("id"));
-            if (!r.s("name").isEmpty()) u.put("name", r.s("name"));
-            return obj("id", id.s("id"));
+            if (ok && !r.s("name").isEmpty()) u.put("name", r.s("name"));
+            if (ok && !r.s("gender").isEmpty()) u.put("genderType", "1".equals(r.s("gender")) ? "1" : "-1");
+            return obj("id", id.s("id"), "identityAuthId", id.s("id"), "identityStatus", status,
+                    "verifyResult", !ok && "2".equals(r.s("verifyFlag")) ? "1" : "0", "sysOrgStatus", u.s("sysOrgStatus", "0"),
+                    "name", u.s("name"), "birthday", r.s("birthday"), "genderType", u.s("genderType"));
         })
         .get("user/getUserIdentityInfoById", r -> {
             Store.Rec id = st.first("identities", "userId", r.any("id", "userId").isEmpty() ? r.me() : r.any("id", "userId"));
@@ -194,9 +206,17 @@ final class Users {
         .post("user/addInnerUserAuth", r -> {
             Store.Rec u = r.meRec();
             if (r.s("userCode").trim().isEmpty()) throw refuse("请填写员工编号");
-            Store.Rec a = st.put("innerAuths", Store.rec("userId", u.s("id"), "userCode", r.s("userCode"), "identityCode", r.s("identityCode")));
-            u.put("sysOrgStatus", "1");
-            return obj("id", a.s("id"));
+            // Passes when the four digits end the number of the user's verified ID (the employee number
+            // is taken as given): sysOrgStatus 3 with the identity's data; else the status stays.
+            Store.Rec id = st.first("identities", "userId", u.s("id"));
+            boolean ok = id != null && "1".equals(id.s("credcardVerify")) && r.s("identityCode").trim().length() == 4
+                    && id.s("credcardNo").toUpperCase().endsWith(r.s("identityCode").trim().toUpperCase());
+            Store.Rec a = st.put("innerAuths", Store.rec("userId", u.s("id"), "userCode", r.s("userCode"), "identityCode", r.s("identityCode"),
+                    "status", ok ? "3" : "2"));
+            if (ok) u.put("sysOrgStatus", "3");
+            return obj("id", a.s("id"), "sysOrgStatus", u.s("sysOrgStatus", "0"), "identityAuthId", id == null ? "" : id.s("id"),
+                    "identityStatus", u.s("identityStatus", "0"), "name", ok ? id.s("name") : u.s("name"),
+                    "birthday", id == null ? "" : id.s("birthday"), "genderType", u.s("genderType"));
         })
         .get("org/getOrgsByKeyWord", r -> {
             List<Object> rows = new ArrayList<>();
@@ -215,7 +235,7 @@ final class Users {
         })
         .get("user/getApplyJoinInnerInfoAndStatuByUser", r -> joinApply(st, st.first("joinApplies", "userId", r.any("userId").isEmpty() ? r.me() : r.s("userId"))))
         .get("user/getApplyJoinInnerInfoAndStatuByMessage", r -> joinApply(st, st.get("joinApplies", r.any("id", ""))))
-        // status 2 approved, 3 refused.
+        // status 3 approved, 2 refused (as PersonCompanyApplyOperationActivity sends them).
         .post("user/auditApplyJoinInnerInfo", r -> {
             Store.Rec a = st.get("joinApplies", r.any("id", ""));
             if (a == null) throw refuse("没有这条申请");

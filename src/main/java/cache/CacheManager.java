@@ -15,18 +15,14 @@ import org.apache.commons.io.FileUtils;
 public class CacheManager {
 
     private static final Charset UTF_8 = Charset.forName("UTF-8");
-    private static CacheManager instance;
     private final File dir;
 
     private CacheManager(File dir) {
         this.dir = dir;
     }
 
-    public static synchronized CacheManager from(Context context) {
-        if (instance == null) {
-            instance = new CacheManager(new File(context.getCacheDir(), "answers"));
-        }
-        return instance;
+    public static CacheManager from(Context context) {
+        return new CacheManager(new File(context.getCacheDir(), "answers"));
     }
 
     public void put(String key, String value) {

@@ -66,6 +66,7 @@ public class PresentersAgainstBackendTest {
 
     private BackendServer server;
     private DataRepository repository;
+    private OkHttpClient client;
 
     @Before
     public void setUp() {
@@ -75,7 +76,7 @@ public class PresentersAgainstBackendTest {
         cache.put("user_id", "u1"); // signed in as the seeded user 陈晨
         // The app's own clients, minus HeaderInterceptor (it needs the BoilerplateApplication
         // graph): this one sends the same userID header from the same cache.
-        OkHttpClient client = new OkHttpClient.Builder()
+        client = new OkHttpClient.Builder()
                 .addInterceptor(new ApiHostInterceptor())
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .addHeader("userID", cache.getString("user_id")).build()))
@@ -172,10 +173,9 @@ public class PresentersAgainstBackendTest {
         other.loadQuestionDetail(detailParams("q1"));
         awaitOnMain(() -> staying.detail != null || staying.error != null);
         assertEquals("q1", staying.detail.getId());
-        for (int i = 0; i < 10; i++) { // give a late answer the time to arrive
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
+        // a late answer to the detached view would be on the main looper once no call is under way
+        awaitOnMain(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
 
         assertNull(gone.detail);
         assertNull(gone.error);
@@ -196,12 +196,9 @@ public class PresentersAgainstBackendTest {
                 .client(client).build();
     }
 
-    /** Lets the main looper run (where answers are delivered) until done, for at most 10 s. */
+    /** Lets the main looper run (where answers are delivered) until done; fails after 10 s. */
     private static void awaitOnMain(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
+        support.AppRun.waitUntil(done);
     }
 
     private static class QuestionViews implements AddQuestionView, MyQuestionListView, QuestionDetailView {

@@ -52,6 +52,7 @@ public class GroupChatManagerTest {
     public void setUp() throws Exception {
         // as BoilerplateApplication.onCreate does
         DemoHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        DemoHelper.getInstance().logout(false, null); // an earlier test of this run may have left its user in
         EMClient.getInstance().createAccount(owner, "pw-owner");
         EMClient.getInstance().createAccount(member, "pw-member");
     }

@@ -8,17 +8,32 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garteno.spic.BoilerplateApplication;
 import com.garteno.spic.data.DataRepository;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.ChatService;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chatuidemo.DemoHelper;
+import com.hyphenate.chatuidemo.db.DemoDBManager;
+import com.hyphenate.exceptions.HyphenateException;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 
@@ -29,11 +44,76 @@ import server.BackendServer;
  */
 public final class AppRun {
 
+    /** The screens launched in this test, to be destroyed by cleanUp(). */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     private AppRun() {
     }
 
-    /** Starts a fresh backend stand-in and grants what the app asks for, as a user would. */
+    /**
+     * Ends what a test leaves behind in the process. All test classes share one JVM and one
+     * Robolectric sandbox, where the app's singletons (EventBus.getDefault(), the chat client,
+     * LoginSessionManager) outlive a test: a screen never destroyed keeps its EventBus and chat
+     * listeners and answers the next test's events, and a chat user left logged in blocks the
+     * next login. So this destroys the screens launched through launch()/followStarted(), the
+     * newest first, and logs the chat user out. Call it from @After, before stopping the backend.
+     */
+    public static void cleanUp() {
+        RuntimeException failed = null;
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            try {
+                launched.get(i).close();
+            } catch (RuntimeException e) {
+                if (failed == null) failed = e;
+            }
+        }
+        launched.clear();
+        logOutOfChat();
+        if (failed != null) throw failed;
+    }
+
+    private static void logOutOfChat() {
+        if (EMClient.getInstance().isLoggedInBefore()) {
+            DemoHelper.getInstance().logout(false, null);
+        }
+    }
+
+    /**
+     * For a test that did not call cleanUp(): its screens can no longer be taken through their
+     * lifecycle (Robolectric has reset the application they ran in), so they and their fragments
+     * only stop listening to EventBus and to the chat client.
+     */
+    private static void detachLeftovers() {
+        for (ActivityController<?> controller : launched) {
+            Activity activity = controller.get();
+            stopListening(activity);
+            if (activity instanceof FragmentActivity) {
+                stopListening(((FragmentActivity) activity).getSupportFragmentManager());
+            }
+        }
+        launched.clear();
+        logOutOfChat();
+    }
+
+    private static void stopListening(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            stopListening(fragment);
+            stopListening(fragment.getChildFragmentManager());
+        }
+    }
+
+    private static void stopListening(Object screen) {
+        if (EventBus.getDefault().isRegistered(screen)) EventBus.getDefault().unregister(screen);
+        if (screen instanceof EMMessageListener) EMClient.getInstance().chatManager().removeMessageListener((EMMessageListener) screen);
+    }
+
+    /**
+     * Starts a fresh backend stand-in and a fresh chat service (nobody logged in), and grants what
+     * the app asks for, as a user would.
+     */
     public static BackendServer startBackend() throws Exception {
+        detachLeftovers();
+        ChatService.reset();
         BackendServer server = BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -51,10 +131,49 @@ public final class AppRun {
         repository().getUserCache().put("tokenId", token);
     }
 
+    /** Logs into the chat stand-in as LoginActivity does, making the account on first use. */
+    public static void chatLogin(String user) {
+        try {
+            EMClient.getInstance().createAccount(user, server.BackendServer.chatPassword(user));
+        } catch (HyphenateException alreadyThere) {
+            // made earlier in this test
+        }
+        DemoHelper.getInstance().logout(false, null);
+        DemoDBManager.getInstance().closeDB();
+        DemoHelper.getInstance().setCurrentUserName(user);
+        EMClient.getInstance().login(user, server.BackendServer.chatPassword(user), null);
+    }
+
+    /** Makes two chat users friends (a asks, b accepts), then logs in as a. */
+    public static void chatFriends(String a, String b) throws HyphenateException {
+        chatLogin(b);
+        chatLogin(a);
+        EMClient.getInstance().contactManager().addContact(b, "");
+        chatLogin(b);
+        if (EMClient.getInstance().contactManager().getPendingRequests().contains(a)) {
+            EMClient.getInstance().contactManager().acceptInvitation(a);
+        }
+        chatLogin(a);
+    }
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
+        T activity = controller.setup().get();
         idle();
         return activity;
+    }
+
+    /** Leaves a screen launched through launch()/followStarted(): takes it through pause, stop and destroy. */
+    public static void close(Activity activity) {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            if (launched.get(i).get() == activity) {
+                launched.remove(i).close();
+                idle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("not launched through AppRun: " + activity);
     }
 
     /** Launches the screen the app started last, or returns null when it started none. */
@@ -73,16 +192,72 @@ public final class AppRun {
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            if (System.currentTimeMillis() > end) {
+                dumpThreads();
+                throw new AssertionError("timed out waiting");
+            }
             idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Waits until the screen holds a view with the id and returns it: a view built only when an
+     * answer arrives (e.g. a list page the pager makes once the tags are in) is null before then.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T waitForView(Activity activity, int id) throws Exception {
+        waitUntil(() -> activity.findViewById(id) != null);
+        return (T) activity.findViewById(id);
+    }
+
+    /** What every thread was doing when a wait timed out, on stderr, to tell a lost answer from a stuck one. */
+    private static void dumpThreads() {
+        StringBuilder out = new StringBuilder("[AppRun] timed out waiting; main looper idle: ")
+                .append(shadowOf(Looper.getMainLooper()).isIdle()).append(", next task in ")
+                .append(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis()
+                        - android.os.SystemClock.uptimeMillis()).append(" ms; threads:\n");
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            out.append('"').append(t.getKey().getName()).append("\" ").append(t.getKey().getState()).append('\n');
+            for (StackTraceElement frame : t.getValue()) out.append("    at ").append(frame).append('\n');
+        }
+        System.err.print(out);
     }
 
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
         idle();
+    }
+
+    /** Taps a toolbar menu item of the screen, as the user would. */
+    public static void clickMenu(Activity activity, int toolbarId, int itemId) {
+        Toolbar toolbar = activity.findViewById(toolbarId);
+        activity.invalidateOptionsMenu();
+        idle();
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /** Taps a child view of a row of a list, by the row's adapter position (headers count). */
+    public static void clickInRow(RecyclerView list, int adapterPosition, int childId) {
+        list.scrollToPosition(adapterPosition);
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(adapterPosition).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        idle();
+    }
+
+    /** Whether a list shows the text in a row, laid out on a phone-sized screen. */
+    public static boolean listShows(RecyclerView list, String text) {
+        layOut(list);
+        return showsText(list, text);
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     public static boolean showsText(View view, String text) {
@@ -95,5 +270,43 @@ public final class AppRun {
             }
         }
         return false;
+    }
+
+    /** The row view at an adapter position, laid out as a tall screen would show it. */
+    public static View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        list.measure(width, View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The app's own request interface, sending as whoever is signed in (to set up data). */
+    public static api.ApiService api() {
+        return BoilerplateApplication.getInstance().getComponent().getSession();
+    }
+
+    /** Runs a DataRepository call through the app's request layer and waits for its data; a refusal fails. */
+    @SuppressWarnings("unchecked")
+    public static <T> T answer(rx.Observable<?> call) throws Exception {
+        final Object[] got = new Object[2];
+        network.Request2.ApiRequest<Object> request = new network.Request2.ApiRequest<>(call, data -> got[0] = data == null ? got : data);
+        request.setErrorCallback(message -> got[1] = String.valueOf(message));
+        network.RequestExecutor.execute(request);
+        waitUntil(() -> got[0] != null || got[1] != null);
+        if (got[1] != null) throw new AssertionError("refused: " + got[1]);
+        return got[0] == got ? null : (T) got[0];
+    }
+
+    /** The same for a DataRepository call that hands back its request. */
+    @SuppressWarnings("unchecked")
+    public static <T> T answer(network.Request2.ApiRequest<?> request) throws Exception {
+        final Object[] got = new Object[2];
+        ((network.Request2.ApiRequest<Object>) request).setCallback(data -> got[0] = data == null ? got : data);
+        request.setErrorCallback(message -> got[1] = String.valueOf(message));
+        network.RequestExecutor.execute(request);
+        waitUntil(() -> got[0] != null || got[1] != null);
+        if (got[1] != null) throw new AssertionError("refused: " + got[1]);
+        return got[0] == got ? null : (T) got[0];
     }
 }

@@ -68,6 +68,21 @@ final class ChatServer {
         return String.valueOf(++nextId);
     }
 
+    /** Forgets every account, contact, request, group, conversation and pending notice. */
+    void clear() {
+        synchronized (lock) {
+            passwords.clear();
+            contacts.clear();
+            contactRequests.clear();
+            stores.clear();
+            groups.clear();
+            groupInvites.clear();
+            groupApplications.clear();
+            pushConfigs.clear();
+            pending.clear();
+        }
+    }
+
     boolean hasAccount(String user) {
         return user != null && passwords.containsKey(user);
     }

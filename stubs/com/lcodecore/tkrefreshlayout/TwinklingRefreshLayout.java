@@ -106,9 +106,13 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
         refreshing = true;
         headerBar.setVisibility(VISIBLE);
-        if (listener != null) {
-            listener.onRefresh(this);
-        }
+        // As the library does, the refresh is reported once its animation starts (after the
+        // caller returns), so a listener set right after startRefresh() still gets it.
+        post(() -> {
+            if (listener != null) {
+                listener.onRefresh(this);
+            }
+        });
     }
 
     private void startLoadMore() {

@@ -1,7 +1,7 @@
 // Stand-in for Hyphenate EaseUI's com.hyphenate.easeui.ui.EaseChatFragment: the chat screen of
 // one conversation (title, message list, input menu), built in code. Arguments:
-// EaseConstant.EXTRA_USER_ID (peer or group id) and EaseConstant.EXTRA_CHAT_TYPE (1 single,
-// 2 group). Subclasses customise it through the protected hooks and an EaseChatFragmentHelper.
+// EaseConstant.EXTRA_USER_ID (peer or group id), EaseConstant.EXTRA_CHAT_TYPE (1 single,
+// 2 group) and "forward_msg_id" (a message to forward). Subclasses customise it through the protected hooks and an EaseChatFragmentHelper.
 package com.hyphenate.easeui.ui;
 
 import android.app.Activity;
@@ -160,11 +160,28 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
         });
     }
 
-    /** Sets the title, opens the conversation and fills the list. */
+    /** Sets the title, opens the conversation and fills the list; sends a forwarded message ("forward_msg_id"). */
     protected void setUpView() {
         setTitle(titleFor(toChatUsername));
         onConversationInit();
         onMessageListInit();
+        String forwardMsgId = fragmentArgs.getString("forward_msg_id");
+        if (forwardMsgId != null) {
+            forwardMessage(forwardMsgId);
+        }
+    }
+
+    /** As the kit does: a text is sent again as text, an image as an image, to this chat. */
+    protected void forwardMessage(String forwardMsgId) {
+        EMMessage message = EMClient.getInstance().chatManager().getMessage(forwardMsgId);
+        if (message == null) {
+            return;
+        }
+        if (message.getType() == EMMessage.Type.TXT) {
+            sendTextMessage(((com.hyphenate.chat.EMTextMessageBody) message.getBody()).getMessage());
+        } else if (message.getType() == EMMessage.Type.IMAGE) {
+            sendImageMessage(((com.hyphenate.chat.EMImageMessageBody) message.getBody()).getLocalUrl());
+        }
     }
 
     /** The group name for groups, the user's nick for single chats. */

@@ -76,6 +76,7 @@ public class BoilerplateApplication extends Application {
         resetConfiguration();
 
         activityTracker = new ActivityTracker();
+        registerActivityLifecycleCallbacks(activityTracker);
 
         // 环信初始化
         DemoHelper.getInstance().init(this);
@@ -285,10 +286,10 @@ public class BoilerplateApplication extends Application {
     }
 
     /**
-     * True only when visibleCount is back at its start value of 1, meaning resumes and stops have
-     * been equal in number. False while the tracker is null.
+     * True while more activities have been resumed than stopped, that is while one of them is in
+     * front. False while the tracker is null.
      */
     public boolean isAppVisible() {
-        return activityTracker != null && activityTracker.visibleCount == 1;
+        return activityTracker != null && activityTracker.visibleCount > 1;
     }
 }

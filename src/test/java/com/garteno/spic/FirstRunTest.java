@@ -45,6 +45,7 @@ public class FirstRunTest {
 
     @After
     public void tearDown() {
+        support.AppRun.cleanUp();
         server.stop();
     }
 

@@ -16,6 +16,7 @@ import com.garteno.spic.unity.event.BigImgFinish;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,6 +40,13 @@ public class BigImgDisplayActivity extends BaseActivity {
         setContentView();
         ButterKnife.bind(this);
         initData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public void setContentView() {

@@ -113,8 +113,8 @@ public class RegisterSetUserInfoActivity extends BaseActivity implements EditMes
 
         if (doubleDialogInputDialog == null) {
             doubleDialogInputDialog = new DoubleSelectDialog(this);
-            doubleDialogInputDialog.setLeft("");
-            doubleDialogInputDialog.setRight("");
+            doubleDialogInputDialog.setLeft("女");
+            doubleDialogInputDialog.setRight("男");
             doubleDialogInputDialog.setListener(new DoubleSelectDialog.DoubleSelectListener() {
                 @Override
                 public void onConfirm() {

@@ -89,8 +89,8 @@ public class PlanQuestionDetailActivity extends BaseActivity implements TaskComm
 
     private void requestCommunicationDetailsData() {
         Map<String, String> param = new HashMap<>();
-        if (!TextUtils.isEmpty(getIntent().getStringExtra(""))) {
-            param.put("", getIntent().getStringExtra(""));
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))) {   // the extra PlanDiscussFragment puts
+            param.put("id", getIntent().getStringExtra("id"));
         }
         param.put("pageIndex", String.valueOf(pageIndex));
         param.put("pageSize", "10");

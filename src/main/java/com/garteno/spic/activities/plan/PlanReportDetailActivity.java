@@ -51,7 +51,7 @@ public class PlanReportDetailActivity extends BaseActivity implements TaskCommun
 
     public static final String TASK_ID = "taskID";
     public static final String MONTER_ID= "monterID";
-    public static final String ID = "";
+    public static final String ID = "id";   // the extra PlanReportFragment puts
 
     @Inject
     TaskCommunicationPresenter mPresenter;

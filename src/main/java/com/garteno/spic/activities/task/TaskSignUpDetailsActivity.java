@@ -131,7 +131,7 @@ public class TaskSignUpDetailsActivity extends BaseActivity implements TaskSignU
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("", taskSignUpModel.getId());
+        map.put("id", taskSignUpModel.getId());
         if ("3".equalsIgnoreCase(taskSignUpModel.getTaskStatus())) {
             map.put("result", "3");
             map.put("taskChangeType", "1");

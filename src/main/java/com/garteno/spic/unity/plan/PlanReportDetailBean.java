@@ -1,5 +1,7 @@
 package com.garteno.spic.unity.plan;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
@@ -29,7 +31,13 @@ public class PlanReportDetailBean {
     /**
      * A report or question message; coachType "1" stage report, "2" final report.
      */
-    public static class MessageListBean {
+    public static class MessageListBean implements MultiItemEntity {
+
+        /** PlanDetailAdapter's row type: the entry PlanQuestionDetailActivity marks first heads the thread. */
+        @Override
+        public int getItemType() {
+            return "isFirst".equals(isFirst) ? 0 : 1;
+        }
 
         private String id;
         private String title;

@@ -1,0 +1,262 @@
+package com.garteno.spic.activities.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static support.AppRun.click;
+import static support.AppRun.clickInRow;
+import static support.AppRun.followStarted;
+import static support.AppRun.idle;
+import static support.AppRun.launch;
+import static support.AppRun.row;
+import static support.AppRun.showsText;
+import static support.AppRun.signIn;
+import static support.AppRun.startBackend;
+import static support.AppRun.waitUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.garteno.spic.R;
+import com.garteno.spic.activities.common.WebActivity;
+import com.garteno.spic.activities.main.MainActivity;
+import com.garteno.spic.music.activity.AudioActivityListActivity;
+import com.youth.banner.Banner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** The Find tab, courses and micro-journals (JOBS.md §4), signed in as the seeded mentee (u1). */
+@RunWith(RobolectricTestRunner.class)
+public class FindTest {
+
+    static final String COURSE = "高效沟通的五个习惯";
+    static final String AUDIO_COURSE = "电站项目管理入门";
+    static final String JOURNAL = "带教新人的第一周";
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+        signIn("u1", "");
+    }
+
+    @After
+    public void tearDown() {
+        support.AppRun.cleanUp();
+        server.stop();
+    }
+
+    // J20: recommended courses and hot questions under the banner
+    @Test
+    public void findTabShowsCoursesAndQuestions() throws Exception {
+        RecyclerView find = openFindTab();
+        RecyclerView top = row(find, 0).findViewById(R.id.rcl_content_top);
+        waitUntil(() -> rowShowing(top, COURSE) >= 0 && rowShowing(find, "刚当上组长") > 0);
+    }
+
+    // J21: the Find banner's course item opens that course
+    @Test
+    public void bannerOpensItsCourse() throws Exception {
+        RecyclerView find = openFindTab();
+        tapBanner(find, 0);
+        Activity course = followStarted();
+        assertTrue(course instanceof CourseDetailActivity);
+        assertEquals("d1", course.getIntent().getStringExtra(CourseDetailActivity.COURSE_ID));
+    }
+
+    // J22
+    @Test
+    public void specialsListOpensTheSpecialsPage() throws Exception {
+        Activity list = launch(ActivityListActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.rcl_comment);
+        waitUntil(() -> rowShowing(rows, "新员工成长营") >= 0);
+        clickInRow(rows, rowShowing(rows, "新员工成长营"), 0);
+        Intent web = shadowNext();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(WebActivity.URL).contains("special/camp.html"));
+    }
+
+    // J23: courses by category
+    @Test
+    public void courseListShowsCourses() throws Exception {
+        Activity list = launch(CourseListActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.rcv_course);
+        waitUntil(() -> rowShowing(rows, COURSE) >= 0 && rowShowing(rows, AUDIO_COURSE) >= 0);
+    }
+
+    // J24: the course detail shows the course; like it
+    @Test
+    public void courseDetailShowsTheCourseAndTakesALike() throws Exception {
+        Activity course = openCourse("d1");
+        View intro = course.findViewById(R.id.rl_admire);
+        assertTrue(showsText(course.findViewById(R.id.tv_Admire_num), "0"));
+        intro.performClick();
+        waitUntil(() -> showsText(course.findViewById(R.id.tv_Admire_num), "1"));
+    }
+
+    // J25: comment on a micro-journal; the comment list shows it
+    @Test
+    public void commentShowsInTheCommentList() throws Exception {
+        Activity comments = launch(MicroJournalCommentListActivity.class,
+                new Intent().putExtra(MicroJournalCommentListActivity.OBJECT_ID, "d3"));
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("第一周先建立信任，说得对。");
+        click(comments, R.id.tv_operation);
+        RecyclerView rows = comments.findViewById(R.id.rcl_comment);
+        waitUntil(() -> rowShowing(rows, "说得对") >= 0);
+    }
+
+    // J26
+    @Test
+    public void audioCourseShowsItsTitle() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.os.IBinder binder = org.robolectric.Robolectric.buildService(com.garteno.spic.music.service.PlayService.class)
+                .create().get().onBind(new Intent());
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, com.garteno.spic.music.service.PlayService.class), binder);
+        Activity audio = launch(AudioActivityListActivity.class,
+                new Intent().putExtra(AudioActivityListActivity.COURSE_ID, "d2"));
+        waitUntil(() -> showsText(audio.findViewById(R.id.tv_title_text), AUDIO_COURSE));
+    }
+
+    // J27: read a journal and like it
+    @Test
+    public void journalTakesALike() throws Exception {
+        Activity journal = launch(MicroJournalDetailsActivity.class, new Intent()
+                .putExtra(MicroJournalDetailsActivity.COURSE_ID, "d3")
+                .putExtra(MicroJournalDetailsActivity.DATA_TYPE, "1"));
+        waitUntil(() -> showsText(journal.findViewById(R.id.tv_admire), "0"));
+        click(journal, R.id.ll_click_like);
+        waitUntil(() -> showsText(journal.findViewById(R.id.tv_admire), "1"));
+    }
+
+    // J28
+    @Test
+    public void journalListShowsJournals() throws Exception {
+        Activity list = launch(MicroJournalListActivity.class, new Intent());
+        waitUntil(() -> laidOutShows(list, JOURNAL));
+    }
+
+    // J29: a course read through its H5 page shows in my viewing history
+    @Test
+    public void viewedCourseShowsInHistory() throws Exception {
+        Activity course = openCourse("d1");
+        click(course, R.id.iv_showImage);
+        waitUntil(() -> server.records("browsers").stream().anyMatch(b -> "d1".equals(b.get("objId")) && "u1".equals(b.get("userId"))));
+        Activity seen = launch(CourseSeenActivity.class, new Intent());
+        ((android.support.design.widget.TabLayout) seen.findViewById(R.id.tablayout)).getTabAt(1).select();
+        waitUntil(() -> laidOutShows(seen, COURSE));
+    }
+
+    // J30: the online-discussion shortcut opens its H5 page
+    @Test
+    public void onlineDiscussionShortcutOpensItsPage() throws Exception {
+        RecyclerView find = openFindTab();
+        RecyclerView categories = row(find, 0).findViewById(R.id.rcl_category);
+        clickInRow(categories, 2, 0);
+        Intent web = shadowNext();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(WebActivity.URL).contains("onlineDiscussion/index.html"));
+    }
+
+    // --- rules ---
+
+    @Test
+    public void webBannerOpensItsLink() throws Exception {
+        RecyclerView find = openFindTab();
+        tapBanner(find, 1);
+        Intent web = shadowNext();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(WebActivity.URL).contains("activity/index.html"));
+    }
+
+    @Test
+    public void courseWithoutIdClosesAtOnce() {
+        Activity course = launch(CourseDetailActivity.class, new Intent());
+        assertTrue(course.isFinishing());
+    }
+
+    @Test
+    public void emptyCommentIsNotSent() throws Exception {
+        Activity comments = launch(MicroJournalCommentListActivity.class,
+                new Intent().putExtra(MicroJournalCommentListActivity.OBJECT_ID, "d3"));
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("   ");
+        click(comments, R.id.tv_operation);
+        waitUntil(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()));   // the refusal
+        assertTrue(server.records("comments").isEmpty());
+        Activity again = launch(MicroJournalCommentListActivity.class,
+                new Intent().putExtra(MicroJournalCommentListActivity.OBJECT_ID, "d3"));
+        RecyclerView rows = again.findViewById(R.id.rcl_comment);
+        waitUntil(() -> support.AppRun.listShows(rows, "No data yet"));   // its first page has come, empty
+        assertEquals(-1, rowShowing(rows, "   "));
+    }
+
+    private RecyclerView openFindTab() throws Exception {
+        Activity home = launch(MainActivity.class, new Intent());
+        click(home, R.id.rb_ac_index_find);
+        RecyclerView find = null;
+        for (android.support.v4.app.Fragment f : ((MainActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.garteno.spic.fragments.main.FindFragment) find = f.getView().findViewById(R.id.rv_content);
+        }
+        final RecyclerView list = find;
+        waitUntil(() -> list.getAdapter().getItemCount() > 1);
+        return list;
+    }
+
+    private Activity openCourse(String id) throws Exception {
+        Activity course = launch(CourseDetailActivity.class, new Intent().putExtra(CourseDetailActivity.COURSE_ID, id));
+        waitUntil(() -> showsText(course.getWindow().getDecorView(), COURSE));
+        return course;
+    }
+
+    private static void tapBanner(RecyclerView find, int page) throws Exception {
+        waitUntil(() -> ((Banner) row(find, 0).findViewById(R.id.banner)).getVisibility() == View.VISIBLE
+                && pagerOf(row(find, 0).findViewById(R.id.banner)).getAdapter() != null);
+        ViewPager pager = pagerOf(row(find, 0).findViewById(R.id.banner));
+        pager.getChildAt(page).performClick(); // pages 0 and 1 are made first, in order
+        idle();
+    }
+
+    private static ViewPager pagerOf(View banner) {
+        if (banner instanceof ViewPager) return (ViewPager) banner;
+        if (banner instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) banner).getChildCount(); i++) {
+                ViewPager p = pagerOf(((ViewGroup) banner).getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
+    }
+
+    private static Intent shadowNext() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Lays the screen out as a tall screen would, then looks for the text. */
+    static boolean laidOutShows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        return showsText(root, text);
+    }
+
+    static int rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (showsText(row(list, i), text)) return i;
+        }
+        return -1;
+    }
+}

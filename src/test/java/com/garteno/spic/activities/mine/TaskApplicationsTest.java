@@ -1,0 +1,185 @@
+package com.garteno.spic.activities.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static support.AppRun.answer;
+import static support.AppRun.click;
+import static support.AppRun.followStarted;
+import static support.AppRun.launch;
+import static support.AppRun.repository;
+import static support.AppRun.row;
+import static support.AppRun.showsText;
+import static support.AppRun.signIn;
+import static support.AppRun.startBackend;
+import static support.AppRun.waitForView;
+import static support.AppRun.waitUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.garteno.spic.R;
+import com.garteno.spic.activities.task.TaskPublicSuccessActivity;
+import com.garteno.spic.activities.task.TaskSignUpDetailsActivity;
+import com.garteno.spic.activities.teacher.TeacherDetailsActivity;
+import com.garteno.spic.tools.TeacherViewUtils;
+import com.garteno.spic.unity.task.TaskGetApplyStatusAndInfoById;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/** Applications through MinePersonDataActivity: to become an apprentice (J52), a mentor's review of them (J44, J53). */
+@RunWith(RobolectricTestRunner.class)
+public class TaskApplicationsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+        signIn("u1", "");
+    }
+
+    @After
+    public void tearDown() {
+        support.AppRun.cleanUp();
+        server.stop();
+    }
+
+    /** The application form the app opened, once its header (remark field) is in place. */
+    private static MinePersonDataActivity form() throws Exception {
+        MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
+        RecyclerView list = form.findViewById(R.id.rv_data);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0 && row(list, 0).findViewById(R.id.et_comment) != null);
+        return form;
+    }
+
+    private static void submit(MinePersonDataActivity form, String remark) {
+        View head = row(form.findViewById(R.id.rv_data), 0);
+        ((EditText) head.findViewById(R.id.et_comment)).setText(remark);
+        form.findViewById(R.id.ll_person_data_operation).findViewById(R.id.tv_comment).performClick(); // the bottom button
+        support.AppRun.idle();
+    }
+
+    private static TaskGetApplyStatusAndInfoById status(String mentor, String task) throws Exception {
+        Map<String, String> query = new HashMap<>();
+        query.put("mentorId", mentor);
+        query.put("menteeId", "u1");
+        query.put("type", task.isEmpty() ? "1" : "2");
+        query.put("taskId", task);
+        return answer(repository().getApplyStatus(query));
+    }
+
+    private static MinePersonDataActivity apprenticeForm() throws Exception {
+        TeacherDetailsActivity page = launch(TeacherDetailsActivity.class,
+                new Intent().putExtra(TeacherDetailsActivity.OBJ_ID, "m1"));
+        waitUntil(() -> ((android.widget.TextView) page.findViewById(R.id.tv_fan_num)).getText().length() > 0);   // the mentor's details have come
+        waitUntil(() -> page.findViewById(R.id.tv_comment).isShown());
+        click(page, R.id.tv_comment);
+        return form();
+    }
+
+    /** J52: from a mentor's page, "拜师" opens the form; sending it shows the success page and the application waits for the mentor. */
+    @Test
+    public void applyToBecomeApprentice() throws Exception {
+        MinePersonDataActivity form = apprenticeForm();
+        submit(form, "希望学习团队管理");
+        waitUntil(form::isFinishing);
+        Activity done = followStarted();
+        assertTrue(done instanceof TaskPublicSuccessActivity);
+        TaskGetApplyStatusAndInfoById s = status("m1", "");
+        assertEquals("1", s.getHasApply());
+        assertEquals("希望学习团队管理", s.getMyRemark());
+    }
+
+    /** J52: without a self-evaluation the application is not sent and the form stays. */
+    @Test
+    public void applicationNeedsSelfEvaluation() throws Exception {
+        MinePersonDataActivity form = apprenticeForm();
+        submit(form, "");
+        waitUntil(() -> showsText(form.getWindow().getDecorView(), "请填写自我评价"));
+        assertFalse(form.isFinishing());
+        assertEquals("2", status("m1", "").getHasApply());
+    }
+
+    private static void apply(String type, String target) {
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("type", type);
+        apply.put("1".equals(type) ? "mentorId" : "taskId", target);
+        apply.put("myRemark", "想跟着学");
+        support.AppRun.api().addApplyInfo(apply).toBlocking().first();
+    }
+
+    /** Taps a review button of the form and confirms the reason dialog it opens. */
+    private static void review(MinePersonDataActivity form, int button) {
+        click(form, button);
+        android.app.Dialog reason = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        reason.findViewById(R.id.tv_comfirm).performClick();
+        support.AppRun.idle();
+    }
+
+    /** J44: the mentor opens an applicant from the task's sign-up list and accepts; the sign-up is then accepted. */
+    @Test
+    public void mentorAcceptsTaskApplicant() throws Exception {
+        apply("2", "task1");
+        signIn("m1", "");
+        TaskSignUpDetailsActivity persons = launch(TaskSignUpDetailsActivity.class,
+                new Intent().putExtra(TaskSignUpDetailsActivity.TASK_ID, "task1"));
+        RecyclerView list = waitForView(persons, R.id.rv_task);
+        waitUntil(() -> list.getAdapter().getItemCount() > 1);   // the head and the applicant
+        support.AppRun.clickInRow(list, 1, R.id.rl_layout);
+        MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
+        waitUntil(() -> form.findViewById(R.id.tv_through).isShown());
+        review(form, R.id.tv_through);
+        waitUntil(() -> "2".equals(status("m1", "task1").getApplyStatus()));
+    }
+
+    /** J44: closing the task from its sign-up list closes it (status 9), so nobody can sign up any more. */
+    @Test
+    public void mentorClosesTask() throws Exception {
+        signIn("m1", "");
+        TaskSignUpDetailsActivity persons = launch(TaskSignUpDetailsActivity.class,
+                new Intent().putExtra(TaskSignUpDetailsActivity.TASK_ID, "task1"));
+        RecyclerView list = waitForView(persons, R.id.rv_task);
+        waitUntil(() -> support.AppRun.listShows(list, "组织一次跨部门沟通会"));
+        click(persons, R.id.tv_comment);
+        signIn("u1", "");
+        waitUntil(() -> "9".equals(status("m1", "task1").getTaskStatus()));
+    }
+
+    /** J53: the mentor reviews an apprentice application (the form opened read-only) and refuses it. */
+    @Test
+    public void mentorRefusesApprentice() throws Exception {
+        apply("1", "m1");
+        signIn("m1", "");
+        TeacherDetailsActivity any = launch(TeacherDetailsActivity.class, new Intent().putExtra(TeacherDetailsActivity.OBJ_ID, "m1"));
+        TeacherViewUtils.worshipTeacherWithEdit(any, "m1", "u1", false);   // as MyStudentsListFragment does for a row
+        MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
+        waitUntil(() -> form.findViewById(R.id.tv_reject).isShown());
+        review(form, R.id.tv_reject);
+        waitUntil(() -> "3".equals(status("m1", "").getApplyStatus()));
+        waitUntil(() -> showsText(form.findViewById(R.id.tv_operation), "已拒绝"));
+    }
+
+    /** J53: the applicant looking at his own waiting application sees it under review, with no buttons to judge it. */
+    @Test
+    public void applicantCannotReviewHimself() throws Exception {
+        apply("1", "m1");
+        TeacherDetailsActivity any = launch(TeacherDetailsActivity.class, new Intent().putExtra(TeacherDetailsActivity.OBJ_ID, "m1"));
+        TeacherViewUtils.worshipTeacherWithEdit(any, "m1", "u1", false);
+        MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
+        waitUntil(() -> showsText(form.findViewById(R.id.tv_operation), "审核中"));
+        assertFalse(form.findViewById(R.id.tv_through).isShown());
+    }
+}

@@ -1,0 +1,290 @@
+package com.garteno.spic.activities.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static support.AppRun.answer;
+import static support.AppRun.api;
+import static support.AppRun.click;
+import static support.AppRun.clickInRow;
+import static support.AppRun.followStarted;
+import static support.AppRun.idle;
+import static support.AppRun.launch;
+import static support.AppRun.repository;
+import static support.AppRun.showsText;
+import static support.AppRun.signIn;
+import static support.AppRun.startBackend;
+import static support.AppRun.waitUntil;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+
+import com.garteno.spic.R;
+import com.garteno.spic.activities.mine.MineFeedBackActivity;
+import com.garteno.spic.activities.person.ocr.CameraActivity;
+import com.garteno.spic.unity.user.GetApplyJoinInnerInfoAndStatu;
+import com.garteno.spic.unity.user.UserGetUserIdentityInfoById;
+import com.garteno.spic.view.dialog.AuthConfirmDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import server.BackendServer;
+
+/** Person / certification (JOBS §10): ID and company-employee verification, joining an organisation and its audit. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+        signIn("u1", "");
+    }
+
+    @After
+    public void tearDown() {
+        support.AppRun.cleanUp();
+        server.stop();
+    }
+
+    /** J74: my ID verification shows what the backend holds for me. */
+    @Test
+    public void idVerificationStatusShowsMyData() throws Exception {
+        Map<String, String> id = new HashMap<>();
+        id.put("name", "陈晨");
+        id.put("address", "北京市海淀区");
+        id.put("credcardNo", "110101199001011234");
+        api().addOrUpdateUserIdentityInfo(id).toBlocking().first();
+        PersonCertificationIdCardActivity status = launch(PersonCertificationIdCardActivity.class, new Intent());
+        EditText name = status.findViewById(R.id.et_name);
+        waitUntil(() -> name.getText().toString().equals("陈晨"));
+        assertEquals("北京市海淀区", ((EditText) status.findViewById(R.id.et_idcard_address)).getText().toString());
+    }
+
+    /** J77: a failed ID verification offers feedback. */
+    @Test
+    public void failedVerificationLeadsToFeedback() throws Exception {
+        PersonAttestationActivity result = launch(PersonAttestationActivity.class,
+                new Intent().putExtra(PersonAttestationActivity.ATTESTATION_TYPE, PersonAttestationActivity.TYPE_ID_CARD_FAIL));
+        click(result, R.id.tv_complete_info);
+        Activity next = followStarted();
+        assertEquals(MineFeedBackActivity.class, next.getClass());
+    }
+
+    /** J73: both sides of the card uploaded and the data confirmed: the verification is stored. */
+    @Test
+    public void idCardVerificationIsStored() throws Exception {
+        PersonModifyIDCardCompleteActivity screen = cardUploaded();
+        fillCard(screen, "1990-03-07");
+        click(screen, R.id.tv_btn_ok);
+        waitUntil(screen::isFinishing);
+        Activity result = followStarted();
+        assertTrue(showsText(result.getWindow().getDecorView(), "Verification succeeded"));
+        Map<String, String> me = new HashMap<>();
+        me.put("id", "u1");
+        UserGetUserIdentityInfoById held = answer(repository().getUserIdentity(me));
+        assertEquals("1", held.getCredcardVerify());
+        assertEquals(screen.credcardImg2Url, held.getCredcardImg2Url());
+    }
+
+    /** J73: data the card number contradicts is asked to be confirmed, then refused. */
+    @Test
+    public void idCardContradictingItsNumberIsRefused() throws Exception {
+        PersonModifyIDCardCompleteActivity screen = cardUploaded();
+        fillCard(screen, "1991-03-07");
+        click(screen, R.id.tv_btn_ok);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AuthConfirmDialog);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_comfirm).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PersonAttestationActivity.TYPE_ID_CARD_FAIL,
+                followStarted().getIntent().getStringExtra(PersonAttestationActivity.ATTESTATION_TYPE));
+    }
+
+    /** J73: a side shot with the camera that the recognition can't read is marked failed, not uploaded. */
+    @Test
+    public void unreadableShotMarksTheSideFailed() throws Exception {
+        // Robolectric keeps public directories apart from external storage; on a phone they are inside it.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        PersonModifyIDCardCompleteActivity screen = launch(PersonModifyIDCardCompleteActivity.class, new Intent());
+        click(screen, R.id.iv_front_bg);
+        screen.pic.getContentView().findViewById(R.id.tv_select_pic_from_shot).performClick();
+        idle();
+        ShadowActivity.IntentForResult shot = shadowOf(screen).getNextStartedActivityForResult();
+        // Under Robolectric on this JDK a stream to a content: Uri can't be closed: the shot is read back by its path only.
+        Intent byPath = new Intent(shot.intent);
+        byPath.removeExtra(MediaStore.EXTRA_OUTPUT);
+        CameraActivity camera = launch(CameraActivity.class, byPath);
+        click(camera, R.id.tv_take_picture);
+        shadowOf(screen).receiveResult(shot.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitUntil(() -> screen.tvFrontHint.getVisibility() == View.VISIBLE);
+        assertNull(screen.credcardImg1Url);
+    }
+
+    /** J75: an employee whose four digits end their verified ID number is a company employee. */
+    @Test
+    public void companyEmployeeVerificationPasses() throws Exception {
+        verifiedIdentity();
+        PersonCompanyEmployeesActivity screen = launch(PersonCompanyEmployeesActivity.class, new Intent());
+        screen.etEmployeeNum.setText("E1024");
+        screen.etIdcardNum.setText("1233");
+        click(screen, R.id.tv_comment);
+        waitUntil(screen::isFinishing);
+        assertEquals(PersonAttestationActivity.TYPE_COMPANY_EMPLOYEE,
+                followStarted().getIntent().getStringExtra(PersonAttestationActivity.ATTESTATION_TYPE));
+        assertEquals("3", repository().getUserCache().getString("SYS_ORG_STATUS"));
+    }
+
+    /** J75: four digits that don't end the verified ID number fail, and the screen stays for another try. */
+    @Test
+    public void companyEmployeeVerificationRefusesOtherDigits() throws Exception {
+        verifiedIdentity();
+        PersonCompanyEmployeesActivity screen = launch(PersonCompanyEmployeesActivity.class, new Intent());
+        screen.etEmployeeNum.setText("E1024");
+        screen.etIdcardNum.setText("9999");
+        click(screen, R.id.tv_comment);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PersonAttestationActivity.TYPE_COMPANY_EMPLOYEE_FAIL,
+                followStarted().getIntent().getStringExtra(PersonAttestationActivity.ATTESTATION_TYPE));
+        assertFalse(screen.isFinishing());
+    }
+
+    /** J76: search an organisation, pick it, apply; my company status shows the application in review. */
+    @Test
+    public void joinOrganisationShowsApplicationInReview() throws Exception {
+        PersonCompanyApplyActivity apply = launch(PersonCompanyApplyActivity.class, new Intent());
+        apply.cpivCompany.getEtInfoInput().setText("华信");
+        waitUntil(() -> apply.hintAdapter.getData().size() == 1);
+        clickInRow(apply.rvSearch, 0, R.id.ll_item);
+        apply.cpivDepartment.getEtInfoInput().setText("人力资源部");
+        apply.cpivName.getEtInfoInput().setText("李明");
+        apply.cpivPhone.getEtInfoInput().setText("13800000001");
+        click(apply, R.id.tv_btn_ok);
+        waitUntil(apply::isFinishing);
+        PersonCertificationUserCompanyActivity status = (PersonCertificationUserCompanyActivity) followStarted();
+        waitUntil(() -> "审核中..".equals(status.tvFinish.getText().toString()));
+        assertEquals("华信能源集团", status.etName.getText().toString());
+    }
+
+    /** J76: an inviter phone that is no mobile number stops the application. */
+    @Test
+    public void joinApplicationNeedsInviterMobile() throws Exception {
+        PersonCompanyApplyActivity apply = launch(PersonCompanyApplyActivity.class, new Intent());
+        apply.cpivCompany.getEtInfoInput().setText("远景咨询有限公司");
+        apply.cpivName.getEtInfoInput().setText("王芳");
+        apply.cpivPhone.getEtInfoInput().setText("010-62345678");
+        click(apply, R.id.tv_btn_ok);
+        assertTrue(showsText(apply.getWindow().getDecorView(), "请填写正确的手机号"));
+        assertFalse(apply.isFinishing());
+    }
+
+    /** J78: the organisation's admin approves a join application; the applicant is then its employee. */
+    @Test
+    public void adminApprovesJoinApplication() throws Exception {
+        PersonCompanyApplyOperationActivity audit = auditOfApplication();
+        click(audit, R.id.tv_task);
+        waitUntil(() -> audit.llLeft.getVisibility() == View.GONE);
+        signIn("u1", "");
+        PersonCertificationUserCompanyActivity status = launch(PersonCertificationUserCompanyActivity.class, new Intent());
+        waitUntil(() -> "企业用户".equals(status.tvHeadStatus.getText().toString()));
+        assertEquals("华信能源集团", status.etName.getText().toString());
+    }
+
+    /** J78: a refused applicant is offered to apply again. */
+    @Test
+    public void refusedApplicantMayApplyAgain() throws Exception {
+        PersonCompanyApplyOperationActivity audit = auditOfApplication();
+        click(audit, R.id.tv_comment);
+        waitUntil(() -> audit.llLeft.getVisibility() == View.GONE);
+        signIn("u1", "");
+        PersonCertificationUserCompanyActivity status = launch(PersonCertificationUserCompanyActivity.class, new Intent());
+        waitUntil(() -> status.llUserCompany.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, status.llNoneUserCompany.getVisibility());
+        click(status, R.id.ll_layout_content);
+        assertEquals(PersonCompanyApplyActivity.class, followStarted().getClass());
+    }
+
+    /** u1 applies to join 华信能源集团; m1, its admin, opens the application as the message would. */
+    private static PersonCompanyApplyOperationActivity auditOfApplication() throws Exception {
+        Map<String, String> join = new HashMap<>();
+        join.put("applyOrgId", "o1");
+        join.put("applyOrgName", "华信能源集团");
+        join.put("appDept", "人力资源部");
+        join.put("inviter", "李明");
+        join.put("telephone", "13800000001");
+        api().addApplyJoinInner(join).toBlocking().first();
+        Map<String, String> me = new HashMap<>();
+        me.put("userId", "u1");
+        GetApplyJoinInnerInfoAndStatu applied = answer(repository().getApplyJoinStatus(me));
+        signIn("m1", "");
+        PersonCompanyApplyOperationActivity audit = launch(PersonCompanyApplyOperationActivity.class,
+                new Intent().putExtra(PersonCompanyApplyOperationActivity.CERITICATION_AUT_ID, applied.getId()));
+        waitUntil(() -> "华信能源集团".equals(audit.etCompany.getText().toString()));
+        return audit;
+    }
+
+    /** u1's real-name verification, as the ID-card screen stores it. */
+    private static void verifiedIdentity() {
+        Map<String, String> id = new HashMap<>();
+        id.put("name", "陈晨");
+        id.put("gender", "1");
+        id.put("birthday", "1990-03-07");
+        id.put("credcardNo", "110101199003071233");
+        api().addOrUpdateUserIdentityInfo(id).toBlocking().first();
+    }
+
+    /**
+     * The ID-card screen with both sides uploaded. Recognition can't be had here, so each side tapped
+     * goes up through the screen's own upload presenter, as the screen sends it once recognised.
+     */
+    private static PersonModifyIDCardCompleteActivity cardUploaded() throws Exception {
+        PersonModifyIDCardCompleteActivity screen = launch(PersonModifyIDCardCompleteActivity.class, new Intent());
+        File photo = File.createTempFile("card", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        click(screen, R.id.iv_front_bg);
+        screen.pic.dismiss();
+        screen.uploadPresenter.uploadFileWithText(photo.getPath(), "1");
+        waitUntil(() -> screen.credcardImg1Url != null);
+        click(screen, R.id.iv_contrary_bg);
+        screen.pic.dismiss();
+        screen.uploadPresenter.uploadFileWithText(photo.getPath(), "1");
+        waitUntil(() -> screen.credcardImg2Url != null);
+        return screen;
+    }
+
+    /** Fills the card's data as recognition would (dates first: only the text fields re-check the button). */
+    private static void fillCard(PersonModifyIDCardCompleteActivity screen, String birthday) {
+        screen.tvBirth.setText(birthday);
+        screen.tvStartTime.setText("2015-01-01");
+        screen.tvEndTime.setText("2035-01-01");
+        screen.rbMan.setChecked(true);
+        screen.etName.setText("陈晨");
+        screen.etMin.setText("汉");
+        screen.etAddress.setText("北京市东城区");
+        screen.etCardno.setText("110101199003071233");
+    }
+}

@@ -1,0 +1,165 @@
+package com.garteno.spic.activities.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static support.AppRun.answer;
+import static support.AppRun.api;
+import static support.AppRun.click;
+import static support.AppRun.followStarted;
+import static support.AppRun.launch;
+import static support.AppRun.listShows;
+import static support.AppRun.repository;
+import static support.AppRun.signIn;
+import static support.AppRun.startBackend;
+import static support.AppRun.waitUntil;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.garteno.spic.R;
+import com.garteno.spic.unity.plan.TaskDetailApprenticeBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/** The threads of a running task (JOBS.md §6 J46, J47): an apprentice's report, reading an entry, feedback in a discussion. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskThreadsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+        signIn("u1", "");
+    }
+
+    @After
+    public void tearDown() {
+        support.AppRun.cleanUp();
+        server.stop();
+    }
+
+    private static PlanReportPublicActivity report(String title, String content) {
+        Intent intent = new Intent().putExtra(PlanReportPublicActivity.TASK_ID, "task1")
+                .putExtra(PlanReportPublicActivity.MONTER_ID, "m1");
+        PlanReportPublicActivity screen = launch(PlanReportPublicActivity.class, intent);
+        ((EditText) screen.findViewById(R.id.tv_real_content)).setText(title);
+        ((EditText) screen.findViewById(R.id.et_content)).setText(content);
+        click(screen, R.id.tv_comment);
+        return screen;
+    }
+
+    private static List<TaskDetailApprenticeBean.MessageListBean> thread(String talkType) throws Exception {
+        Map<String, String> query = new HashMap<>();
+        query.put("taskId", "task1");
+        query.put("talkType", talkType);
+        TaskDetailApprenticeBean bean = answer(repository().getApprenticeDetail(query));
+        return bean.getMessageList();
+    }
+
+    private static List<String> reports() throws Exception {
+        List<String> out = new ArrayList<>();
+        for (TaskDetailApprenticeBean.MessageListBean m : thread("1")) out.add(m.getContent());
+        return out;
+    }
+
+    /** Posts an entry to one of task1's threads as the signed-in user and returns its id. */
+    private static String post(String talkType, String content) throws Exception {
+        Map<String, Object> talk = new HashMap<>();
+        talk.put("taskId", "task1");
+        talk.put("talkType", talkType);
+        talk.put("content", content);
+        talk.put("userId", "m1");
+        api().addCommunication(talk).toBlocking().first();
+        for (TaskDetailApprenticeBean.MessageListBean m : thread(talkType)) if (content.equals(m.getContent())) return m.getId();
+        throw new AssertionError("not posted: " + content);
+    }
+
+    /** The extras the report, coaching and discussion tabs pass when a row is tapped. */
+    private static Intent entry(String id) {
+        return new Intent().putExtra("id", id).putExtra("taskID", "task1").putExtra("monterID", "m1");
+    }
+
+    /** J46: the apprentice submits a report; the screen closes and the task's report thread holds it. */
+    @Test
+    public void submitReport() throws Exception {
+        PlanReportPublicActivity screen = report("第一周汇报", "完成了会议筹备");
+        waitUntil(screen::isFinishing);
+        assertEquals(1, reports().size());
+        assertTrue(reports().contains("完成了会议筹备"));
+    }
+
+    /** J46: a report without content is stopped on the screen. */
+    @Test
+    public void emptyReportIsStopped() throws Exception {
+        PlanReportPublicActivity screen = report("第一周汇报", "");
+        waitUntil(() -> snackbarShown(screen.getWindow().getDecorView()));   // the refusal (the app gives it no text)
+        assertFalse(screen.isFinishing());
+        assertTrue(reports().isEmpty());
+    }
+
+    /** Whether a snackbar is on the screen. */
+    private static boolean snackbarShown(android.view.View view) {
+        if (view instanceof android.support.design.widget.Snackbar.SnackbarLayout) return view.isShown();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (snackbarShown(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** J47: tapping a report opens it in full. */
+    @Test
+    public void readReport() throws Exception {
+        post("1", "第一周：会议议程已定");
+        String id = post("1", "第二周：会议已开");
+        PlanReportDetailActivity detail = launch(PlanReportDetailActivity.class, entry(id));
+        RecyclerView list = detail.findViewById(R.id.rcl_plan_report);
+        waitUntil(() -> listShows(list, "第二周：会议已开"));
+        assertFalse(listShows(list, "第一周：会议议程已定"));
+    }
+
+    /** J47: in a discussion thread the mentor posts feedback; the thread then shows it under the question. */
+    @Test
+    public void feedbackInDiscussion() throws Exception {
+        String id = post("3", "纪要要写到什么程度？");
+        signIn("m1", "");
+        PlanQuestionDetailActivity thread = launch(PlanQuestionDetailActivity.class, entry(id));
+        RecyclerView list = thread.findViewById(R.id.rcl_plan_detail);
+        waitUntil(() -> listShows(list, "纪要要写到什么程度？"));
+        click(thread, R.id.tv_btn_feedback);
+        PlanFeedBackPublicActivity feedback = (PlanFeedBackPublicActivity) followStarted();
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("列出结论和负责人即可");
+        click(feedback, R.id.tv_btn_feedback);
+        waitUntil(feedback::isFinishing);
+        waitUntil(() -> listShows(list, "列出结论和负责人即可"));
+        assertEquals(1, thread("3").size());   // a reply, not a new question
+    }
+
+    /** J47: empty feedback is not sent; the form stays open. */
+    @Test
+    public void emptyFeedbackIsStopped() throws Exception {
+        String id = post("3", "纪要要写到什么程度？");
+        Intent intent = new Intent().putExtra(PlanFeedBackPublicActivity.TITLE, PlanFeedBackPublicActivity.TITLE_FEEDBACK)
+                .putExtra(PlanFeedBackPublicActivity.TASK_ID, "task1").putExtra(PlanFeedBackPublicActivity.REPLY_ID, id);
+        PlanFeedBackPublicActivity feedback = launch(PlanFeedBackPublicActivity.class, intent);
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("   ");
+        click(feedback, R.id.tv_btn_feedback);
+        EditText input = feedback.findViewById(R.id.et_feedback);
+        waitUntil(() -> support.AppRun.showsText(feedback.getWindow().getDecorView(), input.getHint().toString()));   // the refusal
+        assertFalse(feedback.isFinishing());
+    }
+}
