@@ -206,6 +206,11 @@ public interface ContentApi {
     class ApiFactory {
 
         public static ContentApi createService(Context context) {
+            return retrofit(ApiService.BASE_URL).create(ContentApi.class);
+        }
+
+        /** A Retrofit over the app's interceptors (host setting, headers, common params). */
+        static Retrofit retrofit(String baseUrl) {
             OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
                     .readTimeout(60, TimeUnit.SECONDS)
                     .connectTimeout(60, TimeUnit.SECONDS)
@@ -215,14 +220,12 @@ public interface ContentApi {
             httpClientBuilder.addInterceptor(new HeaderInterceptor());
             httpClientBuilder.addInterceptor(new CommonParamInterceptor());
 
-            Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(ApiService.BASE_URL)
+            return new Retrofit.Builder()
+                    .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .client(httpClientBuilder.build())
                     .build();
-
-            return retrofit.create(ContentApi.class);
         }
     }
 }
