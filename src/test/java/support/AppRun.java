@@ -273,6 +273,14 @@ public final class AppRun {
     }
 
     /** The row view at an adapter position, laid out as a tall screen would show it. */
+    /** The adapter position of the first row showing the text, or -1. */
+    public static int rowShowing(android.support.v7.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (showsText(row(list, i), text)) return i;
+        }
+        return -1;
+    }
+
     public static View row(android.support.v7.widget.RecyclerView list, int position) {
         list.scrollToPosition(position);
         int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);

@@ -23,7 +23,6 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
     @Override
     public void detachView() {
         mvpView = null;
-        clearSubscriptions();
     }
 
     public boolean isViewAttached() {

@@ -2,6 +2,7 @@ package com.garteno.spic.activities.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static support.AppRun.rowShowing;
 import static support.AppRun.click;
 import static support.AppRun.clickInRow;
 import static support.AppRun.followStarted;
@@ -251,12 +252,5 @@ public class FindTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 20000);
         return showsText(root, text);
-    }
-
-    static int rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (showsText(row(list, i), text)) return i;
-        }
-        return -1;
     }
 }

@@ -1,6 +1,7 @@
 package com.garteno.spic.activities.main;
 
 import static org.junit.Assert.assertTrue;
+import static support.AppRun.rowShowing;
 import static support.AppRun.click;
 import static support.AppRun.launch;
 import static support.AppRun.row;
@@ -66,12 +67,5 @@ public class HomeTest {
             if (f.isVisible()) return f;
         }
         return null;
-    }
-
-    static int rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (showsText(row(list, i), text)) return i;
-        }
-        return -1;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static support.AppRun.rowShowing;
 import static support.AppRun.api;
 import static support.AppRun.click;
 import static support.AppRun.clickInRow;
@@ -224,13 +225,6 @@ public class QuestionsTest {
         RecyclerView list = detail.findViewById(R.id.rec_question);
         waitUntil(() -> rowShowing(list, SEED_ANSWER) > 0 && showsText(row(list, 0), SEED_QUESTION));
         return detail;
-    }
-
-    static int rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (showsText(row(list, i), text)) return i;
-        }
-        return -1;
     }
 
     static RecyclerView listOf(View root) {
