@@ -88,12 +88,12 @@ final class Users {
         .get("user/deleteEducation", r -> deleteAll(st, r, "edu"))
         .get("user/deleteJob", r -> deleteAll(st, r, "jobs"))
         .get("user/deleteProject", r -> deleteAll(st, r, "projects"))
-        // Mentors; tagId narrows to mentors with that skill or interest, recommend 1 to the first page.
+        // Mentors; tagId narrows to mentors with that skill, interest or category (tagsList), recommend 1 to the first page.
         .get("user/getMentorListByTypeAndPage", r -> {
             String tag = "0".equals(r.s("tagId")) ? "" : r.s("tagId");   // tag 0: the "all" tab
             List<Object> rows = new ArrayList<>();
             for (Store.Rec u : Areas.usersMatching(st, "", true))
-                if (tag.isEmpty() || u.list("skills").contains(tag) || u.list("interests").contains(tag)) rows.add(Areas.mentorRow(st, u, r.me()));
+                if (tag.isEmpty() || u.list("skills").contains(tag) || u.list("interests").contains(tag) || u.list("tagsList").contains(tag)) rows.add(Areas.mentorRow(st, u, r.me()));
             Map<String, Object> p = page(r, rows, "mentorList");
             return obj("totalPage", p.get("totalPage"), "mentorList", p.get("mentorList"));
         })

@@ -113,6 +113,7 @@ import app.discover.DiscoverListPresenter;
 import app.discover.DiscoverListPresenter2;
 import app.discover.DiscoverListPresenterFactory2;
 import app.discover.DiscoverListPresenterFactory;
+import app.discover.SpecialRecommendPresenterFactory;
 import app.discover.FavourClassTypePresenter;
 import app.discover.FavourClassTypePresenterFactory;
 import app.discover.AddBrowserPresenter;
@@ -2045,11 +2046,11 @@ public final class DaggerAppComponent implements ComponentBuilder {
             this.conversationListPresenterProvider = ConversationListPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
             // This is shared by the MainFragment, MineFragment and FindFragment injectors.
             this.cueWordsPresenterProvider = CueWordsPresenterFactory.create(MembersInjectors.noOp(), dataProvider);
-            // Nine providers. From the root, loginCallbackProvider supplies MainBannerPresenter
+            // Twelve providers. From the root, loginCallbackProvider supplies MainBannerPresenter
             // and chatCallbackProvider supplies NewMessagePresenter. addBrowserPresenterProvider2
             // is the SpecialAddBrowserPresenter provider, and cancelSignUpPresenterProvider comes
             // from initializeActivityProviders.
-            this.mainFragmentInjector = com.garteno.spic.fragments.main.MainFragment_MembersInjector.create(loginCallbackProvider, teacherListPresenterProvider, cancelSignUpPresenterProvider, taskListPresenterProvider, addBrowserPresenterProvider2, dataProvider, conversationListPresenterProvider, chatCallbackProvider, cueWordsPresenterProvider);
+            this.mainFragmentInjector = com.garteno.spic.fragments.main.MainFragment_MembersInjector.create(loginCallbackProvider, teacherListPresenterProvider, cancelSignUpPresenterProvider, taskListPresenterProvider, addBrowserPresenterProvider2, dataProvider, conversationListPresenterProvider, chatCallbackProvider, cueWordsPresenterProvider, SpecialRecommendPresenterFactory.create(MembersInjectors.noOp(), dataProvider), discoverListPresenterProvider, MentorQuestionListPresenterFactory.create(MembersInjectors.noOp(), dataProvider));
             // relationListPresenterProvider and followStatusPresenterProvider were set in the
             // first half of this method and earlier, and FollowTeacherListFragment takes the same
             // pair.

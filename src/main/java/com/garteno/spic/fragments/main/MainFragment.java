@@ -17,8 +17,14 @@ import app.common.CueWordsMvpView;
 import app.common.CueWordsPresenter;
 import app.discover.AddBrowserPresenter;
 import app.discover.AddBrowserView;
+import app.discover.DiscoverListPresenter;
+import app.discover.DiscoverListView;
+import app.discover.SpecialRecommendPresenter;
+import app.discover.SpecialRecommendView;
 import app.list.item.HomeFeedItem;
 import app.navigation.UIHelper;
+import app.question.MentorQuestionListPresenter;
+import app.question.MentorQuestionListView;
 import app.task.CancelSignUpPresenter;
 import app.task.CancelSignUpView;
 import app.task.TaskListPresenter;
@@ -35,22 +41,30 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garteno.spic.R;
 import com.garteno.spic.activities.common.WebActivity;
+import com.garteno.spic.activities.find.CourseDetailActivity;
 import com.garteno.spic.activities.main.MainActivity;
+import com.garteno.spic.activities.say.ChatGroupCreateGroupActivity;
+import com.garteno.spic.activities.say.adapter.GroupForwardMessageAdapter;
 import com.garteno.spic.adapter.HomeMultiAdapter;
 import com.garteno.spic.adapter.common.base.WrapContentLinearLayoutManager;
 import com.garteno.spic.base.BaseFragment;
 import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.tools.StringUtils;
 import com.garteno.spic.tools.proxy.glide.GlideImageLoader;
+import com.garteno.spic.unity.chat.ChatMember;
 import com.garteno.spic.unity.chat.MainEMConversation;
 import com.garteno.spic.unity.common.CueWords;
 import com.garteno.spic.unity.common.Response;
 import com.garteno.spic.unity.common.SysGetNewMessage;
+import com.garteno.spic.unity.find.DiscoverGetDiscoverListModel;
 import com.garteno.spic.unity.main.IndexgetCarouselsModel;
 import com.garteno.spic.unity.main.Special;
+import com.garteno.spic.unity.main.SpecialList;
 import com.garteno.spic.unity.main.TaskGetTaskListModel;
 import com.garteno.spic.unity.main.UserGetMentorListByTypeAndPageModel;
+import com.garteno.spic.unity.question.MentorGetQuestionListModel;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 
@@ -69,14 +83,15 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * The Home tab: a banner on top of one list holding the recommended mentors and the recommended
- * tasks (HomeMultiAdapter), a title from the cue words and a bar shown while the chat server is
- * not connected. It also counts the unread system messages and chat messages for the badge of
- * MainActivity.
+ * The Home tab: a banner and the chat conversations on top of one list holding the recommended
+ * specials, mentors, tasks, courses and questions (HomeMultiAdapter), a title from the cue words,
+ * a bar shown while the chat server is not connected and the entries to the plan, a new task, the
+ * QR scanner and a new chat group. It also counts the unread system messages and chat messages for
+ * the badge of MainActivity.
  */
 public class MainFragment extends BaseFragment implements MainBannerView, TeacherListView, TaskListView,
         CancelSignUpView, AddBrowserView, ConversationListView, NewMessageView, CueWordsMvpView,
-        BaseQuickAdapter.OnItemChildClickListener {
+        SpecialRecommendView, DiscoverListView, MentorQuestionListView, BaseQuickAdapter.OnItemChildClickListener {
     public static final String TAG = "MainFragment";
 
     @BindView(R.id.rv_content)
@@ -113,16 +128,29 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
     NewMessagePresenter newMessagePresenter;
     @Inject
     CueWordsPresenter cueWordsPresenter;
+    @Inject
+    SpecialRecommendPresenter specialRecommendPresenter;
+    @Inject
+    DiscoverListPresenter discoverListPresenter;
+    @Inject
+    MentorQuestionListPresenter questionListPresenter;
 
     Unbinder unbinder;
     HomeMultiAdapter adapter;
     Banner banner;
+    /**
+     * The chat conversations, a header of the home list; a row opens its chat.
+     */
+    GroupForwardMessageAdapter conversationAdapter;
     TaskItemChildClickListener taskClickListener;
 
     private final List<HomeFeedItem> items = new ArrayList<>();
     private List<IndexgetCarouselsModel.CarouselsListBean> carousels = new ArrayList<>();
     private List<UserGetMentorListByTypeAndPageModel.MentorListBean> mentorList = new ArrayList<>();
     private List<TaskGetTaskListModel.TaskListBean> taskList = new ArrayList<>();
+    private List<Special> specialList = new ArrayList<>();
+    private List<DiscoverGetDiscoverListModel.ClassListBean> courseList = new ArrayList<>();
+    private List<MentorGetQuestionListModel.QuestionListBean> questionList = new ArrayList<>();
     /**
      * The task row whose sign-up is being cancelled.
      */
@@ -144,7 +172,14 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
         conversationListPresenter.attachView(this);
         newMessagePresenter.attachView(this);
         cueWordsPresenter.attachView(this);
+        specialRecommendPresenter.attachView(this);
+        discoverListPresenter.attachView(this);
+        questionListPresenter.attachView(this);
 
+        rootView.findViewById(R.id.tv_home_plan).setOnClickListener(v -> UIHelper.showMinePlanActivity(getActivity()));
+        rootView.findViewById(R.id.tv_home_task_public).setOnClickListener(v -> UIHelper.showTaskPublicActivity(getActivity()));
+        rootView.findViewById(R.id.tv_home_scan).setOnClickListener(v -> UIHelper.showScanCodeActivity(getActivity()));
+        rootView.findViewById(R.id.tv_home_create_group).setOnClickListener(v -> ChatGroupCreateGroupActivity.startUp());
         initList();
         updateImConnection();
         cueWordsPresenter.loadCueWords("1", "11");
@@ -160,6 +195,12 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
         banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width * 500 / 14 / 100));
         banner.setVisibility(View.GONE);
         adapter.addHeaderView(banner);
+        RecyclerView conversations = new RecyclerView(getActivity());
+        conversations.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
+        conversationAdapter = new GroupForwardMessageAdapter();
+        conversationAdapter.setOnItemClickListener((a, view, position) -> openChat((ChatMember) a.getItem(position)));
+        conversations.setAdapter(conversationAdapter);
+        adapter.addHeaderView(conversations);
         adapter.bindToRecyclerView(rvContent);
         adapter.setOnItemChildClickListener(this);
         taskClickListener = new TaskItemChildClickListener(getActivity(), dataManager) {
@@ -171,7 +212,7 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
     }
 
     /**
-     * Loads the banner, the recommended mentors and the recommended tasks.
+     * Loads the banner, the recommended specials, mentors, tasks and courses, and the questions.
      */
     public void loadHome() {
         String userId = dataManager.getUserCache().getString("user_id", "");
@@ -200,6 +241,31 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
         taskParams.put("tagId", "");
         taskParams.put("userId", userId);
         taskListPresenter.loadTaskList(taskParams);
+
+        Map<String, String> specialParams = new HashMap<>();
+        specialParams.put("pageIndex", "1");
+        specialParams.put("pageSize", "10");
+        specialParams.put("userId", userId);
+        specialRecommendPresenter.loadDiscoverGet(specialParams);
+
+        Map<String, String> courseParams = new HashMap<>();
+        courseParams.put("directoryId", "");
+        courseParams.put("tagsId", "");
+        courseParams.put("recommend", "1");
+        courseParams.put("pageIndex", "1");
+        courseParams.put("pageSize", "10");
+        courseParams.put("type", "2");
+        courseParams.put("userId", userId);
+        discoverListPresenter.loadDiscoverList(courseParams);
+
+        Map<String, String> questionParams = new HashMap<>();
+        questionParams.put("sortType", "1");
+        questionParams.put("auditStatus", "");
+        questionParams.put("keyWords", "");
+        questionParams.put("userId", userId);
+        questionParams.put("pageIndex", "1");
+        questionParams.put("pageSize", "10");
+        questionListPresenter.showQuestionList(questionParams);
     }
 
     @Override
@@ -260,25 +326,54 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
     }
 
     /**
-     * Mentors come first as one row of type TEACHER, then the tasks, the first of them as TASK_TOP
-     * with the "more" header.
+     * The specials come first, then the mentors as one row of type TEACHER, then the tasks, the
+     * courses and the questions, each after its header row with "more".
      */
     private void rebuildList() {
         items.clear();
+        items.addAll(specialList);
         if (mentorList != null && !mentorList.isEmpty()) {
             adapter.setListByTypeAndPageModels(mentorList);
             HomeFeedItem teacherRow = new HomeFeedItem();
             teacherRow.setItemType(HomeFeedItem.TEACHER);
             items.add(teacherRow);
         }
-        if (taskList != null) {
-            for (int i = 0; i < taskList.size(); i++) {
-                TaskGetTaskListModel.TaskListBean task = taskList.get(i);
-                task.setItemType(i == 0 ? HomeFeedItem.TASK_TOP : HomeFeedItem.TASK);
-                items.add(task);
-            }
-        }
+        addSection(HomeFeedItem.TASK_TOP, HomeFeedItem.TASK, taskList);
+        addSection(HomeFeedItem.COURSE_TOP, HomeFeedItem.COURSE, courseList);
+        addSection(HomeFeedItem.QUESTION_TOP, HomeFeedItem.QUESTION, questionList);
         adapter.setNewData(items);
+    }
+
+    private void addSection(int headerType, int rowType, List<? extends HomeFeedItem> rows) {
+        if (rows == null || rows.isEmpty()) {
+            return;
+        }
+        HomeFeedItem header = new HomeFeedItem();
+        header.setItemType(headerType);
+        items.add(header);
+        for (HomeFeedItem row : rows) {
+            row.setItemType(rowType);
+            items.add(row);
+        }
+    }
+
+    /**
+     * Opens the chat of a conversation row: a group (type "2") by its chat group id, as the
+     * forward screen does, a user by the id.
+     */
+    private void openChat(ChatMember member) {
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
+        if ("2".equals(member.getType())) {
+            intent.putExtra("userId", member.getEasemobGroupId());
+            intent.putExtra("chatType", 2);
+            intent.putExtra("task_id", member.getMentorTaskId());
+            intent.putExtra("groupId", member.getId());
+            intent.putExtra("groupType", member.getGrouptType());
+            intent.putExtra("CLASS_ID", member.getClassId());
+        } else {
+            intent.putExtra("userId", member.getId());
+        }
+        startActivity(intent);
     }
 
     private void refreshBanner() {
@@ -321,12 +416,25 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
 
     /**
      * Task rows go to the shared task click handling (sign up, supplement data, detail); the
-     * special row opens its page after recording the visit.
+     * special row opens its page after recording the visit; course and question rows and their
+     * "more" headers open as on the Find tab.
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         Object item = baseAdapter.getItem(position);
-        if (item instanceof TaskGetTaskListModel.TaskListBean) {
+        if (view.getId() == R.id.vmt_course_more) {
+            UIHelper.showCourseListActivity(getActivity(), new Intent());
+        } else if (view.getId() == R.id.vmt_question_more) {
+            UIHelper.showQuestionMoreActivityWithIntent(getActivity(), new Intent());
+        } else if (item instanceof DiscoverGetDiscoverListModel.ClassListBean) {
+            Intent intent = new Intent();
+            intent.putExtra(CourseDetailActivity.COURSE_DETAIL, (DiscoverGetDiscoverListModel.ClassListBean) item);
+            UIHelper.showCourseDetailActivity(getActivity(), intent);
+        } else if (item instanceof MentorGetQuestionListModel.QuestionListBean) {
+            Intent intent = new Intent();
+            intent.putExtra("OBJ_ID", ((MentorGetQuestionListModel.QuestionListBean) item).getId());
+            UIHelper.showQuestionDetailActivityWithIntent(getActivity(), intent);
+        } else if (item instanceof TaskGetTaskListModel.TaskListBean) {
             TaskGetTaskListModel.TaskListBean task = (TaskGetTaskListModel.TaskListBean) item;
             if (view.getId() == R.id.ll_sign_up) {
                 taskClickListener.handleTaskAction(view, task, position);
@@ -397,16 +505,37 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
     @Override
     public void getConversationList(List<MainEMConversation> conversations) {
         int count = 0;
+        List<ChatMember> members = new ArrayList<>();
         if (conversations != null) {
             for (MainEMConversation conversation : conversations) {
                 if (conversation.getEmConversation() != null) {
                     count += conversation.getEmConversation().getUnreadMsgCount();
                 }
+                members.add(conversation.getChatMember());
             }
         }
+        conversationAdapter.setNewData(members);
         chatUnread = count;
         showUnread();
         updateImConnection();
+    }
+
+    @Override
+    public void getSpecialByRecommend(SpecialList data) {
+        specialList = data == null || data.getSpecialList() == null ? new ArrayList<>() : data.getSpecialList();
+        rebuildList();
+    }
+
+    @Override
+    public void showDiscoverList(DiscoverGetDiscoverListModel model) {
+        courseList = model == null || model.getClassList() == null ? new ArrayList<>() : model.getClassList();
+        rebuildList();
+    }
+
+    @Override
+    public void showQuestionList(MentorGetQuestionListModel model) {
+        questionList = model == null || model.getQuestionList() == null ? new ArrayList<>() : model.getQuestionList();
+        rebuildList();
     }
 
     @Override
@@ -439,6 +568,9 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
         conversationListPresenter.detachView();
         newMessagePresenter.detachView();
         cueWordsPresenter.detachView();
+        specialRecommendPresenter.detachView();
+        discoverListPresenter.detachView();
+        questionListPresenter.detachView();
         unbinder.unbind();
         unbinder = null;
     }

@@ -3,6 +3,9 @@ package com.garteno.spic.fragments.main;
 import app.chat.mvp.ConversationListPresenter;
 import app.common.CueWordsPresenter;
 import app.discover.AddBrowserPresenter;
+import app.discover.DiscoverListPresenter;
+import app.discover.SpecialRecommendPresenter;
+import app.question.MentorQuestionListPresenter;
 import app.task.CancelSignUpPresenter;
 import app.task.TaskListPresenter;
 import app.user.presenter.TeacherListPresenter;
@@ -17,7 +20,7 @@ import home.NewMessagePresenter;
 import javax.inject.Provider;
 
 /**
- * Injects the nine fields of MainFragment, in the order DaggerAppComponent passes the providers.
+ * Injects the twelve fields of MainFragment, in the order DaggerAppComponent passes the providers.
  * The fifth (specialAddBrowserPresenter) is the browse-record presenter the component also hands
  * to ActivityListActivity.
  */
@@ -31,6 +34,9 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
     private final Provider<ConversationListPresenter> conversationListPresenterProvider;
     private final Provider<NewMessagePresenter> newMessagePresenterProvider;
     private final Provider<CueWordsPresenter> cueWordsPresenterProvider;
+    private final Provider<SpecialRecommendPresenter> specialRecommendPresenterProvider;
+    private final Provider<DiscoverListPresenter> discoverListPresenterProvider;
+    private final Provider<MentorQuestionListPresenter> questionListPresenterProvider;
 
     public MainFragment_MembersInjector(Provider<MainBannerPresenter> bannerPresenterProvider,
                                         Provider<TeacherListPresenter> teacherListPresenterProvider,
@@ -40,7 +46,10 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
                                         Provider<DataRepository> dataManagerProvider,
                                         Provider<ConversationListPresenter> conversationListPresenterProvider,
                                         Provider<NewMessagePresenter> newMessagePresenterProvider,
-                                        Provider<CueWordsPresenter> cueWordsPresenterProvider) {
+                                        Provider<CueWordsPresenter> cueWordsPresenterProvider,
+                                        Provider<SpecialRecommendPresenter> specialRecommendPresenterProvider,
+                                        Provider<DiscoverListPresenter> discoverListPresenterProvider,
+                                        Provider<MentorQuestionListPresenter> questionListPresenterProvider) {
         assert bannerPresenterProvider != null;
         this.bannerPresenterProvider = bannerPresenterProvider;
         assert teacherListPresenterProvider != null;
@@ -59,6 +68,9 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
         this.newMessagePresenterProvider = newMessagePresenterProvider;
         assert cueWordsPresenterProvider != null;
         this.cueWordsPresenterProvider = cueWordsPresenterProvider;
+        this.specialRecommendPresenterProvider = specialRecommendPresenterProvider;
+        this.discoverListPresenterProvider = discoverListPresenterProvider;
+        this.questionListPresenterProvider = questionListPresenterProvider;
     }
 
     public static MembersInjector<MainFragment> create(Provider<MainBannerPresenter> bannerPresenterProvider,
@@ -69,11 +81,15 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
                                                        Provider<DataRepository> dataManagerProvider,
                                                        Provider<ConversationListPresenter> conversationListPresenterProvider,
                                                        Provider<NewMessagePresenter> newMessagePresenterProvider,
-                                                       Provider<CueWordsPresenter> cueWordsPresenterProvider) {
+                                                       Provider<CueWordsPresenter> cueWordsPresenterProvider,
+                                                       Provider<SpecialRecommendPresenter> specialRecommendPresenterProvider,
+                                                       Provider<DiscoverListPresenter> discoverListPresenterProvider,
+                                                       Provider<MentorQuestionListPresenter> questionListPresenterProvider) {
         return new MainFragment_MembersInjector(bannerPresenterProvider, teacherListPresenterProvider,
                 cancelSignUpPresenterProvider, taskListPresenterProvider, specialAddBrowserPresenterProvider,
                 dataManagerProvider, conversationListPresenterProvider, newMessagePresenterProvider,
-                cueWordsPresenterProvider);
+                cueWordsPresenterProvider, specialRecommendPresenterProvider, discoverListPresenterProvider,
+                questionListPresenterProvider);
     }
 
     @Override
@@ -90,5 +106,8 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
         instance.conversationListPresenter = conversationListPresenterProvider.get();
         instance.newMessagePresenter = newMessagePresenterProvider.get();
         instance.cueWordsPresenter = cueWordsPresenterProvider.get();
+        instance.specialRecommendPresenter = specialRecommendPresenterProvider.get();
+        instance.discoverListPresenter = discoverListPresenterProvider.get();
+        instance.questionListPresenter = questionListPresenterProvider.get();
     }
 }
