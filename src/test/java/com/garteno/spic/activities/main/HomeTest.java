@@ -1,28 +1,44 @@
 package com.garteno.spic.activities.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static support.AppRun.rowShowing;
 import static support.AppRun.click;
+import static support.AppRun.clickInRow;
+import static support.AppRun.followStarted;
 import static support.AppRun.launch;
+import static support.AppRun.listShows;
 import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.waitForView;
 import static support.AppRun.waitUntil;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.garteno.spic.R;
+import com.garteno.spic.activities.common.ScanCodeActivity;
+import com.garteno.spic.activities.mine.MinePlanActivity;
+import com.garteno.spic.activities.say.ChatGroupCreateGroupActivity;
+import com.garteno.spic.activities.task.TaskListActivity;
+import com.garteno.spic.activities.task.TaskPublicActivity;
 import com.garteno.spic.fragments.main.FindFragment;
 import com.garteno.spic.fragments.main.MainFragment;
+import com.garteno.spic.view.TaskPublicCheckBoxView;
+import com.garteno.spic.view.TaskPublicItemView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
@@ -44,22 +60,75 @@ public class HomeTest {
         server.stop();
     }
 
-    // J18: the Find button switches to the Find tab and back
+    // J18: the tab content fills the screen above the bottom bar; the Find button switches to the Find tab and back
     @Test
     public void bottomButtonsSwitchTabs() {
         MainActivity home = launch(MainActivity.class, new Intent());
+        assertTrue(home.findViewById(R.id.fl_ac_index).getHeight() > 0);
+        assertEquals(home.findViewById(R.id.rl_layout).getHeight(), home.findViewById(R.id.ll_ac_index_bottom).getBottom());
         click(home, R.id.rb_ac_index_find);
         assertTrue(shown(home) instanceof FindFragment);
         click(home, R.id.rb_ac_index_home);
         assertTrue(shown(home) instanceof MainFragment);
     }
 
-    // J19: the Home feed lists the open tasks and the mentors
+    // J19: the Home feed lists the recommended specials, the mentors, the open tasks, the courses and the questions
     @Test
     public void homeFeedShowsTasksAndMentors() throws Exception {
         MainActivity home = launch(MainActivity.class, new Intent());
         RecyclerView feed = shown(home).getView().findViewById(R.id.rv_content);
-        waitUntil(() -> rowShowing(feed, "组织一次跨部门沟通会") >= 0 && rowShowing(feed, "李") >= 0);
+        waitUntil(() -> rowShowing(feed, "组织一次跨部门沟通会") >= 0 && rowShowing(feed, "李") >= 0
+                && rowShowing(feed, "新员工成长营") >= 0 && rowShowing(feed, "高效沟通的五个习惯") >= 0
+                && rowShowing(feed, "刚当上组长") >= 0);
+    }
+
+    // J38: the tasks' header row "more" opens the task list with a tab per task category
+    @Test
+    public void taskMoreOpensCategoryTabs() throws Exception {
+        MainActivity home = launch(MainActivity.class, new Intent());
+        RecyclerView feed = shown(home).getView().findViewById(R.id.rv_content);
+        waitUntil(() -> rowShowing(feed, "组织一次跨部门沟通会") >= 0);
+        int header = 0;
+        while (row(feed, header).findViewById(R.id.vmt_task_more) == null) header++;
+        clickInRow(feed, header, R.id.vmt_task_more);
+        TaskListActivity list = (TaskListActivity) followStarted();
+        TabLayout tabs = list.findViewById(R.id.tablayout);
+        waitUntil(() -> tabs.getTabCount() == 3);
+        assertEquals("实战任务", tabs.getTabAt(1).getText().toString());
+    }
+
+    // J58, J95, J81: the home screen's entries open the plan, the QR scanner and a new chat group
+    @Test
+    public void entriesOpenPlanScanAndNewGroup() {
+        MainActivity home = launch(MainActivity.class, new Intent());
+        assertEquals(MinePlanActivity.class.getName(), opened(home, R.id.tv_home_plan));
+        assertEquals(ScanCodeActivity.class.getName(), opened(home, R.id.tv_home_scan));
+        assertEquals(ChatGroupCreateGroupActivity.class.getName(), opened(home, R.id.tv_home_create_group));
+    }
+
+    // J42: a mentor publishes a new task from the home screen's entry; it then shows in the task list
+    @Test
+    public void newTaskFromHomeShowsInTaskList() throws Exception {
+        signIn("m1", "");
+        MainActivity home = launch(MainActivity.class, new Intent());
+        click(home, R.id.tv_home_task_public);
+        TaskPublicActivity form = (TaskPublicActivity) followStarted();
+        ((TaskPublicItemView) form.findViewById(R.id.tv_task_name)).setContent("梳理年度培训需求");
+        ((EditText) form.findViewById(R.id.et_task_public_content)).setText("两周内交一份清单");
+        ((TaskPublicItemView) form.findViewById(R.id.tv_task_start)).setContent("2099-03-01");
+        ((TaskPublicItemView) form.findViewById(R.id.tv_task_end)).setContent("2099-03-15");
+        ((TaskPublicItemView) form.findViewById(R.id.tv_task_sign_up_end)).setContent("2099-02-20");
+        ((TaskPublicItemView) form.findViewById(R.id.tv_task_num)).setContent("2");
+        ((TaskPublicCheckBoxView) form.findViewById(R.id.tpcb_work)).getAcpbCheckbox().setChecked(true);
+        click(form, R.id.tv_comment);
+        waitUntil(form::isFinishing);
+        RecyclerView tasks = waitForView(launch(TaskListActivity.class, new Intent()), R.id.rv_task);
+        waitUntil(() -> listShows(tasks, "梳理年度培训需求"));
+    }
+
+    private static String opened(MainActivity home, int entry) {
+        click(home, entry);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     static Fragment shown(MainActivity home) {
