@@ -141,6 +141,7 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
     /**
      * The chat conversations, a header of the home list; a row opens its chat.
      */
+    RecyclerView rvConversations;
     GroupForwardMessageAdapter conversationAdapter;
     TaskItemChildClickListener taskClickListener;
 
@@ -195,12 +196,12 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
         banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width * 500 / 14 / 100));
         banner.setVisibility(View.GONE);
         adapter.addHeaderView(banner);
-        RecyclerView conversations = new RecyclerView(getActivity());
-        conversations.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
+        rvConversations = new RecyclerView(getActivity());
+        rvConversations.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
         conversationAdapter = new GroupForwardMessageAdapter();
         conversationAdapter.setOnItemClickListener((a, view, position) -> openChat((ChatMember) a.getItem(position)));
-        conversations.setAdapter(conversationAdapter);
-        adapter.addHeaderView(conversations);
+        conversationAdapter.bindToRecyclerView(rvConversations);
+        adapter.addHeaderView(rvConversations);
         adapter.bindToRecyclerView(rvContent);
         adapter.setOnItemChildClickListener(this);
         taskClickListener = new TaskItemChildClickListener(getActivity(), dataManager) {

@@ -75,6 +75,8 @@ public class MineTest {
         TextView follow = home.findViewById(R.id.tv_follow);
         waitUntil(() -> follow.getText().toString().equals("关注 (1)"));
         assertEquals("粉丝", ((TextView) home.findViewById(R.id.tv_fan)).getText().toString());
+        assertTrue(home.findViewById(R.id.ll_students_my_task).isShown());   // a mentee's shortcuts only
+        assertFalse(home.findViewById(R.id.ll_my_students).isShown());
     }
 
     /** J63: "my plan" on the Me tab opens the IDP page, signed with the token. */

@@ -22,6 +22,9 @@ import static support.AppRun.waitUntil;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -75,7 +78,7 @@ public class TeachersTest {
         return page;
     }
 
-    /** J49: the mentor list's first tab shows every seeded mentor. */
+    /** J49: the mentor list's first tab shows every seeded mentor; a category's tab only its mentors. */
     @Test
     public void browseMentors() throws Exception {
         TeacherListActivity list = launch(TeacherListActivity.class, new Intent());
@@ -84,6 +87,15 @@ public class TeachersTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500)); // the list loads half a second after the refresh starts
         waitUntil(() -> mentors.getAdapter().getItemCount() == 3);
         assertTrue(showsText(row(mentors, 0), "赵强") || showsText(row(mentors, 0), "李明"));
+
+        assertEquals("技术", ((TabLayout) list.findViewById(R.id.tablayout)).getTabAt(2).getText().toString());
+        ViewPager pager = list.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2);
+        support.AppRun.idle();
+        RecyclerView tech = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.rv_task);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil(() -> tech.getAdapter().getItemCount() == 1);
+        assertTrue(showsText(row(tech, 0), "王芳"));
     }
 
     /** J50: a mentor's page shows the mentor's company and self-introduction. */
