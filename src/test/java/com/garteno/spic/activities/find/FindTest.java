@@ -150,7 +150,7 @@ public class FindTest {
         waitUntil(() -> laidOutShows(list, JOURNAL));
     }
 
-    // J29: a course read through its H5 page shows in my viewing history
+    // J29: a course read through its H5 page shows in my viewing history; ticked in edit mode, it is deleted
     @Test
     public void viewedCourseShowsInHistory() throws Exception {
         Activity course = openCourse("d1");
@@ -159,6 +159,14 @@ public class FindTest {
         Activity seen = launch(CourseSeenActivity.class, new Intent());
         ((android.support.design.widget.TabLayout) seen.findViewById(R.id.tablayout)).getTabAt(1).select();
         waitUntil(() -> laidOutShows(seen, COURSE));
+
+        click(seen, R.id.tv_right);
+        View courses = ((android.support.v4.app.FragmentActivity) seen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.garteno.spic.fragments.find.CourseSeenMicroCourseFragment).findFirst().get().getView();
+        RecyclerView list = courses.findViewById(R.id.rl_content);
+        clickInRow(list, rowShowing(list, COURSE), R.id.ll_mrcroblogging);
+        courses.findViewById(R.id.tv_delete).performClick();
+        waitUntil(() -> server.records("browsers").stream().noneMatch(b -> "d1".equals(b.get("objId"))));
     }
 
     // J30: the online-discussion shortcut opens its H5 page

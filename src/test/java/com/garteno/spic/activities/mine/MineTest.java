@@ -77,6 +77,16 @@ public class MineTest {
         assertEquals("粉丝", ((TextView) home.findViewById(R.id.tv_fan)).getText().toString());
     }
 
+    /** J66: "edit info" on the Me tab opens my resume, headed by my name. */
+    @Test
+    public void editInfoOpensMyResume() throws Exception {
+        FragmentActivity home = launch(MainActivity.class, new Intent());
+        click(home, R.id.rb_ac_index_person);
+        click(home, R.id.tv_edit_info);
+        Activity resume = followStarted();
+        waitUntil(() -> listShows(resume.findViewById(R.id.rv_data), "陈晨"));
+    }
+
     /** J63: "my plan" on the Me tab opens the IDP page, signed with the token. */
     @Test
     public void myPlanOpensIdpPage() throws Exception {

@@ -19,8 +19,12 @@ import static support.AppRun.waitUntil;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.garteno.spic.R;
@@ -140,7 +144,7 @@ public class QuestionsTest {
         waitUntil(() -> showsText(mine.getWindow().getDecorView(), SEED_QUESTION));
         click(mine, R.id.tv_right);
         RecyclerView list = visibleList(mine);
-        clickInRow(list, rowShowing(list, SEED_QUESTION), 0);
+        tapInRow(list, rowShowing(list, SEED_QUESTION), R.id.cb_check_status); // the box itself
         click(mine, R.id.tv_delete);
         waitUntil(() -> !showsText(mine.getWindow().getDecorView(), SEED_QUESTION));
         Map<String, String> page = new HashMap<>();
@@ -189,6 +193,26 @@ public class QuestionsTest {
         assertEquals("光伏巡检要注意什么？", toM2.getQuestionList().get(0).getContent());
     }
 
+    // J32: a ticked mentor of mine receives the question
+    @Test
+    public void questionToATickedMentorGoesToThem() throws Exception {
+        Map<String, String> follow = new HashMap<>();
+        follow.put("pId", "m1");
+        follow.put("type", "2");
+        api().addFollow(follow).toBlocking().first();
+        Activity ask = launch(TakeQuestionActivity.class, new Intent());
+        RecyclerView mentors = ask.findViewById(R.id.rv_teachers);
+        waitUntil(() -> mentors.getAdapter().getItemCount() == 1);
+        tapInRow(mentors, 0, R.id.cb_check_status);
+        ((EditText) ask.findViewById(R.id.et_evaluate)).setText("怎样带新人？");
+        click(ask, R.id.tv_right);
+        waitUntil(ask::isFinishing);
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", "m1");
+        MentorGetQuestionListModel toM1 = api().getMentorUserQuestionById(params).toBlocking().first().getData();
+        assertEquals("怎样带新人？", toM1.getQuestionList().get(0).getContent());
+    }
+
     @Test
     public void mentorCannotReplyToTheirOwnAnswer() throws Exception {
         signIn("m1", "");
@@ -225,6 +249,19 @@ public class QuestionsTest {
         RecyclerView list = detail.findViewById(R.id.rec_question);
         waitUntil(() -> rowShowing(list, SEED_ANSWER) > 0 && showsText(row(list, 0), SEED_QUESTION));
         return detail;
+    }
+
+    /** A finger's tap on a view of a list row: down and up at its middle, dispatched to the row. */
+    private static void tapInRow(RecyclerView list, int position, int childId) {
+        ViewGroup item = (ViewGroup) row(list, position);
+        View target = item.findViewById(childId);
+        Rect place = new Rect();
+        target.getDrawingRect(place);
+        item.offsetDescendantRectToMyCoords(target, place);
+        long now = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, place.centerX(), place.centerY(), 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, place.centerX(), place.centerY(), 0));
+        support.AppRun.idle();
     }
 
     static RecyclerView listOf(View root) {
