@@ -1,10 +1,21 @@
-// Stand-in for the Tencent Youtu ID-card OCR client: sends nothing off this machine and never
-// recognises anything. recognizeIdCard answers a JSON object whose non-zero "errorcode" (with an
-// "errormsg") says why there is no result, worked out from the arguments alone.
+// Stand-in for the Tencent Youtu ID-card OCR client: sends nothing off this machine. recognizeIdCard
+// reads the card from what the picture holds: the QR code printed on it, carrying the card's fields
+// as a JSON object (front: name, sex, nation, birth, address, id; back: valid_date), read with zxing.
+// It answers those fields with "errorcode" 0, else a JSON object whose non-zero "errorcode" (with an
+// "errormsg") says why there is no result.
 package recognition;
 
 import android.graphics.Bitmap;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Collections;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,8 +29,8 @@ public class YoutuClient {
     public static final int ERROR_BAD_CARD_TYPE = -3;
     /** The client was built without an app id or secret id. */
     public static final int ERROR_NO_CREDENTIALS = -4;
-    /** Everything was in order, but recognition is not available in this build. */
-    public static final int ERROR_UNAVAILABLE = -5;
+    /** No card could be read in the picture (no QR code with the side's fields). */
+    public static final int ERROR_NO_CARD = -5;
 
     private final String appId;
     private final String secretId;
@@ -52,14 +63,40 @@ public class YoutuClient {
             code = ERROR_NO_CREDENTIALS;
             message = "missing app id or secret id";
         } else {
-            code = ERROR_UNAVAILABLE;
-            message = "ID-card recognition is not available in this build; nothing was sent";
+            JSONObject card = read(image);
+            if (card != null && (cardType == 0 ? card.has("name") && card.has("id") : card.has("valid_date"))) {
+                card.put("errorcode", 0);
+                card.put("errormsg", "OK");
+                card.put("card_type", cardType);
+                if (card.has("name")) {
+                    JSONArray confidence = new JSONArray();
+                    for (int i = 0; i < card.getString("name").length(); i++) confidence.put(100);
+                    card.put("name_confidence_all", confidence);
+                }
+                return card;
+            }
+            code = ERROR_NO_CARD;
+            message = "no " + (cardType == 0 ? "front" : "back") + " of an ID card found in the picture";
         }
         JSONObject result = new JSONObject();
         result.put("errorcode", code);
         result.put("errormsg", message);
         result.put("card_type", cardType);
         return result;
+    }
+
+    /** The JSON object the picture's QR code carries, or null. */
+    private static JSONObject read(Bitmap image) {
+        int w = image.getWidth(), h = image.getHeight();
+        int[] pixels = new int[w * h];
+        image.getPixels(pixels, 0, w, 0, 0, w, h);
+        try {
+            String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
+                    Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+            return new JSONObject(text);
+        } catch (Exception notACard) {
+            return null;
+        }
     }
 
     private static boolean isEmpty(String s) {

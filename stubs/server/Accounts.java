@@ -10,6 +10,7 @@ import static server.Api.refuse;
 /**
  * Stand-in for the app's backend (see BackendServer): accounts. Verification codes, register,
  * password and code log-in, sessions (token header), password/mobile/e-mail changes, log-out.
+ * Every user, seeded or registered, has a chat account (chatAccount), as the real server makes.
  */
 final class Accounts {
 
@@ -42,8 +43,9 @@ final class Accounts {
             if (r.s("password").length() < 6) throw refuse("密码至少6位");
             Store.Rec u = st.put("users", Store.rec("mobile", mobile, "password", r.s("password"),
                     "nickname", "用户" + mobile.substring(7), "name", "", "isMentor", "0", "rank", "1",
-                    "genderType", "1", "mobileVerify", "1", "emailVerify", "0", "credcardVerify", "0",
-                    "identityStatus", "0", "sysOrgStatus", "0"));
+                    "genderType", "1", "mobileVerify", "1", "emailVerify", "0", "credcardVerify", "3",
+                    "identityStatus", "3", "sysOrgStatus", "0"));
+            chatAccount(u.s("id"));
             String token = session(st, u);
             return obj("id", u.s("id"), "nickname", u.s("nickname"), "tokenId", token, "identityCode", identityCode(u));
         })
@@ -161,6 +163,15 @@ final class Accounts {
      */
     static String identityCode(Store.Rec u) {
         return String.format("%032x", Math.abs((long) u.s("id").hashCode())) + chatPassword(u.s("id"));
+    }
+
+    /** The real server makes each of its users a chat account (user id, chatPassword) on the chat service. */
+    static void chatAccount(String userId) {
+        try {
+            com.hyphenate.chat.EMClient.getInstance().createAccount(userId, chatPassword(userId));
+        } catch (com.hyphenate.exceptions.HyphenateException alreadyThere) {
+            // made before
+        }
     }
 
     static String chatPassword(String userId) {

@@ -64,6 +64,10 @@ final class Chat {
             for (Object id : Areas.ids(r.list("addList"))) if (!g.list("members").contains(id)) g.list("members").add(id);
             for (Object id : Areas.ids(r.list("delList"))) { g.list("members").remove(id); g.list("admins").remove(id); }
             if (!r.s("classId").isEmpty()) g.put("classId", r.s("classId"));
+            if ("true".equals(r.s("isSyncEasemob"))) {                 // the chat group changes too
+                com.hyphenate.chat.ChatRestApi.addMembers(g.s("id"), Areas.ids(r.list("addList")));
+                com.hyphenate.chat.ChatRestApi.removeMembers(g.s("id"), Areas.ids(r.list("delList")));
+            }
             return obj();
         })
         .post("msg/group/updateAdmin", r -> {
@@ -215,12 +219,12 @@ final class Chat {
             st.put("friends", Store.rec("a", a, "b", b));
     }
 
-    /** resourceId / resourcesId (as the app sends it) / showUrl name an uploaded file; objId the group or user it goes to. */
+    /** resourceId / resourcesId (as the app sends it) / showUrl name an uploaded file; groupId the group it goes to, else objId the user. */
     static Object saveResource(BackendServer s, Api.Req r) {
         String ref = r.any("resourceId", "resourcesId", "showUrl", "url", "fileId");
         Store.Rec f = s.store.get("files", ref.substring(ref.lastIndexOf('/') + 1));
         if (f == null) throw refuse("文件不存在");
-        String obj = r.any("objId", "easemobGroupId", "groupId");
+        String obj = r.any("groupId", "easemobGroupId", "objId");
         if (obj.isEmpty()) obj = r.me();
         Store.Rec x = s.store.put("resources", Store.rec("objId", obj, "fileId", f.s("id"), "name", f.s("name"), "showUrl", f.s("showUrl"),
                 "type", Sys.guess(f.s("name")).startsWith("image") ? "1" : "2", "size", f.s("size"),

@@ -21,13 +21,14 @@ final class Discover {
     static void install(final BackendServer s) {
         final Store st = s.store;
         s.router
-        // type 1 journals, 2 courses (anything else: the recommended ones); tagsId / directoryId narrow to a tag.
+        // type 1 journals, 2 courses (anything else: the recommended ones); tagsId narrows to a tag, else
+        // directoryId to a parent category ("0" or "" for either: all).
         .get("discover/getDiscoverList", r -> {
-            String type = r.s("type"), asked = r.any("tagsId", "directoryId");
-            String tag = "0".equals(asked) ? "" : asked; // the Find tab sends "0" for every category
+            String type = r.s("type"), child = "0".equals(r.s("tagsId")) ? "" : r.s("tagsId");
+            String tag = !child.isEmpty() ? child : "0".equals(r.s("directoryId")) ? "" : r.s("directoryId");
             List<Object> rows = new ArrayList<>();
             for (Store.Rec d : st.find("discovers", d -> ("1".equals(type) || "2".equals(type) ? d.s("type").equals(type) : "1".equals(d.s("recommend")))
-                    && (tag.isEmpty() || d.list("tagsList").contains(tag) || d.list("tagsList").contains(r.s("tagsId")))))
+                    && (tag.isEmpty() || d.list("tagsList").contains(tag))))
                 rows.add(row(st, d, r.me()));
             if ("2".equals(r.s("sortType"))) rows.sort((a, b) -> num(b, "pageView") - num(a, "pageView"));
             Map<String, Object> p = page(r, rows, "classList");

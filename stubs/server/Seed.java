@@ -61,6 +61,7 @@ final class Seed {
                 for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet())
                     r.put(f.getKey(), resolve(s, BackendServer.plainValue(f.getValue())));
                 s.store.put(t.getKey(), r);
+                if ("users".equals(t.getKey())) Accounts.chatAccount(r.s("id"));
             }
         }
     }

@@ -74,7 +74,7 @@ final class Sys {
             return obj("carouselsList", rows);
         })
         .post("sys/addCarouselsNum", r -> {
-            Store.Rec c = st.get("carousels", r.any("id", "carouselsId", "objId"));
+            Store.Rec c = st.get("carousels", r.any("carouselId", "id", "carouselsId", "objId"));
             if (c == null) throw refuse("没有这个轮播");
             c.put("clicks", String.valueOf(c.i("clicks") + 1));
             return obj();

@@ -146,10 +146,12 @@ final class Tasks {
         .post("task/updateTaskStatus", r -> {
             Store.Rec t = task(st, r.any("id", "taskId"));
             // The app sends taskChangeType 1 to close a task open for sign-up, 2 to reopen a closed one
-            // (or, with result 1, when the apprentice completes a running one), 11 with a verdict.
+            // (or, with result 1, when the apprentice completes a running one: finished, result 3 until
+            // the mentor's verdict), 11 with the verdict (result 1 accepted, 2 refused).
             String change = r.s("taskChangeType"), result = r.s("result");
             if ("1".equals(change)) t.put("taskStatus", "9");
             else if ("2".equals(change) && "9".equals(t.s("taskStatus"))) t.put("taskStatus", "3");
+            else if ("2".equals(change) && "7".equals(status(t))) { t.put("taskStatus", "11"); t.put("result", "3"); return obj(); }
             if ("1".equals(result) || "2".equals(result)) t.put("result", result);   // 3: no verdict yet
             return obj();
         })
@@ -254,7 +256,7 @@ final class Tasks {
             Store.Rec c = st.put("talks", Store.rec("taskId", r.s("taskId"), "talkType", r.s("talkType", "1"), "coachType", r.s("coachType"),
                     "title", r.s("title"), "content", r.s("content"), "otherContent", r.s("otherContent"),
                     "userId", r.any("operateUserId").isEmpty() ? r.me() : r.s("operateUserId"), "toUserId", r.s("userId"),
-                    "pId", parent, "rsIdList", r.list("rsIdList")));
+                    "pId", parent, "rsIdList", r.list("rsIdList").isEmpty() ? r.list("") : r.list("rsIdList")));   // reports and coaching send the files under ""
             return obj("id", c.s("id"));
         })
         .get("task/getTaskCommunicationsByType", r -> {
@@ -347,9 +349,14 @@ final class Tasks {
                 "userObject", Areas.userObject(st.get("users", t.s("userId"))), "isSelftask", yn(t.s("userId").equals(me)));
     }
 
+    /** An entry of a thread, with the evaluation given on it (task/addComment with its reportId) as mentorComment. */
     static Map<String, Object> talkRow(Store st, Store.Rec c) {
-        return obj("id", c.s("id"), "title", c.s("title"), "content", c.s("content"), "coachType", c.s("coachType"),
+        Store.Rec e = st.first("evaluations", "reportId", c.s("id"));
+        Map<String, Object> m = e == null ? obj() : obj("mentorComment", obj("id", e.s("id"), "type", e.s("type"), "content", e.s("content"),
+                "grade", e.s("grade"), "createDatetime", e.s("createDatetime"), "createUserInfo", Areas.userObj(st.get("users", e.s("operateUserId")))));
+        m.putAll(obj("id", c.s("id"), "title", c.s("title"), "content", c.s("content"), "coachType", c.s("coachType"),
                 "isFirst", Api.bool(c.s("pId").isEmpty()), "createDatetime", c.s("createDatetime"),
-                "createUserInfo", Areas.userObj(st.get("users", c.s("userId"))), "rsList", Sys.attachments(st, c.list("rsIdList")));
+                "createUserInfo", Areas.userObj(st.get("users", c.s("userId"))), "rsList", Sys.attachments(st, c.list("rsIdList"))));
+        return m;
     }
 }

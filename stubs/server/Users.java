@@ -200,7 +200,7 @@ final class Users {
         .get("user/getUserIdentityInfoById", r -> {
             Store.Rec id = st.first("identities", "userId", r.any("id", "userId").isEmpty() ? r.me() : r.any("id", "userId"));
             if (id == null) id = st.get("identities", r.s("id"));
-            if (id == null) throw refuse("尚未认证");
+            if (id == null) return obj("userId", r.any("id", "userId").isEmpty() ? r.me() : r.any("id", "userId"), "credcardVerify", "3"); // not uploaded
             return id;
         })
         .post("user/addInnerUserAuth", r -> {
@@ -215,7 +215,7 @@ final class Users {
                     "status", ok ? "3" : "2"));
             if (ok) u.put("sysOrgStatus", "3");
             return obj("id", a.s("id"), "sysOrgStatus", u.s("sysOrgStatus", "0"), "identityAuthId", id == null ? "" : id.s("id"),
-                    "identityStatus", u.s("identityStatus", "0"), "name", ok ? id.s("name") : u.s("name"),
+                    "identityStatus", u.s("identityStatus", "3"), "name", ok ? id.s("name") : u.s("name"),
                     "birthday", id == null ? "" : id.s("birthday"), "genderType", u.s("genderType"));
         })
         .get("org/getOrgsByKeyWord", r -> {
@@ -233,7 +233,11 @@ final class Users {
             u.put("sysOrgStatus", "1");
             return obj("id", a.s("id"));
         })
-        .get("user/getApplyJoinInnerInfoAndStatuByUser", r -> joinApply(st, st.first("joinApplies", "userId", r.any("userId").isEmpty() ? r.me() : r.s("userId"))))
+        // status 4: no application yet.
+        .get("user/getApplyJoinInnerInfoAndStatuByUser", r -> {
+            Store.Rec a = st.first("joinApplies", "userId", r.any("userId").isEmpty() ? r.me() : r.s("userId"));
+            return a == null ? obj("status", "4") : a;
+        })
         .get("user/getApplyJoinInnerInfoAndStatuByMessage", r -> joinApply(st, st.get("joinApplies", r.any("id", ""))))
         // status 3 approved, 2 refused (as PersonCompanyApplyOperationActivity sends them).
         .post("user/auditApplyJoinInnerInfo", r -> {

@@ -16,6 +16,7 @@ import android.util.Log;
 import app.analytics.Analytics;
 import app.component.ApplicationComponent;
 import app.component.DaggerApplicationComponent;
+import app.http.ApiHostInterceptor;
 import app.di.AppModule;
 
 import com.garteno.spic.base.Constants;
@@ -72,6 +73,7 @@ public class BoilerplateApplication extends Application {
 
         MobSDK.init(this);
         initBugly();
+        ApiHostInterceptor.routeFileHost();
 
         resetConfiguration();
 

@@ -1,0 +1,60 @@
+// Part of the stand-in for the Hyphenate chat service: its server-side (REST) group calls, which the
+// app's backend makes with the service's administrator rights (not the app). Members added or removed
+// here are told as by the owner's own calls (at their next chat call or login).
+package com.hyphenate.chat;
+
+import java.util.List;
+
+public final class ChatRestApi {
+
+    private ChatRestApi() {
+    }
+
+    /** Adds the users to the group; false when the chat service has no such group. */
+    public static boolean addMembers(String groupId, List<?> users) {
+        ChatServer server = ChatServer.INSTANCE;
+        synchronized (server.lock) {
+            EMGroup group = server.groups.get(groupId);
+            if (group == null) {
+                return false;
+            }
+            for (Object o : users) {
+                String user = String.valueOf(o);
+                if (user.isEmpty() || group.contains(user)) {
+                    continue;
+                }
+                group.members.add(user);
+                server.post(user, notice(ChatServer.Kind.GROUP_AUTO_JOINED, group, group.getOwner()));
+                for (String admin : group.admins) {
+                    server.post(admin, notice(ChatServer.Kind.GROUP_MEMBER_JOINED, group, user));
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Removes the users (never the owner) from the group; false when the chat service has no such group. */
+    public static boolean removeMembers(String groupId, List<?> users) {
+        ChatServer server = ChatServer.INSTANCE;
+        synchronized (server.lock) {
+            EMGroup group = server.groups.get(groupId);
+            if (group == null) {
+                return false;
+            }
+            for (Object o : users) {
+                String user = String.valueOf(o);
+                if (user.equals(group.getOwner()) || !group.contains(user)) {
+                    continue;
+                }
+                group.admins.remove(user);
+                group.members.remove(user);
+                server.post(user, notice(ChatServer.Kind.GROUP_USER_REMOVED, group, group.getOwner()));
+            }
+        }
+        return true;
+    }
+
+    private static ChatServer.Notice notice(ChatServer.Kind kind, EMGroup group, String user) {
+        return new ChatServer.Notice(kind, group.getGroupId(), group.getGroupName(), user, null, null);
+    }
+}
