@@ -2,9 +2,11 @@ package com.garteno.spic.activities.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static support.AppRun.rowShowing;
 import static support.AppRun.click;
 import static support.AppRun.clickInRow;
+import static support.AppRun.clickMenu;
 import static support.AppRun.followStarted;
 import static support.AppRun.idle;
 import static support.AppRun.launch;
@@ -68,7 +70,7 @@ public class FindTest {
         waitUntil(() -> rowShowing(top, COURSE) >= 0 && rowShowing(find, "刚当上组长") > 0);
     }
 
-    // J21: the Find banner's course item opens that course
+    // J21: the Find banner's course item counts the click and opens that course
     @Test
     public void bannerOpensItsCourse() throws Exception {
         RecyclerView find = openFindTab();
@@ -76,6 +78,7 @@ public class FindTest {
         Activity course = followStarted();
         assertTrue(course instanceof CourseDetailActivity);
         assertEquals("d1", course.getIntent().getStringExtra(CourseDetailActivity.COURSE_ID));
+        waitUntil(() -> server.records("carousels").stream().anyMatch(c -> "c3".equals(c.get("id")) && "1".equals(c.get("clicks"))));
     }
 
     // J22
@@ -90,22 +93,36 @@ public class FindTest {
         assertTrue(web.getStringExtra(WebActivity.URL).contains("special/camp.html"));
     }
 
-    // J23: courses by category
+    // J23: courses by category; picking a parent category narrows the list to it
     @Test
     public void courseListShowsCourses() throws Exception {
         Activity list = launch(CourseListActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.rcv_course);
         waitUntil(() -> rowShowing(rows, COURSE) >= 0 && rowShowing(rows, AUDIO_COURSE) >= 0);
+        RecyclerView parents = list.findViewById(R.id.rcv_parent_tag);
+        clickInRow(parents, rowShowing(parents, "专业能力"), R.id.ll_bg);
+        waitUntil(() -> rowShowing(rows, COURSE) < 0 && rowShowing(rows, AUDIO_COURSE) >= 0);
     }
 
-    // J24: the course detail shows the course; like it
+    // J24: the course detail shows the video course; like it
     @Test
     public void courseDetailShowsTheCourseAndTakesALike() throws Exception {
         Activity course = openCourse("d1");
+        assertEquals(View.VISIBLE, course.findViewById(R.id.rl_play).getVisibility());
         View intro = course.findViewById(R.id.rl_admire);
         assertTrue(showsText(course.findViewById(R.id.tv_Admire_num), "0"));
         intro.performClick();
         waitUntil(() -> showsText(course.findViewById(R.id.tv_Admire_num), "1"));
+    }
+
+    // J24, J98: sharing a course opens the share popup once its cover has come from the file server
+    @Test
+    public void courseShareOpensThePopup() throws Exception {
+        Activity course = openCourse("d1");
+        java.io.File cover = new java.io.File(com.garteno.spic.tools.FileDownloader.getDownloadedFilePath(course, "course-1", "course-1.jpg"));
+        waitUntil(cover::isFile);
+        clickMenu(course, R.id.toolbar, R.id.action_right);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof app.popup.SimpleSharePopup);
     }
 
     // J25: comment on a micro-journal; the comment list shows it
@@ -119,7 +136,7 @@ public class FindTest {
         waitUntil(() -> rowShowing(rows, "说得对") >= 0);
     }
 
-    // J26
+    // J26: the audio course's menu opens its audio list
     @Test
     public void audioCourseShowsItsTitle() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -127,8 +144,14 @@ public class FindTest {
                 .create().get().onBind(new Intent());
         org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(app, com.garteno.spic.music.service.PlayService.class), binder);
-        Activity audio = launch(AudioActivityListActivity.class,
-                new Intent().putExtra(AudioActivityListActivity.COURSE_ID, "d2"));
+        Activity course = launch(CourseDetailActivity.class, new Intent().putExtra(CourseDetailActivity.COURSE_ID, "d2"));
+        waitUntil(() -> showsText(course.getWindow().getDecorView(), AUDIO_COURSE));
+        course.invalidateOptionsMenu();
+        idle();
+        assertTrue(((android.support.v7.widget.Toolbar) course.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_audio).isVisible());
+        clickMenu(course, R.id.toolbar, R.id.action_audio);
+        Activity audio = followStarted();
+        assertTrue(audio instanceof AudioActivityListActivity);
         waitUntil(() -> showsText(audio.findViewById(R.id.tv_title_text), AUDIO_COURSE));
     }
 
@@ -150,11 +173,10 @@ public class FindTest {
         waitUntil(() -> laidOutShows(list, JOURNAL));
     }
 
-    // J29: a course read through its H5 page shows in my viewing history
+    // J29: a course watched shows in my viewing history
     @Test
     public void viewedCourseShowsInHistory() throws Exception {
-        Activity course = openCourse("d1");
-        click(course, R.id.iv_showImage);
+        openCourse("d1");
         waitUntil(() -> server.records("browsers").stream().anyMatch(b -> "d1".equals(b.get("objId")) && "u1".equals(b.get("userId"))));
         Activity seen = launch(CourseSeenActivity.class, new Intent());
         ((android.support.design.widget.TabLayout) seen.findViewById(R.id.tablayout)).getTabAt(1).select();
