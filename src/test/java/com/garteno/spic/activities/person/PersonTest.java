@@ -21,7 +21,7 @@ import static support.AppRun.waitUntil;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -34,8 +34,14 @@ import com.garteno.spic.unity.user.GetApplyJoinInnerInfoAndStatu;
 import com.garteno.spic.unity.user.UserGetUserIdentityInfoById;
 import com.garteno.spic.view.dialog.AuthConfirmDialog;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,6 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import javax.imageio.ImageIO;
 
 import server.BackendServer;
 
@@ -81,6 +89,27 @@ public class PersonTest {
         EditText name = status.findViewById(R.id.et_name);
         waitUntil(() -> name.getText().toString().equals("陈晨"));
         assertEquals("北京市海淀区", ((EditText) status.findViewById(R.id.et_idcard_address)).getText().toString());
+    }
+
+    /** J74: with no card uploaded yet, the status page's button opens the ID-card screen. */
+    @Test
+    public void idNotUploadedOpensTheCardScreen() throws Exception {
+        PersonCertificationIdCardActivity status = launch(PersonCertificationIdCardActivity.class, new Intent());
+        waitUntil(() -> "3".equals(repository().getUserCache().getString("IDENTITY_STATUS")));
+        click(status, R.id.tv_finish);
+        assertEquals(PersonModifyIDCardCompleteActivity.class, followStarted().getClass());
+    }
+
+    /** J73: the front of a card picked from the gallery is recognised; its data fill the form and it is uploaded. */
+    @Test
+    public void cardFrontIsRecognised() throws Exception {
+        PersonModifyIDCardCompleteActivity screen = launch(PersonModifyIDCardCompleteActivity.class, new Intent());
+        pickCard(screen, R.id.iv_front_bg, "{\"name\":\"陈晨\",\"sex\":\"男\",\"nation\":\"汉\",\"birth\":\"1990/3/7\","
+                + "\"address\":\"北京市东城区\",\"id\":\"110101199003071233\"}");
+        waitUntil(() -> screen.credcardImg1Url != null);
+        assertEquals("陈晨", screen.etName.getText().toString());
+        assertEquals("110101199003071233", screen.etCardno.getText().toString());
+        assertEquals(View.GONE, screen.tvFrontHint.getVisibility());
     }
 
     /** J77: a failed ID verification offers feedback. */
@@ -200,6 +229,15 @@ public class PersonTest {
         assertFalse(apply.isFinishing());
     }
 
+    /** J76: with no application yet, my company status offers to apply. */
+    @Test
+    public void noApplicationYetOffersToApply() throws Exception {
+        PersonCertificationUserCompanyActivity status = launch(PersonCertificationUserCompanyActivity.class, new Intent());
+        waitUntil(() -> "4".equals(repository().getUserCache().getString("SYS_ORG_STATUS")));
+        click(status, R.id.ll_layout_content);
+        assertEquals(PersonCompanyApplyActivity.class, followStarted().getClass());
+    }
+
     /** J78: the organisation's admin approves a join application; the applicant is then its employee. */
     @Test
     public void adminApprovesJoinApplication() throws Exception {
@@ -255,25 +293,31 @@ public class PersonTest {
         api().addOrUpdateUserIdentityInfo(id).toBlocking().first();
     }
 
-    /**
-     * The ID-card screen with both sides uploaded. Recognition can't be had here, so each side tapped
-     * goes up through the screen's own upload presenter, as the screen sends it once recognised.
-     */
+    /** The ID-card screen with both sides picked from the gallery, recognised and uploaded. */
     private static PersonModifyIDCardCompleteActivity cardUploaded() throws Exception {
         PersonModifyIDCardCompleteActivity screen = launch(PersonModifyIDCardCompleteActivity.class, new Intent());
-        File photo = File.createTempFile("card", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        click(screen, R.id.iv_front_bg);
-        screen.pic.dismiss();
-        screen.uploadPresenter.uploadFileWithText(photo.getPath(), "1");
+        pickCard(screen, R.id.iv_front_bg, "{\"name\":\"陈晨\",\"id\":\"110101199003071233\"}");
         waitUntil(() -> screen.credcardImg1Url != null);
-        click(screen, R.id.iv_contrary_bg);
-        screen.pic.dismiss();
-        screen.uploadPresenter.uploadFileWithText(photo.getPath(), "1");
+        pickCard(screen, R.id.iv_contrary_bg, "{\"valid_date\":\"2015.01.01-2035.01.01\"}");
         waitUntil(() -> screen.credcardImg2Url != null);
         return screen;
+    }
+
+    /** Taps a side and picks from the gallery a picture of a card whose QR code carries the fields (JSON). */
+    private static void pickCard(PersonModifyIDCardCompleteActivity screen, int side, String fields) throws Exception {
+        BitMatrix qr = new QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, 300, 300,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage card = new BufferedImage(560, 340, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 560; x++)
+            for (int y = 0; y < 340; y++) card.setRGB(x, y, x >= 240 && x < 540 && y >= 20 && y < 320 && qr.get(x - 240, y - 20) ? 0 : 0xffffff);
+        File picture = File.createTempFile("card", ".png");
+        ImageIO.write(card, "png", picture);
+        click(screen, side);
+        screen.pic.getContentView().findViewById(R.id.tv_select_pic_from_photos).performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();   // the gallery, answered here
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     /** Fills the card's data as recognition would (dates first: only the text fields re-check the button). */
