@@ -5,22 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static support.AppRun.answer;
 import static support.AppRun.api;
+import static org.robolectric.Shadows.shadowOf;
 import static support.AppRun.click;
+import static support.AppRun.clickInRow;
 import static support.AppRun.followStarted;
+import static support.AppRun.idle;
 import static support.AppRun.launch;
 import static support.AppRun.listShows;
 import static support.AppRun.repository;
+import static support.AppRun.row;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
 import static support.AppRun.waitUntil;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.garteno.spic.R;
 import com.garteno.spic.unity.plan.TaskDetailApprenticeBean;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
@@ -100,6 +111,53 @@ public class TaskThreadsTest {
         waitUntil(screen::isFinishing);
         assertEquals(1, reports().size());
         assertTrue(reports().contains("完成了会议筹备"));
+    }
+
+    /** J46, J47: a report sent with a picture from the gallery keeps it; reading the report shows the picture. */
+    @Test
+    public void reportKeepsItsPicture() throws Exception {
+        PlanReportPublicActivity screen = launch(PlanReportPublicActivity.class, new Intent()
+                .putExtra(PlanReportPublicActivity.TASK_ID, "task1").putExtra(PlanReportPublicActivity.MONTER_ID, "m1"));
+        RecyclerView files = screen.findViewById(R.id.rv_attachment);
+        clickInRow(files, 0, R.id.imageview);   // the add button
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_select_pic_from_photos).performClick();
+        idle();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "meeting.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> files.getAdapter().getItemCount() > 1);
+        ((EditText) screen.findViewById(R.id.tv_real_content)).setText("第一周汇报");
+        ((EditText) screen.findViewById(R.id.et_content)).setText("会议照片见附件");
+        click(screen, R.id.tv_comment);
+        waitUntil(screen::isFinishing);
+        PlanReportDetailActivity detail = launch(PlanReportDetailActivity.class, entry(thread("1").get(0).getId()));
+        RecyclerView list = detail.findViewById(R.id.rcl_plan_report);
+        waitUntil(() -> listShows(list, "会议照片见附件"));
+        RecyclerView pictures = row(list, 0).findViewById(R.id.rv_attachment);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    /** J48: the mentor evaluates a report; read again, the report shows the evaluation and no longer offers one. */
+    @Test
+    public void evaluationShowsUnderTheReport() throws Exception {
+        String id = post("1", "第一周：会议议程已定");
+        signIn("m1", "");
+        PlanReportDetailActivity detail = launch(PlanReportDetailActivity.class, entry(id));
+        RecyclerView list = detail.findViewById(R.id.rcl_plan_report);
+        waitUntil(() -> listShows(list, "第一周：会议议程已定"));
+        clickInRow(list, 0, R.id.tv_comment);
+        Activity evaluate = followStarted();
+        ((EditText) evaluate.findViewById(R.id.et_evaluate)).setText("议程清楚，继续");
+        click(evaluate, R.id.tv_comment);
+        waitUntil(evaluate::isFinishing);
+        PlanReportDetailActivity again = launch(PlanReportDetailActivity.class, entry(id));
+        RecyclerView read = again.findViewById(R.id.rcl_plan_report);
+        waitUntil(() -> listShows(read, "议程清楚，继续"));
+        assertEquals(View.GONE, row(read, 0).findViewById(R.id.tv_comment).getVisibility());
     }
 
     /** J46: a report without content is stopped on the screen. */
