@@ -4,21 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static support.AppRun.chatFriends;
 import static support.AppRun.click;
+import static support.AppRun.clickInRow;
+import static support.AppRun.clickMenu;
+import static support.AppRun.followStarted;
 import static support.AppRun.idle;
 import static support.AppRun.launch;
 import static support.AppRun.listShows;
 import static support.AppRun.repository;
+import static support.AppRun.rowShowing;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
 import static support.AppRun.waitUntil;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.garteno.spic.R;
 import com.garteno.spic.base.Constants;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garteno.spic.activities.say.adapter.GroupMemberItem;
 import com.hyphenate.chat.EMClient;
 
 import java.util.ArrayList;
@@ -66,6 +74,25 @@ public class ChatGroupSettingActivityTest {
         idle();
         waitUntil(() -> showsText(settings.findViewById(R.id.pdiv_group_name), "项目组"));
         assertEquals("项目组", EMClient.getInstance().groupManager().getGroup(groupId).getGroupName());
+    }
+
+    /** J84: the owner removes a member through the member picker; the member is out of the chat group too. */
+    @Test
+    public void ownerRemovesAMember() throws Exception {
+        String groupId = groupOf("m1", "m2", "王芳、李明");
+        ChatGroupSettingActivity settings = launch(ChatGroupSettingActivity.class, settingsIntent(groupId));
+        RecyclerView members = settings.findViewById(R.id.rv_member_list);
+        waitUntil(() -> listShows(members, "王芳"));
+        int remove = -1;
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++)
+            if (((GroupMemberItem) ((BaseQuickAdapter) members.getAdapter()).getItem(i)).getItemType() == 0) remove = i;
+        clickInRow(members, remove, R.id.iv_head);
+        Activity picker = followStarted();
+        RecyclerView candidates = picker.findViewById(R.id.rv_member_list);
+        waitUntil(() -> rowShowing(candidates, "王芳") >= 0);
+        clickInRow(candidates, rowShowing(candidates, "王芳"), R.id.ll_mrcroblogging);
+        clickMenu(picker, R.id.toolbar, R.id.action_right);
+        waitUntil(() -> !EMClient.getInstance().groupManager().getGroup(groupId).getMembers().contains("m2"));
     }
 
     /** A group the owner made with a friend through the app's create-group path; the owner is signed in. */
