@@ -45,8 +45,7 @@ public class ChatApplyGroupActivityTest {
 
     @Test
     public void acceptedFriendRequestMakesFriends() throws Exception {
-        chatLogin("m3");
-        chatLogin("u1");
+        chatLogin("u1");   // m3 has never logged in: his chat account is the backend's
         EMClient.getInstance().contactManager().addContact("m3", "我是陈晨");
         chatLogin("m3");
         signIn("m3", "");

@@ -216,10 +216,9 @@ public class TeachersTest {
         EMClient.getInstance().contactManager().deleteContact("m2");   // the chat stand-in outlives the test
     }
 
-    /** J54: with a mentor who is no friend yet, "send message" asks for a friend request, which reaches him. */
+    /** J54: with a mentor who is no friend yet (and never logged in), "send message" asks for a friend request, which reaches him. */
     @Test
     public void friendRequestToMentor() throws Exception {
-        chatLogin("m3");
         chatLogin("u1");
         TeacherDetailsActivity page = mentorPage("m3");
         click(page, R.id.ll_send_noram_message);
