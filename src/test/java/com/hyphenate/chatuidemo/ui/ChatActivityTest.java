@@ -62,7 +62,7 @@ public class ChatActivityTest {
     }
 
     /** The first view of the type whose text contains the given text (the chat screen is built in code). */
-    static <T extends View> T find(View view, Class<T> type, String text) {
+    public static <T extends View> T find(View view, Class<T> type, String text) {
         if (type.isInstance(view) && ((android.widget.TextView) view).getText().toString().contains(text)) {
             return type.cast(view);
         }

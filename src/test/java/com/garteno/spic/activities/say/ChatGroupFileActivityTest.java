@@ -1,15 +1,21 @@
 package com.garteno.spic.activities.say;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static support.AppRun.clickInRow;
+import static support.AppRun.idle;
 import static support.AppRun.launch;
 import static support.AppRun.listShows;
 import static support.AppRun.repository;
 import static support.AppRun.startBackend;
 import static support.AppRun.waitUntil;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
 
 import app.common.FileUploadMvpView;
 import app.common.FileUploadPresenter;
@@ -18,6 +24,8 @@ import com.garteno.spic.R;
 import com.garteno.spic.unity.common.BaseEntity;
 import com.garteno.spic.unity.common.FileUpload;
 import com.garteno.spic.unity.chat.ResourceList;
+import com.hyphenate.chatuidemo.ui.ChatActivity;
+import com.hyphenate.chatuidemo.ui.ChatActivityTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,6 +77,28 @@ public class ChatGroupFileActivityTest {
         query.put("pageSize", "20");
         BaseEntity<?> left = (BaseEntity<?>) repository().getResourceList(query).toBlocking().single();
         assertEquals(0, ((ResourceList) left.getData()).getResourceList().size());
+    }
+
+    /** J86: a file sent in the group chat is among the group's files. */
+    @Test
+    public void fileSentInTheGroupIsAmongItsFiles() throws Exception {
+        String groupId = ChatGroupSettingActivityTest.groupOf("m1", "m2", "王芳、李明");
+        ChatActivity chat = launch(ChatActivity.class, new Intent().putExtra("userId", groupId).putExtra("chatType", 2));
+        View root = chat.findViewById(android.R.id.content);
+        ChatActivityTest.find(root, Button.class, "文件").performClick();
+        idle();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "纪要.pdf");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("会议纪要".getBytes("UTF-8"));
+        }
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitUntil(() -> !server.records("resources").isEmpty());   // the chat screen has kept it
+        ChatGroupFileActivity files = launch(ChatGroupFileActivity.class, new Intent()
+                .putExtra(ChatGroupFileActivity.MESSAGE_ID, groupId)
+                .putExtra(ChatGroupFileActivity.TYPE, ChatGroupFileActivity.TYPE_GROUP));
+        RecyclerView list = files.findViewById(R.id.rv_member_list);
+        waitUntil(() -> listShows(list, "纪要.pdf"));
     }
 
     /** Uploads a file and keeps it where the chat screen keeps files (key: groupId, or userId for my resources). */
