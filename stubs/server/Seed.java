@@ -27,7 +27,7 @@ import javax.imageio.ImageIO;
  * {"table": [record, ...], ...}; records keep the ids they are given. In string values
  * "file:NAME" becomes the URL of the image NAME from the "images" list (drawn here as a small
  * PNG of the given colour and stored like an upload) and "day:+N" becomes the date N days from
- * today.
+ * today. Each seeded user also gets his chat account (see Accounts).
  *
  * The file is read from the system property "spic.backend.seed" if set, else from
  * stubs/server/seed.json under the working directory (the project directory under Maven), else
