@@ -361,7 +361,7 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
         if (items != null) {
             items.clear();
         }
-        requestClassList();
+        requestMicroCourseList();
     }
 
     private void requestMicroCourseList() {
@@ -443,6 +443,7 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
                 classList.get(classList.size() - 1).setEnd(true);
                 topList.addAll(classList);
             }
+            topList.addAll(items);
             topAdapter.setNewData(topList);
             topAdapter.setOnItemChildClickListener(this);
             topAdapter.notifyDataSetChanged();
@@ -451,7 +452,12 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.ll_click_like) return;
+        if (view.getId() == R.id.ll_click_like) {
+            bean = (DiscoverGetDiscoverListModel.ClassListBean) adapter.getItem(position);
+            admireType = bean.getIsAdmire();
+            submitAdmire();
+            return;
+        }
         HomeFeedItem item = (HomeFeedItem) adapter.getItem(position);
         if (item == null) return;
         if (item.getItemType() == 0) {

@@ -143,10 +143,23 @@ public class FindTest {
         waitUntil(() -> showsText(journal.findViewById(R.id.tv_admire), "1"));
     }
 
-    // J28
+    // J20: the Find tab lists the journals; a like on a row counts
+    @Test
+    public void findTabListsJournalsAndTakesALike() throws Exception {
+        RecyclerView top = row(openFindTab(), 0).findViewById(R.id.rcl_content_top);
+        waitUntil(() -> rowShowing(top, COURSE) >= 0 && rowShowing(top, JOURNAL) >= 0);
+        clickInRow(top, rowShowing(top, JOURNAL), R.id.ll_click_like);
+        waitUntil(() -> showsText(row(top, rowShowing(top, JOURNAL)).findViewById(R.id.tv_admire), "1"));
+    }
+
+    // J28: the journals' "more" on the Find tab opens their list
     @Test
     public void journalListShowsJournals() throws Exception {
-        Activity list = launch(MicroJournalListActivity.class, new Intent());
+        RecyclerView top = row(openFindTab(), 0).findViewById(R.id.rcl_content_top);
+        waitUntil(() -> rowShowing(top, COURSE) >= 0 && rowShowing(top, JOURNAL) >= 0);
+        clickInRow(top, rowShowing(top, JOURNAL) - 1, R.id.tv_more);
+        Activity list = followStarted();
+        assertTrue(list instanceof MicroJournalListActivity);
         waitUntil(() -> laidOutShows(list, JOURNAL));
     }
 
