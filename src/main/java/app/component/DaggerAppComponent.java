@@ -1819,6 +1819,8 @@ public final class DaggerAppComponent implements ComponentBuilder {
         private MembersInjector<PlanReportFragment> planReportFragmentInjector;
         private Provider<MentorQuestionListPresenter2> mentorQuestionListPresenterProvider2;
         private MembersInjector<TeacherQuestionFragment> teacherQuestionFragmentInjector;
+        private MembersInjector<com.garteno.spic.fragments.teacher.TeacherCommentFragment1> teacherCommentFragment1Injector;
+        private MembersInjector<com.garteno.spic.fragments.teacher.TeacherCommentFragment2> teacherCommentFragment2Injector;
         private MembersInjector<PlanHistroyFragment> planHistroyFragmentInjector;
         private MembersInjector<TeacherDetailsTaskFragment> teacherDetailsTaskFragmentInjector;
         private Provider<CourseCommentPresenter> courseCommentPresenterProvider;
@@ -2108,6 +2110,8 @@ public final class DaggerAppComponent implements ComponentBuilder {
             // This MentorQuestionListPresenter2 provider is read only by TeacherQuestionFragment.
             this.mentorQuestionListPresenterProvider2 = MentorQuestionListPresenter_Factory.create(MembersInjectors.noOp(), dataProvider);
             this.teacherQuestionFragmentInjector = com.garteno.spic.fragments.teacher.TeacherQuestionFragmentInjector.create(mentorQuestionListPresenterProvider2, dataProvider);
+            this.teacherCommentFragment1Injector = com.garteno.spic.fragments.teacher.TeacherCommentFragment1Injector.create(teacherCommentPresenterProvider, dataProvider);
+            this.teacherCommentFragment2Injector = com.garteno.spic.fragments.teacher.TeacherCommentFragment2Injector.create(teacherCommentPresenterProvider, dataProvider);
             // mineProviderJ supplies HistoryListPresenter.
             this.planHistroyFragmentInjector = com.garteno.spic.fragments.plan.PlanHistroyFragment_MembersInjector.create(dataProvider, mineProviderJ);
             // Only the data source is injected here.
@@ -2687,6 +2691,16 @@ public final class DaggerAppComponent implements ComponentBuilder {
         @Override
         public void inject(TeacherQuestionFragment teacherQuestionFragment) {
             teacherQuestionFragmentInjector.injectMembers(teacherQuestionFragment);
+        }
+
+        @Override
+        public void inject(com.garteno.spic.fragments.teacher.TeacherCommentFragment1 fragment) {
+            teacherCommentFragment1Injector.injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(com.garteno.spic.fragments.teacher.TeacherCommentFragment2 fragment) {
+            teacherCommentFragment2Injector.injectMembers(fragment);
         }
 
         @Override

@@ -34,6 +34,8 @@ import com.garteno.spic.fragments.task.TaskListFragment;
 import com.garteno.spic.fragments.teacher.TaskDetailsCommentFragment;
 import com.garteno.spic.fragments.teacher.TeacherDetailsTaskFragment;
 import com.garteno.spic.fragments.teacher.TeacherListFragment;
+import com.garteno.spic.fragments.teacher.TeacherCommentFragment1;
+import com.garteno.spic.fragments.teacher.TeacherCommentFragment2;
 import com.garteno.spic.fragments.teacher.TeacherQuestionFragment;
 import com.garteno.spic.fragments.teacher.TeacherTaskFragment;
 import com.hyphenate.chatuidemo.ui.ChatFragment;
@@ -116,6 +118,10 @@ public interface FragmentComponent extends ActivityComponent{
   void inject(TeacherListFragment inject);
 
   void inject(TeacherQuestionFragment inject);
+
+  void inject(TeacherCommentFragment1 inject);
+
+  void inject(TeacherCommentFragment2 inject);
 
   void inject(TeacherTaskFragment inject);
 

@@ -77,6 +77,7 @@ public class TeacherCommentFragment2 extends BasePagerFragment implements Teache
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getComponent().inject(this);
         View view = inflater.inflate(R.layout.fragment_teacher_comment_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events only arrive while the views

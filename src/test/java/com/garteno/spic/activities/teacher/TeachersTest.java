@@ -30,8 +30,6 @@ import com.garteno.spic.R;
 
 import com.garteno.spic.unity.main.UserGetMentorCommentsModel;
 import com.hyphenate.chat.EMClient;
-import app.user.presenter.TeacherCommentPresenter;
-import app.user.presenter.TeacherCommentView;
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 
 import java.time.Duration;
@@ -245,41 +243,28 @@ public class TeachersTest {
         signIn("u1", "");
     }
 
-    /** What TeacherCommentFragment1 (no host screen in the tree) gets from its presenter. */
-    private static final class CommentLists implements TeacherCommentView {
-        UserGetMentorCommentsModel mentors, others;
-        public void showTeacherCommentListMentor(UserGetMentorCommentsModel m) { mentors = m; }
-        public void showTeacherOtherCommentList(UserGetMentorCommentsModel m) { others = m; }
-        public void showProgress(boolean active, boolean pullToRefresh) { }
-        public void showError(String message) { throw new AssertionError(message); }
-    }
-
     /**
-     * J57: the comment fragment's two lists split a mentor's comments into peer mentors'
+     * J57: the comments page of a mentor's page splits his comments into peer mentors'
      * recommendations and apprentices' comments; "view more" (PeerRecommendListActivity) lists the peers'.
      */
     @Test
     public void mentorCommentsAndPeerRecommendations() throws Exception {
         comment("m2", "3", "带教认真，值得推荐");
+        comment("m3", "3", "经验丰富");
         comment("u1", "2", "讲解很清楚");
-        CommentLists view = new CommentLists();
-        TeacherCommentPresenter presenter = new TeacherCommentPresenter(repository());
-        presenter.attachView(view);
-        Map<String, String> peers = new HashMap<>(), mentees = new HashMap<>();   // as the fragment asks
-        peers.put("hasMentorComment", "1");
-        peers.put("mentorId", "m1");
-        mentees.put("hasMentorComment", "2");
-        mentees.put("mentorId", "m1");
-        presenter.loadTeacherCommentListMentor(peers);
-        presenter.loadTeacherCommentList(mentees);
-        waitUntil(() -> view.mentors != null && view.others != null);
-        assertEquals("带教认真，值得推荐", view.mentors.getMentorCommentList().get(0).getContent());
-        assertEquals("讲解很清楚", view.others.getMenteeCommentList().get(0).getContent());
-
-        PeerRecommendListActivity list = launch(PeerRecommendListActivity.class,
-                new Intent().putExtra(PeerRecommendListActivity.ONJ_ID, "m1"));
-        RecyclerView rows = list.findViewById(R.id.rv_commend);
-        waitUntil(() -> support.AppRun.listShows(rows, "带教认真，值得推荐"));
-        assertFalse(support.AppRun.listShows(rows, "讲解很清楚"));
+        TeacherDetailsActivity page = mentorPage("m1");
+        ((android.support.v4.view.ViewPager) page.findViewById(R.id.report_viewpage)).setCurrentItem(1);
+        support.AppRun.idle();
+        RecyclerView rows = null;
+        for (android.support.v4.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.garteno.spic.fragments.teacher.TeacherCommentFragment1) rows = f.getView().findViewById(R.id.rcl_plan_report);
+        }
+        RecyclerView comments = rows;
+        waitUntil(() -> support.AppRun.rowShowing(comments, "讲解很清楚") >= 0 && support.AppRun.rowShowing(comments, "值得推荐") >= 0);
+        clickInRow(comments, 3, R.id.tv_intro_more_btn);   // [peers' header, two peers, view more, ...]
+        Activity list = followStarted();
+        RecyclerView peers = list.findViewById(R.id.rv_commend);
+        waitUntil(() -> support.AppRun.listShows(peers, "带教认真，值得推荐"));
+        assertFalse(support.AppRun.listShows(peers, "讲解很清楚"));
     }
 }
