@@ -44,6 +44,7 @@ import com.garteno.spic.base.BaseActivity;
 import com.garteno.spic.data.DataRepository;
 import com.garteno.spic.fragments.mine.TaskUpdatePresenter;
 import com.garteno.spic.fragments.mine.UpdateTaskView;
+import com.garteno.spic.fragments.plan.PlanDiscussFragment;
 import com.garteno.spic.fragments.plan.PlanReportFragment;
 import com.garteno.spic.fragments.plan.PlanTutorshipFragment;
 import com.garteno.spic.tools.DateUtils2;
@@ -307,15 +308,17 @@ public class TaskDetailsApprenticeActivity extends BaseActivity implements Apply
     }
 
     private void initViewPage() {
-        // The limit is above the page count, so both pages stay alive when switching.
+        // The limit is above the page count, so all pages stay alive when switching.
         viewpage.setOffscreenPageLimit(3);
         List<String> reportTitle = new ArrayList<>();
         reportTitle.add("任务汇报");
         reportTitle.add("导师辅导");
+        reportTitle.add("任务讨论");
 
         final List<Fragment> fragments = new ArrayList<>();
         fragments.add(new PlanReportFragment());
         fragments.add(new PlanTutorshipFragment());
+        fragments.add(new PlanDiscussFragment());
 
         ScrollablePagerAdapter pagerAdapter = new ScrollablePagerAdapter(getSupportFragmentManager(), fragments, reportTitle);
         final ScrollableLayoutHelper helper = scrollableLayout.getHelper();

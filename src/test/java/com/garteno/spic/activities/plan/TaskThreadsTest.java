@@ -132,12 +132,17 @@ public class TaskThreadsTest {
         assertFalse(listShows(list, "第一周：会议议程已定"));
     }
 
-    /** J47: in a discussion thread the mentor posts feedback; the thread then shows it under the question. */
+    /** J47: the running task's discussion tab opens a thread; feedback posted there shows under the question. */
     @Test
     public void feedbackInDiscussion() throws Exception {
-        String id = post("3", "纪要要写到什么程度？");
-        signIn("m1", "");
-        PlanQuestionDetailActivity thread = launch(PlanQuestionDetailActivity.class, entry(id));
+        post("3", "纪要要写到什么程度？");
+        com.garteno.spic.activities.task.TaskDetailsApprenticeActivity task = launch(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.class,
+                new Intent().putExtra(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.TASK_ID, "task1"));
+        android.support.v4.view.ViewPager pager = task.findViewById(R.id.report_viewpage);
+        RecyclerView discussion = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.rcl_plan_report);
+        waitUntil(() -> listShows(discussion, "纪要要写到什么程度？") && task.getMonterID() != null && !task.getMonterID().isEmpty());
+        support.AppRun.clickInRow(discussion, support.AppRun.rowShowing(discussion, "纪要要写到什么程度？"), 0);
+        PlanQuestionDetailActivity thread = (PlanQuestionDetailActivity) followStarted();
         RecyclerView list = thread.findViewById(R.id.rcl_plan_detail);
         waitUntil(() -> listShows(list, "纪要要写到什么程度？"));
         click(thread, R.id.tv_btn_feedback);
