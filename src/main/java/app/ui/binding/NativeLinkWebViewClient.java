@@ -158,6 +158,7 @@ public class NativeLinkWebViewClient extends WebViewClient {
             else if (url.toLowerCase(Locale.getDefault()).contains
                     ("talkPage".toLowerCase(Locale.getDefault()))) {
                 Intent intent = new Intent(activity, MainActivity.class).putExtra("main", "main");
+                activity.startActivity(intent);
             }
             /**
              * 跳转到请求群组限制列表

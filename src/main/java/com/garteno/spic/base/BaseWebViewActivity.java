@@ -579,7 +579,7 @@ public class BaseWebViewActivity extends BaseActivity implements FileUploadMvpVi
          */
         @JavascriptInterface
         public void hideStatusBar() {
-            full(true);
+            runOnUiThread(() -> full(true));
         }
 
         @JavascriptInterface

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import server.BackendServer;
 
-/** J94: an H5 page in the web screen; its links open native screens and its bridge opens the file picker. */
+/** J94: an H5 page in the web screen; its links open native screens and home, its bridge hides the status bar and opens the file picker. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
@@ -59,7 +59,25 @@ public class WebActivityTest {
         assertEquals(ChatGroupDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("g42", details.getStringExtra(ChatGroupDetailsActivity.CHAT_GROUP_ID));
 
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(view, "http://app.example/lingdaoH5/talkPage.html"));
+        assertEquals(com.garteno.spic.activities.main.MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
         Object bridge = page.getJavascriptInterface("Android");
+        Throwable[] failed = new Throwable[1];
+        Thread js = new Thread(() -> {   // the page calls the bridge on its own thread
+            try {
+                bridge.getClass().getMethod("hideStatusBar").invoke(bridge);
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        js.start();
+        js.join();
+        idle();
+        assertEquals(null, failed[0]);
+        assertTrue((web.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0);
+
         Method openFiles = bridge.getClass().getMethod("openNativeFilePage");
         openFiles.setAccessible(true);
         openFiles.invoke(bridge);
