@@ -127,6 +127,7 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
         KeyboardUtils.hideSoftInput(this);
         // Runs after the NavigationBarUtils calls, so the ImmersionBar settings are applied last.
         displayImmersionBarEnabled();
+        if (!(this instanceof NetNoActivity)) initNetNot();
     }
 
     /**

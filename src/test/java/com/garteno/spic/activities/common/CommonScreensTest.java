@@ -98,8 +98,7 @@ public class CommonScreensTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        BigImgDisplayActivity screen = launch(BigImgDisplayActivity.class, new Intent());
-        screen.initNetNot();
+        launch(com.garteno.spic.activities.main.MainActivity.class, new Intent());   // home, as the launcher reaches it
         Activity notice = followStarted();
         assertTrue(notice instanceof NetNoActivity);
         assertTrue(showsText(notice.findViewById(android.R.id.content), "网络不可用"));
