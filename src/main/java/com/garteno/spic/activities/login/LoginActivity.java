@@ -309,9 +309,9 @@ public class LoginActivity extends BaseActivity implements SaveLogErrorView, For
             new UserDao(this).saveContact(easeUser);
 
 
-            // Stored under "Phone" from the password form's field, even when the login came
-            // through the SMS-code form.
-            dataManager.getUserCache().put("Phone", (Object) etLoginPhone.getText().toString());//保存手机号
+            // Stored under "Phone" from the field of the form the login came through.
+            String phone = ("2".equals(loginType) ? etLoginPhoneMessage : etLoginPhone).getText().toString();
+            dataManager.getUserCache().put("Phone", (Object) phone);//保存手机号
 
             // Set before the check so that, if the chat login already finished, this call opens
             // the home screen.
@@ -320,8 +320,7 @@ public class LoginActivity extends BaseActivity implements SaveLogErrorView, For
             // A reType of "1" makes the presenter force other sessions of this phone number to
             // quit.
             if ("1".equals(user.getReType())) {
-                String userName = etLoginPhone.getText().toString();
-                forceToQuitPresenter.forceToQuitPresenter(userName);
+                forceToQuitPresenter.forceToQuitPresenter(phone);
             }
             // Fields are joined with single spaces for the analytics login record.
             StringBuilder loginInformation = new StringBuilder(user.getName()).append(" ");

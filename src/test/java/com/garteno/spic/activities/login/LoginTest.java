@@ -112,6 +112,8 @@ public class LoginTest {
         waitUntil(() -> peekStarted() != null);
         assertStarted(MainActivity.class);
         assertEquals("u1", repository().getUserCache().getString("user_id"));
+        Activity account = launch(com.garteno.spic.activities.mine.MineAccountManagerActivity.class, new Intent());
+        assertTrue(showsText(account.findViewById(R.id.pdiv_phone), "139****0001"));   // the number logged in with
     }
 
     @Test
