@@ -75,6 +75,7 @@ public class RegisterSetUserInfoActivity extends BaseActivity implements EditMes
     private String nickName = "";
     private String name = "";
     private String company = "";
+    private boolean goOn;   // "next" was tapped: after saving, go on to education instead of home
     DatePickerHelper dateDialogInputDialog;
     DoubleSelectDialog doubleDialogInputDialog;
     public static final String NICK_NAME = "NICK_NAME";
@@ -103,6 +104,11 @@ public class RegisterSetUserInfoActivity extends BaseActivity implements EditMes
         dataManager.getUserCache().put("name", (Object) name);
         if (!TextUtils.isEmpty(imagePath)) {
             dataManager.getUserCache().put("headimgUrl", (Object) imagePath);
+        }
+        if (goOn) {
+            goOn = false;
+            UIHelper.showEducationActivity(activity);
+            return;
         }
         UIHelper.showHome(activity);
         finish();
@@ -230,9 +236,8 @@ public class RegisterSetUserInfoActivity extends BaseActivity implements EditMes
 
     @OnClick(R.id.tv_login_login)
     public void goEducationActivity() {
-
-
-        UIHelper.showEducationActivity(activity);
+        goOn = true;
+        goMainActivity();
     }
 
     @OnClick(R.id.ll_layout)
