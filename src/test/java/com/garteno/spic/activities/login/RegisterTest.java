@@ -20,9 +20,13 @@ import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
 import static support.AppRun.waitUntil;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -36,10 +40,13 @@ import app.user.UserInfoPresenter;
 
 import com.garteno.spic.R;
 import com.garteno.spic.activities.main.MainActivity;
+import com.garteno.spic.activities.mine.MineCropActivity;
 import com.garteno.spic.unity.user.UserGetUserBaseInfoModel;
 import com.garteno.spic.unity.user.UserGetUserResumeModel;
 import com.hyphenate.chatuidemo.DemoHelper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -51,6 +58,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
@@ -163,24 +172,51 @@ public class RegisterTest {
         waitUntil(() -> showsText(login.getWindow().getDecorView(), "密码错误"));
     }
 
+    /** J11: going on with "next" through the first two steps, with a cropped avatar, saves what was entered there. */
     @Test
-    public void wizardSecondStepSavesSexAndBirthday() throws Exception {
+    public void wizardNextSavesTheFirstTwoSteps() throws Exception {
         signIn("u1", "");
-        FragmentActivity step = launch(RegisterSetUserInfoActivity.class, wizardExtras());
+        repository().getUserCache().put("nickname", "小张");   // as registering leaves it
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RegisterEditActivity edit = launch(RegisterEditActivity.class, new Intent());
+        click(edit, R.id.iv_content_top);
+        edit.pic.getContentView().findViewById(R.id.tv_select_pic_from_photos).performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        ShadowActivity.IntentForResult cropping = shadowOf(edit).getNextStartedActivityForResult();
+        Activity crop = launch(MineCropActivity.class, cropping.intent);
+        click(crop, R.id.tv_act_save_fab);
+        shadowOf(edit).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();   // the picker and the crop, done with
+        waitUntil(() -> !server.records("files").isEmpty());
+        java.lang.reflect.Field avatar = RegisterEditActivity.class.getDeclaredField("imagePath");
+        avatar.setAccessible(true);
+        waitUntil(() -> avatar.get(edit) != null);   // the upload's answer is in
+        type(edit, R.id.et_name, "张新");
+        type(edit, R.id.et_company, "华信能源");
+        click(edit, R.id.tv_login_login);
+
+        FragmentActivity step = (FragmentActivity) followStarted();
         click(step, R.id.pdiv_sex);
         Dialog sex = ShadowDialog.getLatestDialog();
         sex.findViewById(R.id.rb_right).performClick();
         sex.findViewById(R.id.tv_comfirm).performClick();
         click(step, R.id.pdiv_birth);
         confirmPicker(step);
-        click(step, R.id.tv_finish);
+        click(step, R.id.tv_login_login);
         waitUntil(() -> peekStarted() != null);
-        assertStarted(MainActivity.class);
+        assertStarted(EducationActivity.class);
 
         UserGetUserBaseInfoModel me = profile("u1");
         assertEquals("张新", me.getName());
+        assertEquals("华信能源", me.getCompany());
         assertEquals("1", me.getGenderType());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), me.getBirthday());
+        assertEquals(avatar.get(edit), me.getHeadimgUrl());
     }
 
     @Test
@@ -188,6 +224,7 @@ public class RegisterTest {
         signIn("u1", "");
         Activity info = launch(RegisterSetUserInfoActivity.class, wizardExtras());
         click(info, R.id.tv_login_login);
+        waitUntil(() -> peekStarted() != null);
         FragmentActivity edu = (FragmentActivity) followStarted();
         RecyclerView eduRows = edu.findViewById(R.id.rv_edu);
         View row = row(eduRows, 0);

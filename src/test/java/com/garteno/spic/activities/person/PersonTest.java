@@ -23,7 +23,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -133,10 +132,7 @@ public class PersonTest {
         screen.pic.getContentView().findViewById(R.id.tv_select_pic_from_shot).performClick();
         idle();
         ShadowActivity.IntentForResult shot = shadowOf(screen).getNextStartedActivityForResult();
-        // Under Robolectric on this JDK a stream to a content: Uri can't be closed: the shot is read back by its path only.
-        Intent byPath = new Intent(shot.intent);
-        byPath.removeExtra(MediaStore.EXTRA_OUTPUT);
-        CameraActivity camera = launch(CameraActivity.class, byPath);
+        CameraActivity camera = launch(CameraActivity.class, shot.intent);
         click(camera, R.id.tv_take_picture);
         shadowOf(screen).receiveResult(shot.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         waitUntil(() -> screen.tvFrontHint.getVisibility() == View.VISIBLE);
