@@ -259,16 +259,9 @@ public class MineSettingActivity extends BaseActivity  implements Handler.Callba
     public void toQuite() {
         RealNameDialog realNameDialog = new RealNameDialog(context);
         realNameDialog.getTvContent().setText("确认退出登录？");
-        // Local logout runs right after the quit request is sent. It does not wait for
-        // quitRespose. finish() only schedules the close, so the steps after it still run in this
-        // callback.
+        // The quit request carries the token; quitRespose does the local logout once it is answered.
         realNameDialog.setListener(()->{
             mineSettingPresenter.quit();
-            finish();
-            dataManager.getUserCache().clear();
-            LoginSessionManager.getInstance().clear();
-            UIHelper.showGuideActivity(this);
-            DemoHelper.getInstance().logout(false,null);
         });
         realNameDialog.show();
 }

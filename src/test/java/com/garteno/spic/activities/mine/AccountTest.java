@@ -125,6 +125,7 @@ public class AccountTest {
         waitUntil(() -> GuideActivity.class.getName().equals(nextStarted()));
         assertEquals("", repository().getUserCache().getString("user_id", ""));
         assertTrue(settings.isFinishing());
+        assertTrue(server.records("sessions").isEmpty());   // the quit carried the token
     }
 
     private static void type(Activity activity, int id, String text) {
