@@ -244,8 +244,8 @@ public class TeachersTest {
     }
 
     /**
-     * J57: the comments page of a mentor's page splits his comments into peer mentors'
-     * recommendations and apprentices' comments; "view more" (PeerRecommendListActivity) lists the peers'.
+     * J57: a mentor's page has a comments page with his apprentices' comments; its "view more" of the
+     * peer mentors' recommendations opens PeerRecommendListActivity, which lists the peers' only.
      */
     @Test
     public void mentorCommentsAndPeerRecommendations() throws Exception {
@@ -260,8 +260,9 @@ public class TeachersTest {
             if (f instanceof com.garteno.spic.fragments.teacher.TeacherCommentFragment1) rows = f.getView().findViewById(R.id.rcl_plan_report);
         }
         RecyclerView comments = rows;
-        waitUntil(() -> support.AppRun.rowShowing(comments, "讲解很清楚") >= 0 && support.AppRun.rowShowing(comments, "值得推荐") >= 0);
-        clickInRow(comments, 3, R.id.tv_intro_more_btn);   // [peers' header, two peers, view more, ...]
+        String more = page.getString(R.string.teacher_details_comment_buttom);   // "view more", under the peers' section
+        waitUntil(() -> support.AppRun.rowShowing(comments, "讲解很清楚") >= 0 && support.AppRun.rowShowing(comments, more) >= 0);
+        clickInRow(comments, support.AppRun.rowShowing(comments, more), R.id.tv_intro_more_btn);
         Activity list = followStarted();
         RecyclerView peers = list.findViewById(R.id.rv_commend);
         waitUntil(() -> support.AppRun.listShows(peers, "带教认真，值得推荐"));
