@@ -275,9 +275,9 @@ public class TeacherCommentFragment1 extends BasePagerFragment implements Teache
                 dataList = adapter.getData();
                 for (int i = dataList.size() - 1; i > -1; i--) {
                     TeacherDetailsMultiItemEntiry item = dataList.get(i);
-                    // Clears the previous mentee header and rows (types 5 and 1), so page 1
+                    // Clears the previous mentee header and rows (type 5 and the mentee beans), so page 1
                     // replaces them. The mentor section is kept.
-                    if (item.getItemType() == 5 || item.getItemType() == 1) {
+                    if (item.getItemType() == 5 || item instanceof UserGetMentorCommentsModel.MenteeCommentListBean) {
                         dataList.remove(i);
                     }
                 }

@@ -273,9 +273,9 @@ public class TeacherCommentFragment2 extends BasePagerFragment implements Teache
                 dataList = adapter.getData();
                 for (int i = dataList.size() - 1; i > -1; i--) {
                     TeacherDetailsMultiItemEntiry item = dataList.get(i);
-                    // Drops the old mentee header and rows (types 5 and 1), so page 1 replaces
+                    // Drops the old mentee header and rows (type 5 and the mentee beans), so page 1 replaces
                     // them. The mentor section stays.
-                    if (item.getItemType() == 5 || item.getItemType() == 1) {
+                    if (item.getItemType() == 5 || item instanceof UserGetMentorCommentsModel.MenteeCommentListBean) {
                         dataList.remove(i);
                     }
                 }

@@ -255,7 +255,7 @@ public class TeachersTest {
     }
 
     /**
-     * J57: a mentor's page has a comments page with his apprentices' comments; its "view more" of the
+     * J57: a mentor's page has a comments page with his apprentices' and peers' comments; its "view more" of the
      * peer mentors' recommendations opens PeerRecommendListActivity, which lists the peers' only.
      */
     @Test
@@ -272,7 +272,8 @@ public class TeachersTest {
         }
         RecyclerView comments = rows;
         String more = page.getString(R.string.teacher_details_comment_buttom);   // "view more", under the peers' section
-        waitUntil(() -> support.AppRun.rowShowing(comments, "讲解很清楚") >= 0 && support.AppRun.rowShowing(comments, more) >= 0);
+        waitUntil(() -> support.AppRun.rowShowing(comments, "讲解很清楚") >= 0 && support.AppRun.rowShowing(comments, more) >= 0
+                && support.AppRun.rowShowing(comments, "带教认真，值得推荐") >= 0);
         clickInRow(comments, support.AppRun.rowShowing(comments, more), R.id.tv_intro_more_btn);
         Activity list = followStarted();
         RecyclerView peers = list.findViewById(R.id.rv_commend);
