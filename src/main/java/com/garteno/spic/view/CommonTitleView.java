@@ -51,6 +51,7 @@ public class CommonTitleView extends BaseView {
 
     @Override
     public void initView(Context context, AttributeSet attrs) {
+        removeAllViews(); // the constructor inflates again once the fields hold their values
         View view = LayoutInflater.from(context).inflate(R.layout.view_common_title, this, true);
         titileView = (TextView) view.findViewById(R.id.tv_title_text);
         titleMore = (TextView) view.findViewById(R.id.tv_title_more);

@@ -43,6 +43,7 @@ public class MianTitleView extends BaseView {
 
     @Override
     public void initView(Context context, AttributeSet attrs) {
+        removeAllViews(); // the constructor inflates again once the fields hold their values
         View view = LayoutInflater.from(context).inflate(R.layout.view_title, this, true);
         titileView = (TextView) view.findViewById(R.id.tv_title_text);
         titleMore = (TextView) view.findViewById(R.id.tv_title_more);

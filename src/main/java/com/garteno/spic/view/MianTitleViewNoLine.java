@@ -41,6 +41,7 @@ public class MianTitleViewNoLine extends BaseView {
 
     @Override
     public void initView(Context context, AttributeSet attrs) {
+        removeAllViews(); // the constructor inflates again once the fields hold their values
         // The same view ids are looked up as in MianTitleView, and findViewById gives null for any
         // id absent from this layout.
         View view = LayoutInflater.from(context).inflate(R.layout.view_title_no_line, this, true);

@@ -52,6 +52,7 @@ public class QuestionTitleView extends BaseView {
 
   @Override
   public void initView(Context context, AttributeSet attrs) {
+    removeAllViews(); // the constructor inflates again once the fields hold their values
     LayoutInflater from = LayoutInflater.from(context);
     View inflate = from.inflate(R.layout.question_view_title,this,true);
 

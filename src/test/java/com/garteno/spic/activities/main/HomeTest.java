@@ -80,6 +80,7 @@ public class HomeTest {
         waitUntil(() -> rowShowing(feed, "组织一次跨部门沟通会") >= 0 && rowShowing(feed, "李") >= 0
                 && rowShowing(feed, "新员工成长营") >= 0 && rowShowing(feed, "高效沟通的五个习惯") >= 0
                 && rowShowing(feed, "刚当上组长") >= 0);
+        assertTrue(row(feed, rowShowing(feed, "组织一次跨部门沟通会")).findViewById(R.id.tv_task_intro).getHeight() > 0);
     }
 
     // J38: the tasks' header row "more" opens the task list with a tab per task category
@@ -90,6 +91,8 @@ public class HomeTest {
         waitUntil(() -> rowShowing(feed, "组织一次跨部门沟通会") >= 0);
         int header = 0;
         while (row(feed, header).findViewById(R.id.vmt_task_more) == null) header++;
+        android.view.ViewGroup title = row(feed, header).findViewById(R.id.vmt_task_more);
+        assertTrue(showsText(title.getChildAt(title.getChildCount() - 1), "任务"));   // the layer drawn on top
         clickInRow(feed, header, R.id.vmt_task_more);
         TaskListActivity list = (TaskListActivity) followStarted();
         TabLayout tabs = list.findViewById(R.id.tablayout);
