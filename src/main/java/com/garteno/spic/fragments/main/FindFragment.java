@@ -436,7 +436,7 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
                 headerBean.setItemType(0);
                 topList.add(headerBean);
                 for (int i = 0, size = classList.size(); i < size; i++) {
-                    bean = classList.get(i);
+                    DiscoverGetDiscoverListModel.ClassListBean bean = classList.get(i);
                     bean.setItemType(2);
                 }
                 classList = model.getClassList();

@@ -84,6 +84,10 @@ public class ChatGroupFileActivityTest {
     public void fileSentInTheGroupIsAmongItsFiles() throws Exception {
         String groupId = ChatGroupSettingActivityTest.groupOf("m1", "m2", "王芳、李明");
         ChatActivity chat = launch(ChatActivity.class, new Intent().putExtra("userId", groupId).putExtra("chatType", 2));
+        java.lang.reflect.Field groupInfo = com.hyphenate.chatuidemo.ui.ChatFragment.class.getDeclaredField("groupInfo");
+        groupInfo.setAccessible(true);
+        Object fragment = chat.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitUntil(() -> groupInfo.get(fragment) != null);   // the group's details, under whose id the upload is kept
         View root = chat.findViewById(android.R.id.content);
         ChatActivityTest.find(root, Button.class, "文件").performClick();
         idle();
