@@ -197,6 +197,7 @@ public class TaskThreadsTest {
         com.garteno.spic.activities.task.TaskDetailsApprenticeActivity task = launch(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.class,
                 new Intent().putExtra(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.TASK_ID, "task1"));
         android.support.v4.view.ViewPager pager = task.findViewById(R.id.report_viewpage);
+        waitUntil(() -> pager.getAdapter() != null);   // the pages come with the task's sign-up answer
         RecyclerView discussion = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.rcl_plan_report);
         waitUntil(() -> listShows(discussion, "纪要要写到什么程度？") && task.getMonterID() != null && !task.getMonterID().isEmpty());
         support.AppRun.clickInRow(discussion, support.AppRun.rowShowing(discussion, "纪要要写到什么程度？"), 0);
