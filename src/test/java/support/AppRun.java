@@ -113,12 +113,24 @@ public final class AppRun {
      */
     public static BackendServer startBackend() throws Exception {
         detachLeftovers();
+        enableClicks();
         ChatService.reset();
         BackendServer server = BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
         return server;
+    }
+
+    /**
+     * ButterKnife turns its click handling off after a click until a task it posts to the clicked
+     * view runs; a view that left its window keeps that task, and the switch (static, shared by
+     * every test) stays off. A test begins with it on, as a fresh app does.
+     */
+    private static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     public static DataRepository repository() {
