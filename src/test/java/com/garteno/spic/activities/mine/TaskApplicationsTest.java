@@ -122,11 +122,19 @@ public class TaskApplicationsTest {
     }
 
     /** Taps a review button of the form and confirms the reason dialog it opens. */
-    private static void review(MinePersonDataActivity form, int button) {
+    private static void review(MinePersonDataActivity form, int button) throws Exception {
         click(form, button);
-        android.app.Dialog reason = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        reason.findViewById(R.id.tv_comfirm).performClick();
+        // a loading dialog of an answer still under way may have opened after the reason dialog
+        waitUntil(() -> reasonDialog() != null);
+        reasonDialog().findViewById(R.id.tv_comfirm).performClick();
         support.AppRun.idle();
+    }
+
+    private static android.app.Dialog reasonDialog() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_comfirm) != null) return dialog;
+        }
+        return null;
     }
 
     /** J44: the mentor opens an applicant from the task's sign-up list and accepts; the sign-up is then accepted. */
