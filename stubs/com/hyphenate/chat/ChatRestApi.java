@@ -7,6 +7,9 @@ import java.util.List;
 
 public final class ChatRestApi {
 
+    /** The group logic of the chat service, used without a logged-in client. */
+    private static final EMGroupManager GROUPS = new EMGroupManager(null);
+
     private ChatRestApi() {
     }
 
@@ -23,11 +26,7 @@ public final class ChatRestApi {
                 if (user.isEmpty() || group.contains(user)) {
                     continue;
                 }
-                group.members.add(user);
-                server.post(user, notice(ChatServer.Kind.GROUP_AUTO_JOINED, group, group.getOwner()));
-                for (String admin : group.admins) {
-                    server.post(admin, notice(ChatServer.Kind.GROUP_MEMBER_JOINED, group, user));
-                }
+                GROUPS.join(group, group.getOwner(), user, null);
             }
         }
         return true;
@@ -46,15 +45,9 @@ public final class ChatRestApi {
                 if (user.equals(group.getOwner()) || !group.contains(user)) {
                     continue;
                 }
-                group.admins.remove(user);
-                group.members.remove(user);
-                server.post(user, notice(ChatServer.Kind.GROUP_USER_REMOVED, group, group.getOwner()));
+                GROUPS.remove(group, group.getOwner(), user);
             }
         }
         return true;
-    }
-
-    private static ChatServer.Notice notice(ChatServer.Kind kind, EMGroup group, String user) {
-        return new ChatServer.Notice(kind, group.getGroupId(), group.getGroupName(), user, null, null);
     }
 }

@@ -244,11 +244,16 @@ public class EMGroupManager {
             if (!group.contains(username)) {
                 throw new HyphenateException(EMError.GROUP_NOT_JOINED, username + " is not in " + groupId);
             }
-            group.admins.remove(username);
-            group.members.remove(username);
-            server.post(username, notice(ChatServer.Kind.GROUP_USER_REMOVED, group, me, null));
+            remove(group, me, username);
         }
         client.flushNotices();
+    }
+
+    /** Takes a member (or admin) out of the group and tells him who did it. */
+    void remove(EMGroup group, String actor, String user) {
+        group.admins.remove(user);
+        group.members.remove(user);
+        server.post(user, notice(ChatServer.Kind.GROUP_USER_REMOVED, group, actor, null));
     }
 
     // ---- admins ----
@@ -572,6 +577,11 @@ public class EMGroupManager {
             return;
         }
         checkRoom(group);
+        join(group, inviter, user, reason);
+    }
+
+    /** Puts the user in the group; he and the owner and admins (but the inviter) hear of it. */
+    void join(EMGroup group, String inviter, String user, String reason) {
         group.members.add(user);
         server.post(user, notice(ChatServer.Kind.GROUP_AUTO_JOINED, group, inviter, reason));
         tellManagers(group, inviter, ChatServer.Kind.GROUP_MEMBER_JOINED, user);
