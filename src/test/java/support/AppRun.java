@@ -242,6 +242,26 @@ public final class AppRun {
         idle();
     }
 
+    /**
+     * Taps the view as a finger does: scrolls its scrolling parents to it, then a touch down and up
+     * at the middle of the part of it that shows in its window, dispatched to the window, so
+     * whatever lies on top takes it. Fails when no part of the view shows (no height, hidden, or
+     * outside the screen where no scrolling brings it).
+     */
+    public static void tap(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        view.requestRectangleOnScreen(shown, true);
+        idle();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError("no finger reaches " + view + " (shown at " + shown + ")");
+        }
+        View root = view.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        idle();
+    }
+
     /** Taps a toolbar menu item of the screen, as the user would. */
     public static void clickMenu(Activity activity, int toolbarId, int itemId) {
         Toolbar toolbar = activity.findViewById(toolbarId);
