@@ -129,7 +129,7 @@ public class PersonTest {
         click(screen, R.id.tv_btn_ok);
         waitUntil(screen::isFinishing);
         Activity result = followStarted();
-        assertTrue(showsText(result.getWindow().getDecorView(), "Verification succeeded"));
+        assertTrue(showsText(result.getWindow().getDecorView(), "认证成功"));
         Map<String, String> me = new HashMap<>();
         me.put("id", "u1");
         UserGetUserIdentityInfoById held = answer(repository().getUserIdentity(me));
