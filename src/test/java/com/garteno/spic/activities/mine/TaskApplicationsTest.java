@@ -12,6 +12,7 @@ import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitForView;
 import static support.AppRun.waitUntil;
 
@@ -36,11 +37,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
 /** Applications through MinePersonDataActivity: to become an apprentice (J52), a mentor's review of them (J44, J53). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class TaskApplicationsTest {
 
     private BackendServer server;
@@ -68,8 +71,7 @@ public class TaskApplicationsTest {
     private static void submit(MinePersonDataActivity form, String remark) {
         View head = row(form.findViewById(R.id.rv_data), 0);
         ((EditText) head.findViewById(R.id.et_comment)).setText(remark);
-        form.findViewById(R.id.ll_person_data_operation).findViewById(R.id.tv_comment).performClick(); // the bottom button
-        support.AppRun.idle();
+        tap(form.findViewById(R.id.ll_person_data_operation).findViewById(R.id.tv_comment)); // the bottom button
     }
 
     private static TaskGetApplyStatusAndInfoById status(String mentor, String task) throws Exception {
@@ -110,6 +112,7 @@ public class TaskApplicationsTest {
         submit(form, "");
         waitUntil(() -> showsText(form.getWindow().getDecorView(), "请填写自我评价"));
         assertFalse(form.isFinishing());
+        assertFalse(form.findViewById(R.id.tv_operation).isShown());   // the review bar is not the applicant's
         assertEquals("2", status("m1", "").getHasApply());
     }
 
@@ -123,7 +126,7 @@ public class TaskApplicationsTest {
 
     /** Taps a review button of the form and confirms the reason dialog it opens. */
     private static void review(MinePersonDataActivity form, int button) throws Exception {
-        click(form, button);
+        tap(form.findViewById(button));
         // a loading dialog of an answer still under way may have opened after the reason dialog
         waitUntil(() -> reasonDialog() != null);
         reasonDialog().findViewById(R.id.tv_comfirm).performClick();
@@ -146,7 +149,8 @@ public class TaskApplicationsTest {
                 new Intent().putExtra(TaskSignUpDetailsActivity.TASK_ID, "task1"));
         RecyclerView list = waitForView(persons, R.id.rv_task);
         waitUntil(() -> list.getAdapter().getItemCount() > 1);   // the head and the applicant
-        support.AppRun.clickInRow(list, 1, R.id.rl_layout);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_layout));
         MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
         waitUntil(() -> form.findViewById(R.id.tv_through).isShown());
         review(form, R.id.tv_through);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static support.AppRun.answer;
 import static support.AppRun.api;
-import static support.AppRun.click;
 import static support.AppRun.followStarted;
 import static support.AppRun.repository;
 import static support.AppRun.launch;
@@ -13,6 +12,7 @@ import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitForView;
 import static support.AppRun.waitUntil;
 
@@ -34,11 +34,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
 /** Tasks (JOBS.md §6): browse, detail, follow, sign-up, cancel, publish. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class TasksTest {
 
     private BackendServer server;
@@ -76,7 +78,7 @@ public class TasksTest {
         TaskDetailsActivity detail = launch(TaskDetailsActivity.class, intent);
         waitUntil(() -> showsText(screen(detail), "组织一次跨部门沟通会"));
         assertTrue(showsText(detail.findViewById(R.id.tv_task), detail.getString(R.string.common_follow)));
-        click(detail, R.id.tv_task);
+        tap(detail.findViewById(R.id.tv_task));
         waitUntil(() -> showsText(screen(detail), "取消关注"));
 
         TaskDetailsActivity again = launch(TaskDetailsActivity.class, intent);
@@ -96,13 +98,12 @@ public class TasksTest {
 
     /** The sign-up form the detail's "报名" button opened, with its self-evaluation filled in and sent. */
     private static MinePersonDataActivity signUp(TaskDetailsActivity detail, String remark) throws Exception {
-        click(detail, R.id.tv_comment);
+        tap(detail.findViewById(R.id.tv_comment));
         MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
         RecyclerView list = form.findViewById(R.id.rv_data);
         waitUntil(() -> list.getAdapter().getItemCount() > 0 && row(list, 0).findViewById(R.id.et_comment) != null);
         ((EditText) row(list, 0).findViewById(R.id.et_comment)).setText(remark);
-        form.findViewById(R.id.ll_person_data_operation).findViewById(R.id.tv_comment).performClick();   // the bottom button
-        support.AppRun.idle();
+        tap(form.findViewById(R.id.ll_person_data_operation).findViewById(R.id.tv_comment));   // the bottom button
         return form;
     }
 
@@ -153,7 +154,7 @@ public class TasksTest {
         apply.put("myRemark", "想参加");
         api().addApplyInfo(apply).toBlocking().first();
         TaskDetailsActivity detail = detail("task1", R.string.common_cancle_sign_up);
-        click(detail, R.id.tv_comment);
+        tap(detail.findViewById(R.id.tv_comment));
         waitUntil(() -> detail.getString(R.string.common_sign_up).equals(button(detail)));
         assertEquals("6", status("task1").getApplyStatus());
     }
@@ -167,7 +168,7 @@ public class TasksTest {
         EditText intro = edit.findViewById(R.id.et_task_public_content);
         waitUntil(() -> intro.getText().toString().contains("跨部门沟通会"));
         intro.setText("组织并主持一次季度沟通会");
-        click(edit, R.id.tv_comment);
+        tap(edit.findViewById(R.id.tv_comment));
         waitUntil(edit::isFinishing);
         assertTrue(followStarted() instanceof TaskPublicSuccessActivity);
         signIn("u1", "");
@@ -184,7 +185,7 @@ public class TasksTest {
         EditText intro = edit.findViewById(R.id.et_task_public_content);
         waitUntil(() -> intro.getText().length() > 0);
         intro.setText("  ");
-        click(edit, R.id.tv_comment);
+        tap(edit.findViewById(R.id.tv_comment));
         waitUntil(() -> showsText(screen(edit), intro.getHint().toString()));
         assertFalse(edit.isFinishing());
     }
