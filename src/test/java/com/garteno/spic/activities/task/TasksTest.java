@@ -167,6 +167,7 @@ public class TasksTest {
                 .putExtra(TaskPublicActivity.TASK_ID, "task1").putExtra(TaskPublicActivity.MENTOR_ID, "m1"));
         EditText intro = edit.findViewById(R.id.et_task_public_content);
         waitUntil(() -> intro.getText().toString().contains("跨部门沟通会"));
+        tap(intro);   // down the scrolling form
         intro.setText("组织并主持一次季度沟通会");
         tap(edit.findViewById(R.id.tv_comment));
         waitUntil(edit::isFinishing);
