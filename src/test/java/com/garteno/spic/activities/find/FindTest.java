@@ -243,7 +243,7 @@ public class FindTest {
         Activity again = launch(MicroJournalCommentListActivity.class,
                 new Intent().putExtra(MicroJournalCommentListActivity.OBJECT_ID, "d3"));
         RecyclerView rows = again.findViewById(R.id.rcl_comment);
-        waitUntil(() -> support.AppRun.listShows(rows, "No data yet"));   // its first page has come, empty
+        waitUntil(() -> support.AppRun.listShows(rows, "暂无数据"));   // its first page has come, empty
         assertEquals(-1, rowShowing(rows, "   "));
     }
 

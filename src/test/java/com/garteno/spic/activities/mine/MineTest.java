@@ -164,7 +164,7 @@ public class MineTest {
         BaseQuickAdapter<?, ?> ongoing = (BaseQuickAdapter) ((RecyclerView) page(teachers, 1).findViewById(R.id.rv_task)).getAdapter();
         waitUntil(() -> ongoing.getData().size() == 1);
         RecyclerView reviewList = page(teachers, 0).findViewById(R.id.rv_task);
-        waitUntil(() -> listShows(reviewList, "No mentors yet")); // its (empty) answer has come
+        waitUntil(() -> listShows(reviewList, "暂无导师")); // its (empty) answer has come
         assertTrue(((BaseQuickAdapter<?, ?>) reviewList.getAdapter()).getData().isEmpty());
     }
 

@@ -83,7 +83,7 @@ public class MyTasksTest {
         waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
         MineMyTaskListActivity again = launch(MineMyTaskListActivity.class, new Intent());
         RecyclerView fresh = tab(again, 3);
-        waitUntil(() -> listShows(fresh, "No tasks yet") || !((BaseQuickAdapter) fresh.getAdapter()).getData().isEmpty());   // its first page has come
+        waitUntil(() -> listShows(fresh, "暂无任务") || !((BaseQuickAdapter) fresh.getAdapter()).getData().isEmpty());   // its first page has come
         assertEquals(0, ((BaseQuickAdapter) fresh.getAdapter()).getData().size());
     }
 }
