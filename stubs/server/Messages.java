@@ -59,8 +59,9 @@ final class Messages {
     static void notify(Store st, String to, String moduleType, String text, String taskId, String mentorId, String menteeId) {
         if (to == null || to.isEmpty()) return;
         boolean func = "1".equals(moduleType) || "2".equals(moduleType);
+        Store.Rec task = st.get("tasks", taskId);
         st.put("messages", Store.rec("userId", to, "type", func ? "1" : "2", "funcType", func ? "2" : "", "moduleType", func ? moduleType : "",
-                "message", text, "isRead", "0", "taskId", taskId, "taskType", "", "mentorId", mentorId, "menteeId", menteeId,
+                "message", text, "isRead", "0", "taskId", taskId, "taskType", task == null ? "" : task.s("type"), "mentorId", mentorId, "menteeId", menteeId,
                 "urlOrId", func ? menteeId : ""));
     }
 }

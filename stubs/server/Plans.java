@@ -60,7 +60,7 @@ final class Plans {
                         "isSystem", "0", "status", p.s("status"), "addPlan", true));
             }
             Map<String, Object> pg = page(r, rows, "planList");
-            return obj("completeCount", String.valueOf(done), "planCount", String.valueOf(mine.size()), "planList", pg.get("planList"));
+            return obj("completeCount", String.valueOf(done), "planCount", String.valueOf(mine.size() - done), "planList", pg.get("planList"));
         })
         // tagsList: [{tagId, endTime}] daily-plan tags to take into my plan.
         .post("plan/addSelfPlan", r -> {

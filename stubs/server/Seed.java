@@ -28,6 +28,8 @@ import javax.imageio.ImageIO;
  * "file:NAME" becomes the URL of the image NAME from the "images" list (drawn here as a small
  * PNG of the given colour and stored like an upload) and "day:+N" becomes the date N days from
  * today. Each seeded user also gets his chat account (see Accounts).
+ * An "images" entry with "seconds" is a silent WAV clip of that length instead of a PNG. Each
+ * seeded group also gets its chat group (see ChatRestApi).
  *
  * The file is read from the system property "spic.backend.seed" if set, else from
  * stubs/server/seed.json under the working directory (the project directory under Maven), else
@@ -47,7 +49,9 @@ final class Seed {
         if (root.has("images")) {
             for (JsonElement e : root.getAsJsonArray("images")) {
                 JsonObject o = e.getAsJsonObject();
-                Store.Rec f = Sys.storeFile(s, o.get("name").getAsString() + ".png", "image/png", png(o.get("color").getAsString()));
+                boolean audio = o.has("seconds");
+                Store.Rec f = audio ? Sys.storeFile(s, o.get("name").getAsString() + ".wav", "audio/wav", wav(o.get("seconds").getAsInt()))
+                        : Sys.storeFile(s, o.get("name").getAsString() + ".png", "image/png", png(o.get("color").getAsString()));
                 s.store.remove("files", f.s("id"));
                 f.put("id", o.get("name").getAsString());
                 f.put("showUrl", s.fileUrl(f.s("id")));
@@ -62,6 +66,8 @@ final class Seed {
                     r.put(f.getKey(), resolve(s, BackendServer.plainValue(f.getValue())));
                 s.store.put(t.getKey(), r);
                 if ("users".equals(t.getKey())) Accounts.chatAccount(r.s("id"));
+                if ("groups".equals(t.getKey()))
+                    com.hyphenate.chat.ChatRestApi.createGroup(r.s("id"), r.s("name"), r.s("groupDesc"), r.s("owner"), r.list("members"), "1".equals(r.s("isPublic")));
             }
         }
     }
@@ -97,6 +103,19 @@ final class Seed {
             throw new IllegalStateException("backend stand-in: cannot read seed.json", e);
         }
         return null;
+    }
+
+    /** A silent WAV clip (8 kHz, 16-bit mono) of the given length. */
+    private static byte[] wav(int seconds) {
+        try {
+            javax.sound.sampled.AudioFormat format = new javax.sound.sampled.AudioFormat(8000, 16, 1, true, false);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(new byte[seconds * 16000]),
+                    format, seconds * 8000L), javax.sound.sampled.AudioFileFormat.Type.WAVE, out);
+            return out.toByteArray();
+        } catch (Exception e) {
+            return new byte[0];
+        }
     }
 
     private static byte[] png(String color) {

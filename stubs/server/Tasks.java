@@ -264,7 +264,7 @@ final class Tasks {
             for (Store.Rec c : talks(st, r.s("taskId"), r.s("talkType", "1"))) {
                 if (!r.s("userId").isEmpty() && !c.s("userId").equals(r.s("userId")) && !c.s("toUserId").equals(r.s("userId"))) continue;
                 Map<String, Object> m = talkRow(st, c);
-                m.put("userId", c.s("userId"));
+                m.put("userId", c.s("toUserId"));   // as sent: "" for a new entry, else whom (or which entry) it answers
                 m.put("talkType", c.s("talkType"));
                 m.put("hasComment", Api.bool(!st.where("talks", "pId", c.s("id")).isEmpty()));
                 rows.add(m);

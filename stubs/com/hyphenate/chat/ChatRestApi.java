@@ -13,6 +13,23 @@ public final class ChatRestApi {
     private ChatRestApi() {
     }
 
+    /** Makes a group that already holds its members (no one is told), under the backend's id; a public one takes applications. */
+    public static void createGroup(String groupId, String name, String desc, String owner, List<?> users, boolean isPublic) {
+        EMGroupOptions options = new EMGroupOptions();
+        if (isPublic) {
+            options.style = EMGroupManager.EMGroupStyle.EMGroupStylePublicJoinNeedApproval;
+        }
+        EMGroup group = new EMGroup(groupId, name, desc, owner, options);
+        for (Object o : users) {
+            if (!owner.equals(String.valueOf(o))) {
+                group.members.add(String.valueOf(o));
+            }
+        }
+        synchronized (ChatServer.INSTANCE.lock) {
+            ChatServer.INSTANCE.groups.put(groupId, group);
+        }
+    }
+
     /** Adds the users to the group; false when the chat service has no such group. */
     public static boolean addMembers(String groupId, List<?> users) {
         ChatServer server = ChatServer.INSTANCE;

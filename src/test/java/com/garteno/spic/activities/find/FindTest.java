@@ -136,7 +136,7 @@ public class FindTest {
         waitUntil(() -> rowShowing(rows, "说得对") >= 0);
     }
 
-    // J26: the audio course's menu opens its audio list
+    // J26: the audio course's menu opens its audio list; play takes its audio track
     @Test
     public void audioCourseShowsItsTitle() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -153,6 +153,19 @@ public class FindTest {
         Activity audio = followStarted();
         assertTrue(audio instanceof AudioActivityListActivity);
         waitUntil(() -> showsText(audio.findViewById(R.id.tv_title_text), AUDIO_COURSE));
+        support.AppRun.tap(audio.findViewById(R.id.iv_play));
+        com.garteno.spic.music.service.MusicServiceManager player = com.garteno.spic.music.service.MusicServiceManager.getInstance();
+        waitUntil(() -> player.getCurrentMusic() != null && "d2".equals(player.getCurrentMusic().getClassID()));
+        assertTrue(new java.net.URL(player.getCurrentMusic().getSongId()).openConnection().getContentType().startsWith("audio/"));
+    }
+
+    // J24: an article course shows a picture that opens the H5 reader
+    @Test
+    public void articleCoursePictureOpensTheReader() throws Exception {
+        Activity course = launch(CourseDetailActivity.class, new Intent().putExtra(CourseDetailActivity.COURSE_ID, "d4"));
+        waitUntil(() -> showsText(course.getWindow().getDecorView(), "工作周报怎么写"));
+        support.AppRun.tap(course.findViewById(R.id.iv_showImage));
+        assertTrue(followStarted() instanceof MicroJournalDetailsActivity);
     }
 
     // J27: read a journal and like it

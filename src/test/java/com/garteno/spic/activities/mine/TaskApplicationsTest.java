@@ -153,6 +153,21 @@ public class TaskApplicationsTest {
         waitUntil(() -> "2".equals(status("m1", "task1").getApplyStatus()));
     }
 
+    /** J44: the sign-up for a type-1 task reaches the mentor as a message, which opens the review form; he accepts. */
+    @Test
+    public void mentorAcceptsFromTheSignUpMessage() throws Exception {
+        apply("2", "task1");
+        signIn("m1", "");
+        Activity messages = launch(com.garteno.spic.activities.message.MessageListActivity.class, new Intent());
+        RecyclerView rows = messages.findViewById(R.id.rv_list);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content).performClick();   // no finger reaches it: the row's content holder is empty
+        MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
+        waitUntil(() -> form.findViewById(R.id.tv_through).isShown());
+        review(form, R.id.tv_through);
+        waitUntil(() -> "2".equals(status("m1", "task1").getApplyStatus()));
+    }
+
     /** J44: closing the task from its sign-up list closes it (status 9), so nobody can sign up any more. */
     @Test
     public void mentorClosesTask() throws Exception {

@@ -104,7 +104,7 @@ public class PlanTest {
         assertEquals("", api().getMyPlan(params("userId", "u1", "isMentor", "2")).toBlocking().first().getData().getTarget());
     }
 
-    /** J61: taking a daily plan with an end date makes it mine; ticking it off counts it as done. */
+    /** J61: taking a daily plan with an end date makes it mine; ticking it off counts it as done, 1 of 1 when the plan opens again. */
     @Test
     public void dailyPlanTakenThenDone() throws Exception {
         MinePlanActivity plan = launch(MinePlanActivity.class, new Intent());
@@ -126,6 +126,11 @@ public class PlanTest {
         row(rows2, mine + 1).findViewById(R.id.tv_day_yes).performClick();
         waitUntil(() -> "1".equals(api().getMyPlanList(params("userId", "u1", "pageIndex", "1", "pageSize", "10"))
                 .toBlocking().first().getData().getCompleteCount()));
+        MinePlanActivity reopened = launch(MinePlanActivity.class, new Intent());
+        RecyclerView rows3 = reopened.findViewById(R.id.rcl_plan_main);
+        waitUntil(() -> find(planList(reopened), DAILY, "0") >= 0);
+        row(rows3, 0);   // lays every row out
+        assertEquals("1/1", ((TextView) rows3.findViewById(R.id.tv_my_schedule_num_complete)).getText().toString());
     }
 
     /** J60: a plan item of my own, made and ticked in the plan settings, becomes a plan of mine. */

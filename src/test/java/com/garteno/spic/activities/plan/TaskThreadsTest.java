@@ -190,16 +190,22 @@ public class TaskThreadsTest {
         assertFalse(listShows(list, "第一周：会议议程已定"));
     }
 
-    /** J47: the running task's discussion tab opens a thread; feedback posted there shows under the question. */
+    /** J47: a question asked reads as a question in the running task's discussion tab, which opens its thread; feedback posted there shows under it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")   // a phone's screen: the question form's button is below 470dp
     public void feedbackInDiscussion() throws Exception {
-        post("3", "纪要要写到什么程度？");
+        PlanFeedBackPublicActivity ask = launch(PlanFeedBackPublicActivity.class, new Intent().putExtra(PlanFeedBackPublicActivity.TASK_ID, "task1")
+                .putExtra(PlanFeedBackPublicActivity.TITLE, PlanFeedBackPublicActivity.TITLE_QUESTION));
+        ((EditText) ask.findViewById(R.id.et_feedback)).setText("纪要要写到什么程度？");
+        support.AppRun.tap(ask.findViewById(R.id.tv_btn_feedback));
+        waitUntil(ask::isFinishing);
         com.garteno.spic.activities.task.TaskDetailsApprenticeActivity task = launch(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.class,
                 new Intent().putExtra(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.TASK_ID, "task1"));
         android.support.v4.view.ViewPager pager = task.findViewById(R.id.report_viewpage);
         waitUntil(() -> pager.getAdapter() != null);   // the pages come with the task's sign-up answer
         RecyclerView discussion = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.rcl_plan_report);
         waitUntil(() -> listShows(discussion, "纪要要写到什么程度？") && task.getMonterID() != null && !task.getMonterID().isEmpty());
+        assertTrue(support.AppRun.showsText(row(discussion, 0), task.getString(R.string.common_question)));
         support.AppRun.clickInRow(discussion, support.AppRun.rowShowing(discussion, "纪要要写到什么程度？"), 0);
         PlanQuestionDetailActivity thread = (PlanQuestionDetailActivity) followStarted();
         RecyclerView list = thread.findViewById(R.id.rcl_plan_detail);

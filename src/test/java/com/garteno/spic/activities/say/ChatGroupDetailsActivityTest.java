@@ -3,7 +3,6 @@ package com.garteno.spic.activities.say;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static support.AppRun.chatLogin;
-import static support.AppRun.click;
 import static support.AppRun.idle;
 import static support.AppRun.launch;
 import static support.AppRun.showsText;
@@ -14,17 +13,9 @@ import static support.AppRun.waitUntil;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.garteno.spic.BoilerplateApplication;
 import com.garteno.spic.R;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMGroup;
-import com.hyphenate.chat.EMGroupManager;
-import com.hyphenate.chat.EMGroupOptions;
 import com.hyphenate.chatuidemo.db.InviteMessgeDao;
 import com.hyphenate.chatuidemo.domain.InviteMessage;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,9 +44,9 @@ public class ChatGroupDetailsActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")   // a phone's screen: the apply button is below 470dp
     public void publicPageShowsTheGroupAndTheApplicationIsSent() throws Exception {
-        chatLogin("u1");
-        String groupId = publicGroup("m1", "新能源交流群");
+        String groupId = "g1";   // the seeded public group of 李明 (m1)
         chatLogin("u1");
         signIn("u1", "");
         ChatGroupDetailsActivity page = launch(ChatGroupDetailsActivity.class,
@@ -64,7 +55,7 @@ public class ChatGroupDetailsActivityTest {
         TextView apply = page.findViewById(R.id.tv_apply_group);
         assertEquals("申请入群", apply.getText().toString());
 
-        click(page, R.id.tv_apply_group);
+        support.AppRun.tap(apply);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm).performClick();
         idle();
         waitUntil(() -> !apply.isEnabled());
@@ -75,22 +66,5 @@ public class ChatGroupDetailsActivityTest {
                     && m.getStatus() == InviteMessage.InviteMessageStatus.BEAPPLYED;
         }
         assertTrue(applied);
-    }
-
-    /** A public group made by its owner in the chat service and on the server, as the app makes one. */
-    static String publicGroup(String owner, String name) throws Exception {
-        chatLogin(owner);
-        EMGroupOptions options = new EMGroupOptions();
-        options.style = EMGroupManager.EMGroupStyle.EMGroupStylePublicJoinNeedApproval;
-        EMGroup group = EMClient.getInstance().groupManager().createGroup(name, "", new String[0], "", options);
-        signIn(owner, "");
-        Map<String, Object> params = new HashMap<>();
-        params.put("name", name);
-        params.put("memberList", new java.util.ArrayList<String>());
-        params.put("isPublic", "1");
-        params.put("easemobGroupId", group.getGroupId());
-        params.put("owner", owner);
-        BoilerplateApplication.getInstance().getComponent().getSession().createGroup(params).toBlocking().single();
-        return group.getGroupId();
     }
 }
