@@ -14,6 +14,7 @@ import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitUntil;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -106,13 +108,27 @@ public class FindTest {
 
     // J24: the course detail shows the video course; like it
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void courseDetailShowsTheCourseAndTakesALike() throws Exception {
         Activity course = openCourse("d1");
         assertEquals(View.VISIBLE, course.findViewById(R.id.rl_play).getVisibility());
         View intro = course.findViewById(R.id.rl_admire);
         assertTrue(showsText(course.findViewById(R.id.tv_Admire_num), "0"));
-        intro.performClick();
+        tap(intro);
         waitUntil(() -> showsText(course.findViewById(R.id.tv_Admire_num), "1"));
+    }
+
+    // J25: comment on a course in its comments page; the page's list shows it
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void courseCommentShowsInItsCommentPage() throws Exception {
+        Activity course = openCourse("d1");
+        ((ViewPager) course.findViewById(R.id.viewPager)).setCurrentItem(1, false);   // the comments page
+        idle();
+        ((EditText) course.findViewById(R.id.et_comment)).setText("五个习惯很实用");
+        tap(course.findViewById(R.id.tv_operation));
+        RecyclerView rows = course.findViewById(R.id.rcl_comment);
+        waitUntil(() -> rowShowing(rows, "五个习惯很实用") >= 0);
     }
 
     // J24, J98: sharing a course opens the share popup once its cover has come from the file server

@@ -12,6 +12,7 @@ import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitForView;
 import static support.AppRun.waitUntil;
 
@@ -36,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
@@ -86,12 +88,13 @@ public class TaskApplicationsTest {
                 new Intent().putExtra(TeacherDetailsActivity.OBJ_ID, "m1"));
         waitUntil(() -> ((android.widget.TextView) page.findViewById(R.id.tv_fan_num)).getText().length() > 0);   // the mentor's details have come
         waitUntil(() -> page.findViewById(R.id.tv_comment).isShown());
-        click(page, R.id.tv_comment);
+        tap(page.findViewById(R.id.tv_comment));
         return form();
     }
 
     /** J52: from a mentor's page, "拜师" opens the form; sending it shows the success page and the application waits for the mentor. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void applyToBecomeApprentice() throws Exception {
         MinePersonDataActivity form = apprenticeForm();
         submit(form, "希望学习团队管理");

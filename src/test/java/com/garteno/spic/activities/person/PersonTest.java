@@ -16,6 +16,7 @@ import static support.AppRun.repository;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitUntil;
 
 import android.app.Activity;
@@ -49,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -198,6 +200,7 @@ public class PersonTest {
 
     /** J76: search an organisation, pick it, apply; my company status shows the application in review. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void joinOrganisationShowsApplicationInReview() throws Exception {
         PersonCompanyApplyActivity apply = launch(PersonCompanyApplyActivity.class, new Intent());
         apply.cpivCompany.getEtInfoInput().setText("华信");
@@ -205,8 +208,9 @@ public class PersonTest {
         clickInRow(apply.rvSearch, 0, R.id.ll_item);
         apply.cpivDepartment.getEtInfoInput().setText("人力资源部");
         apply.cpivName.getEtInfoInput().setText("李明");
+        tap(apply.cpivPhone.getEtInfoInput());   // the inviter's phone, below the others
         apply.cpivPhone.getEtInfoInput().setText("13800000001");
-        click(apply, R.id.tv_btn_ok);
+        tap(apply.findViewById(R.id.tv_btn_ok));
         waitUntil(apply::isFinishing);
         PersonCertificationUserCompanyActivity status = (PersonCertificationUserCompanyActivity) followStarted();
         waitUntil(() -> "审核中..".equals(status.tvFinish.getText().toString()));

@@ -13,6 +13,7 @@ import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitUntil;
 
 import android.app.Dialog;
@@ -44,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
@@ -130,6 +132,7 @@ public class PlanTest {
 
     /** J60: a plan item of my own, made and ticked in the plan settings, becomes a plan of mine. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void ownPlanItemFromSettingsJoinsMyPlan() throws Exception {
         PlanSettingPlanListActivity setting = launch(PlanSettingPlanListActivity.class, new Intent());
         RecyclerView rows = setting.findViewById(R.id.rv_type);
@@ -151,7 +154,7 @@ public class PlanTest {
         made2.findViewById(R.id.cb_like).performClick();
         idle();
         pickDate(setting);
-        click(setting, R.id.tv_btn_ok);
+        tap(setting.findViewById(R.id.tv_btn_ok));
         waitUntil(setting::isFinishing);
         assertEquals(PlanSettingPlanListActivity.RESPONSE, shadowOf(setting).getResultCode());
 

@@ -16,6 +16,7 @@ import static support.AppRun.repository;
 import static support.AppRun.row;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitUntil;
 
 import android.app.Activity;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
@@ -104,6 +106,23 @@ public class TaskThreadsTest {
         return new Intent().putExtra("id", id).putExtra("taskID", "task1").putExtra("monterID", "m1");
     }
 
+    /** Adds a picture from the gallery with the add button, the last row of the screen's attachment list. */
+    private static void attachPicture(Activity screen) throws Exception {
+        RecyclerView files = screen.findViewById(R.id.rv_attachment);
+        int count = files.getAdapter().getItemCount();
+        clickInRow(files, count - 1, R.id.imageview);   // the add button
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_select_pic_from_photos).performClick();
+        idle();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "meeting.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> files.getAdapter().getItemCount() > count);
+    }
+
     /** J46: the apprentice submits a report; the screen closes and the task's report thread holds it. */
     @Test
     public void submitReport() throws Exception {
@@ -118,18 +137,7 @@ public class TaskThreadsTest {
     public void reportKeepsItsPicture() throws Exception {
         PlanReportPublicActivity screen = launch(PlanReportPublicActivity.class, new Intent()
                 .putExtra(PlanReportPublicActivity.TASK_ID, "task1").putExtra(PlanReportPublicActivity.MONTER_ID, "m1"));
-        RecyclerView files = screen.findViewById(R.id.rv_attachment);
-        clickInRow(files, 0, R.id.imageview);   // the add button
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_select_pic_from_photos).performClick();
-        idle();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "meeting.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitUntil(() -> files.getAdapter().getItemCount() > 1);
+        attachPicture(screen);
         ((EditText) screen.findViewById(R.id.tv_real_content)).setText("第一周汇报");
         ((EditText) screen.findViewById(R.id.et_content)).setText("会议照片见附件");
         click(screen, R.id.tv_comment);
@@ -190,8 +198,9 @@ public class TaskThreadsTest {
         assertFalse(listShows(list, "第一周：会议议程已定"));
     }
 
-    /** J47: the running task's discussion tab opens a thread; feedback posted there shows under the question. */
+    /** J47: the running task's discussion tab opens a thread; feedback with two pictures posted there shows under the question. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void feedbackInDiscussion() throws Exception {
         post("3", "纪要要写到什么程度？");
         com.garteno.spic.activities.task.TaskDetailsApprenticeActivity task = launch(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.class,
@@ -207,7 +216,9 @@ public class TaskThreadsTest {
         click(thread, R.id.tv_btn_feedback);
         PlanFeedBackPublicActivity feedback = (PlanFeedBackPublicActivity) followStarted();
         ((EditText) feedback.findViewById(R.id.et_feedback)).setText("列出结论和负责人即可");
-        click(feedback, R.id.tv_btn_feedback);
+        attachPicture(feedback);
+        attachPicture(feedback);
+        tap(feedback.findViewById(R.id.tv_btn_feedback));
         waitUntil(feedback::isFinishing);
         waitUntil(() -> listShows(list, "列出结论和负责人即可"));
         assertEquals(1, thread("3").size());   // a reply, not a new question

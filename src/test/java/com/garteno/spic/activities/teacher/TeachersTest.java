@@ -17,6 +17,7 @@ import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitForView;
 import static support.AppRun.waitUntil;
 
@@ -48,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
@@ -98,10 +100,14 @@ public class TeachersTest {
 
     /** J50: a mentor's page shows the mentor's company and self-introduction. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void viewMentorPage() throws Exception {
         TeacherDetailsActivity page = mentorPage("m1");
         assertTrue(showsText(page.findViewById(R.id.tv_compane), "华信能源"));
         assertTrue(showsText(page.findViewById(R.id.tv_intro), "二十年人才培养经验"));
+        ViewPager pager = page.findViewById(R.id.report_viewpage);
+        RecyclerView questions = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.rcl_plan_report);
+        waitUntil(() -> questions.getChildCount() > 0 && showsText(questions, "刚当上组长"));   // the Q&A page's rows, as laid out on the screen
     }
 
     /** J51: following a mentor from the list marks him followed, and his page then shows it. */
@@ -215,11 +221,12 @@ public class TeachersTest {
 
     /** J54: with a mentor who is my chat friend, "send message" opens the chat with him. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void messageMentorFriend() throws Exception {
         chatFriends("u1", "m2");
         TeacherDetailsActivity page = mentorPage("m2");
         waitUntil(() -> page.findViewById(R.id.iv_add).getVisibility() == android.view.View.GONE);   // the friend check has answered
-        click(page, R.id.ll_send_noram_message);
+        tap(page.findViewById(R.id.ll_send_noram_message));
         Activity chat = followStarted();
         assertTrue(chat instanceof ChatActivity);
         assertEquals("m2", chat.getIntent().getStringExtra("userId"));
@@ -228,10 +235,11 @@ public class TeachersTest {
 
     /** J54: with a mentor who is no friend yet (and never logged in), "send message" asks for a friend request, which reaches him. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void friendRequestToMentor() throws Exception {
         chatLogin("u1");
         TeacherDetailsActivity page = mentorPage("m3");
-        click(page, R.id.ll_send_noram_message);
+        tap(page.findViewById(R.id.ll_send_noram_message));
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.et_nickname)).setText("想请教带教经验");
         ask.findViewById(R.id.tv_comfirm).performClick();
