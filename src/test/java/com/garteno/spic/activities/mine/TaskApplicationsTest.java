@@ -108,6 +108,7 @@ public class TaskApplicationsTest {
 
     /** J52: without a self-evaluation the application is not sent and the form stays. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void applicationNeedsSelfEvaluation() throws Exception {
         MinePersonDataActivity form = apprenticeForm();
         submit(form, "");
