@@ -124,6 +124,8 @@ public class ScrollableLayout extends LinearLayout {
             default:
                 break;
         }
-        return super.dispatchTouchEvent(ev);
+        // The layout keeps the gesture even when no child takes its touch down (the header's rows
+        // take none), so a drag that starts on the header still reaches the moves above.
+        return super.dispatchTouchEvent(ev) || ev.getAction() == MotionEvent.ACTION_DOWN;
     }
 }

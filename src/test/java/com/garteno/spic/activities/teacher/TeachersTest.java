@@ -98,7 +98,7 @@ public class TeachersTest {
         assertTrue(showsText(row(tech, 0), "王芳"));
     }
 
-    /** J50: a mentor's page shows the mentor's company and self-introduction. */
+    /** J50: a mentor's page shows the mentor's company and self-introduction; dragged up, his Q&A, whose question opens. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void viewMentorPage() throws Exception {
@@ -108,6 +108,23 @@ public class TeachersTest {
         ViewPager pager = page.findViewById(R.id.report_viewpage);
         RecyclerView questions = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.rcl_plan_report);
         waitUntil(() -> questions.getChildCount() > 0 && showsText(questions, "刚当上组长"));   // the Q&A page's rows, as laid out on the screen
+        dragUp(page.findViewById(R.id.scrollable_layout));   // the info rows scroll away
+        tap(questions.getChildAt(0).findViewById(R.id.ll_fragment_main_question_item));
+        assertEquals("q1", shadowOf(page).getNextStartedActivity().getStringExtra("OBJ_ID"));   // the question's page
+    }
+
+    /** A finger's drag over the view from its bottom edge up to its top. */
+    private static void dragUp(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float y = at[1] + view.getHeight() - 1 - (view.getHeight() - 1) * Math.min(i, 10) / 10f;
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, action, x, y, 0));
+        }
+        support.AppRun.idle();
     }
 
     /** J51: following a mentor from the list marks him followed, and his page then shows it. */
