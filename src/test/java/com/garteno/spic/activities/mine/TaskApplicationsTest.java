@@ -88,12 +88,13 @@ public class TaskApplicationsTest {
                 new Intent().putExtra(TeacherDetailsActivity.OBJ_ID, "m1"));
         waitUntil(() -> ((android.widget.TextView) page.findViewById(R.id.tv_fan_num)).getText().length() > 0);   // the mentor's details have come
         waitUntil(() -> page.findViewById(R.id.tv_comment).isShown());
-        click(page, R.id.tv_comment);
+        tap(page.findViewById(R.id.tv_comment));
         return form();
     }
 
     /** J52: from a mentor's page, "拜师" opens the form; sending it shows the success page and the application waits for the mentor. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void applyToBecomeApprentice() throws Exception {
         MinePersonDataActivity form = apprenticeForm();
         submit(form, "希望学习团队管理");
@@ -107,6 +108,7 @@ public class TaskApplicationsTest {
 
     /** J52: without a self-evaluation the application is not sent and the form stays. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void applicationNeedsSelfEvaluation() throws Exception {
         MinePersonDataActivity form = apprenticeForm();
         submit(form, "");

@@ -17,6 +17,7 @@ import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitForView;
 import static support.AppRun.waitUntil;
 
@@ -48,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
@@ -96,12 +98,33 @@ public class TeachersTest {
         assertTrue(showsText(row(tech, 0), "王芳"));
     }
 
-    /** J50: a mentor's page shows the mentor's company and self-introduction. */
+    /** J50: a mentor's page shows the mentor's company and self-introduction; dragged up, his Q&A, whose question opens. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void viewMentorPage() throws Exception {
         TeacherDetailsActivity page = mentorPage("m1");
         assertTrue(showsText(page.findViewById(R.id.tv_compane), "华信能源"));
         assertTrue(showsText(page.findViewById(R.id.tv_intro), "二十年人才培养经验"));
+        ViewPager pager = page.findViewById(R.id.report_viewpage);
+        RecyclerView questions = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.rcl_plan_report);
+        waitUntil(() -> questions.getChildCount() > 0 && showsText(questions, "刚当上组长"));   // the Q&A page's rows, as laid out on the screen
+        dragUp(page.findViewById(R.id.scrollable_layout));   // the info rows scroll away
+        tap(questions.getChildAt(0).findViewById(R.id.ll_fragment_main_question_item));
+        assertEquals("q1", shadowOf(page).getNextStartedActivity().getStringExtra("OBJ_ID"));   // the question's page
+    }
+
+    /** A finger's drag over the view from its bottom edge up to its top. */
+    private static void dragUp(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float y = at[1] + view.getHeight() - 1 - (view.getHeight() - 1) * Math.min(i, 10) / 10f;
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, action, x, y, 0));
+        }
+        support.AppRun.idle();
     }
 
     /** J51: following a mentor from the list marks him followed, and his page then shows it. */
@@ -215,11 +238,12 @@ public class TeachersTest {
 
     /** J54: with a mentor who is my chat friend, "send message" opens the chat with him. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void messageMentorFriend() throws Exception {
         chatFriends("u1", "m2");
         TeacherDetailsActivity page = mentorPage("m2");
         waitUntil(() -> page.findViewById(R.id.iv_add).getVisibility() == android.view.View.GONE);   // the friend check has answered
-        click(page, R.id.ll_send_noram_message);
+        tap(page.findViewById(R.id.ll_send_noram_message));
         Activity chat = followStarted();
         assertTrue(chat instanceof ChatActivity);
         assertEquals("m2", chat.getIntent().getStringExtra("userId"));
@@ -228,10 +252,11 @@ public class TeachersTest {
 
     /** J54: with a mentor who is no friend yet (and never logged in), "send message" asks for a friend request, which reaches him. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void friendRequestToMentor() throws Exception {
         chatLogin("u1");
         TeacherDetailsActivity page = mentorPage("m3");
-        click(page, R.id.ll_send_noram_message);
+        tap(page.findViewById(R.id.ll_send_noram_message));
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.et_nickname)).setText("想请教带教经验");
         ask.findViewById(R.id.tv_comfirm).performClick();
