@@ -200,6 +200,7 @@ public class MainFragment extends BaseFragment implements MainBannerView, Teache
         rvConversations.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
         conversationAdapter = new GroupForwardMessageAdapter();
         conversationAdapter.setOnItemClickListener((a, view, position) -> openChat((ChatMember) a.getItem(position)));
+        conversationAdapter.setOnItemChildClickListener((a, view, position) -> openChat((ChatMember) a.getItem(position)));   // the row's panel ll_mrcroblogging
         conversationAdapter.bindToRecyclerView(rvConversations);
         adapter.addHeaderView(rvConversations);
         adapter.bindToRecyclerView(rvContent);

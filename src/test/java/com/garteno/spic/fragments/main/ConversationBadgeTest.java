@@ -66,7 +66,7 @@ public class ConversationBadgeTest {
         MainFragment tab = (MainFragment) home.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getSimpleName());
         RecyclerView conversations = tab.rvConversations;
         waitUntil(() -> listShows(conversations, "李明"));
-        conversations.findViewHolderForAdapterPosition(0).itemView.performClick();
+        support.AppRun.tap(conversations.findViewHolderForAdapterPosition(0).itemView);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("m1", chat.getStringExtra("userId"));
