@@ -78,19 +78,23 @@ public class PlanTest {
         assertTrue(((TextView) plan.findViewById(R.id.tv_target_content)).getText().toString().startsWith("目标是生命的灯塔"));
     }
 
-    /** J59: a saved goal goes back to the plan screen and is there when it opens again. */
+    /** J59: a goal saved from the plan screen shows there at once and is there when it opens again. */
     @Test
     public void editedGoalIsSavedAndShown() throws Exception {
-        PlanTargetEditActivity edit = launch(PlanTargetEditActivity.class, new Intent().putExtra("tagert", ""));
-        ((EditText) edit.findViewById(R.id.et_target)).setText("  三年成为技术骨干 ");
-        click(edit, R.id.tv_comment);
-        waitUntil(edit::isFinishing);
-        assertEquals(100, shadowOf(edit).getResultCode());
-        assertEquals("三年成为技术骨干", shadowOf(edit).getResultIntent().getStringExtra("plan_target"));
-
         MinePlanActivity plan = launch(MinePlanActivity.class, new Intent());
         TextView target = plan.findViewById(R.id.tv_target_content);
-        waitUntil(() -> target.getText().toString().equals("三年成为技术骨干"));
+        waitUntil(() -> target.getText().toString().startsWith("目标是生命的灯塔"));
+        support.AppRun.tap(plan.findViewById(R.id.vct_target));
+        PlanTargetEditActivity edit = (PlanTargetEditActivity) support.AppRun.followStarted();
+        ((EditText) edit.findViewById(R.id.et_target)).setText("  三年成为技术骨干 ");
+        support.AppRun.tap(edit.findViewById(R.id.tv_comment));
+        waitUntil(edit::isFinishing);
+        shadowOf(plan).receiveResult(shadowOf(plan).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("三年成为技术骨干", target.getText().toString());
+
+        MinePlanActivity again = launch(MinePlanActivity.class, new Intent());
+        TextView saved = again.findViewById(R.id.tv_target_content);
+        waitUntil(() -> saved.getText().toString().equals("三年成为技术骨干"));
     }
 
     /** A goal of blanks is not sent: the screen stays and the goal stays empty. */
