@@ -204,6 +204,17 @@ public class TeachersTest {
         assertEquals(Arrays.asList("讲解很清楚"), menteeComments("m1"));
     }
 
+    /** J48: the mentor rates a report's quality by the stars beside its label; the task stars are hidden with their block. */
+    @Test
+    public void reportEvaluationShowsOnlyQualityStars() throws Exception {
+        TeacherEvaluateActivity screen = launch(TeacherEvaluateActivity.class,
+                new Intent().putExtra(TeacherEvaluateActivity.SHOW, TeacherEvaluateActivity.EVALUATE_TEACHER_COMMENT));
+        support.AppRun.tap(screen.findViewById(R.id.rb_teacher_star));
+        assertEquals(3f, ((com.garteno.spic.view.star.RatingBar) screen.findViewById(R.id.rb_teacher_star)).getStar(), 0);
+        assertTrue(showsText(screen.findViewById(R.id.ll_star_teacher), "完成质量"));
+        assertFalse(screen.findViewById(R.id.rb_task_star).isShown());
+    }
+
     /** J48: an evaluation of blanks is stopped before it is sent. */
     @Test
     public void blankEvaluationIsStopped() throws Exception {
