@@ -211,6 +211,11 @@ public class TaskThreadsTest {
         waitUntil(feedback::isFinishing);
         waitUntil(() -> listShows(list, "列出结论和负责人即可"));
         assertEquals(1, thread("3").size());   // a reply, not a new question
+        View reply = row(list, support.AppRun.rowShowing(list, "列出结论和负责人即可"));   // J96: the writer's small head beside the name
+        int[] head = new int[2], name = new int[2];
+        reply.findViewById(R.id.iv_user_image).getLocationInWindow(head);
+        reply.findViewById(R.id.tv_user_name).getLocationInWindow(name);
+        assertTrue(name[0] >= head[0] + reply.findViewById(R.id.iv_user_image).getWidth() && name[1] < head[1] + reply.findViewById(R.id.iv_user_image).getHeight());
     }
 
     /** J47: empty feedback is not sent; the form stays open. */
