@@ -262,6 +262,26 @@ public final class AppRun {
         idle();
     }
 
+    /** Swipes a finger leftwards across the part of the view that shows (e.g. to open a row's swipe menu), dispatched to the window as tap() does. */
+    public static void swipeLeft(View view) {
+        View root = view.getRootView();   // laid out as the window does, not as a test measured a list
+        view.requestLayout();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        android.graphics.Rect shown = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        view.requestRectangleOnScreen(shown, true);
+        idle();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) throw new AssertionError("no finger reaches " + view);
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = shown.exactCenterY();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.left + shown.width() * 0.8f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, android.view.MotionEvent.ACTION_MOVE, shown.left + shown.width() * (0.8f - i * 0.06f), y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 110, android.view.MotionEvent.ACTION_UP, shown.left + shown.width() * 0.2f, y, 0));
+        idle();
+    }
+
     /** Taps a toolbar menu item of the screen, as the user would. */
     public static void clickMenu(Activity activity, int toolbarId, int itemId) {
         Toolbar toolbar = activity.findViewById(toolbarId);

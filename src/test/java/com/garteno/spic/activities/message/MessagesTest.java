@@ -97,7 +97,9 @@ public class MessagesTest {
         Activity list = launch(MessageListActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.rv_list);
         waitUntil(() -> rows.getAdapter().getItemCount() > 0);
-        row(rows, 0).findViewById(R.id.right).performClick();
+        View first = row(rows, 0);
+        support.AppRun.swipeLeft(first);   // J90: a swipe reveals the delete button
+        support.AppRun.tap(first.findViewById(R.id.right));
         waitUntil(() -> rows.getAdapter().getItemCount() == 0);
         assertTrue(messages().isEmpty());
     }

@@ -1,5 +1,6 @@
 package com.garteno.spic.activities.say;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static support.AppRun.chatLogin;
 import static support.AppRun.clickInRow;
@@ -58,5 +59,10 @@ public class ChatApplyGroupActivityTest {
         idle();
         waitUntil(() -> listShows(list, "已接受"));
         assertTrue(EMClient.getInstance().contactManager().getAllContactsFromServer().contains("u1"));
+
+        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;   // J82: a swipe reveals delete
+        support.AppRun.swipeLeft(row);
+        support.AppRun.tap(row.findViewById(R.id.right));
+        assertEquals(1, list.getAdapter().getItemCount());   // the header only
     }
 }

@@ -2,7 +2,6 @@ package com.garteno.spic.activities.say;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static support.AppRun.clickInRow;
 import static support.AppRun.idle;
 import static support.AppRun.launch;
 import static support.AppRun.listShows;
@@ -69,7 +68,9 @@ public class ChatGroupFileActivityTest {
         RecyclerView list = files.findViewById(R.id.rv_member_list);
         waitUntil(() -> listShows(list, "方案.pdf"));
 
-        clickInRow(list, 0, R.id.right);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        support.AppRun.swipeLeft(row);   // a swipe reveals the delete button
+        support.AppRun.tap(row.findViewById(R.id.right));
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
         Map<String, String> query = new HashMap<>(); // the server's list of the group's files
         query.put("objId", groupId);

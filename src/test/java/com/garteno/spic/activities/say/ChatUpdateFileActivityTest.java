@@ -73,4 +73,19 @@ public class ChatUpdateFileActivityTest {
         assertEquals(Arrays.asList(local.getAbsolutePath()),
                 shadowOf(picker).getResultIntent().getStringArrayListExtra("files"));
     }
+
+    /** A swipe on one of my files reveals its delete button; a tap deletes it. */
+    @Test
+    public void swipedFileIsDeleted() throws Exception {
+        signIn("m1", "");
+        ChatGroupFileActivityTest.storedFile("周报.doc", "userId", "m1");
+        ChatUpdateFileActivity picker = launch(ChatUpdateFileActivity.class,
+                new Intent().putExtra(ChatUpdateFileActivity.TYPE, ChatUpdateFileActivity.TYPE_MY_RESOUCE));
+        RecyclerView list = picker.findViewById(R.id.rv_member_list);
+        waitUntil(() -> listShows(list, "周报.doc"));
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        support.AppRun.swipeLeft(row);
+        support.AppRun.tap(row.findViewById(R.id.right));
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
 }
