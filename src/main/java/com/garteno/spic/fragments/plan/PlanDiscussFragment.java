@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.garteno.spic.R;
+import com.garteno.spic.activities.plan.PlanFeedBackPublicActivity;
 import com.garteno.spic.activities.plan.PlanQuestionDetailActivity;
 import com.garteno.spic.activities.task.TaskDetailsApprenticeActivity;
 import com.garteno.spic.adapter.PlanReportAdapter;
@@ -103,6 +104,12 @@ public class PlanDiscussFragment extends BasePagerFragment implements TaskCommun
         setupSpinner();
         loadCommunications();
         setupItemClick();
+        // Starts a discussion: the form in question mode for this task; the posted question is listed here (refreshReport).
+        View ask = view.findViewById(R.id.tv_ask_question);
+        ask.setVisibility(View.VISIBLE);
+        ask.setOnClickListener(v -> startActivity(new Intent(getActivity(), PlanFeedBackPublicActivity.class)
+                .putExtra(PlanFeedBackPublicActivity.TITLE, PlanFeedBackPublicActivity.TITLE_QUESTION)
+                .putExtra(PlanFeedBackPublicActivity.TASK_ID, ((TaskDetailsApprenticeActivity) getActivity()).getUserTaskId())));
         // Registered here and unregistered in onDestroyView, so posted discussions are only
         // handled while the view exists.
         EventBus.getDefault().register(this);

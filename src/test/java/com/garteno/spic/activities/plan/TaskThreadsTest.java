@@ -218,6 +218,26 @@ public class TaskThreadsTest {
         assertTrue(name[0] >= head[0] + reply.findViewById(R.id.iv_user_image).getWidth() && name[1] < head[1] + reply.findViewById(R.id.iv_user_image).getHeight());
     }
 
+    /** J47: the discussion tab starts a discussion: the question form, and the posted question is listed there. */
+    @Test
+    public void questionStartsADiscussion() throws Exception {
+        com.garteno.spic.activities.task.TaskDetailsApprenticeActivity task = launch(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.class,
+                new Intent().putExtra(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.TASK_ID, "task1"));
+        android.support.v4.view.ViewPager pager = task.findViewById(R.id.report_viewpage);
+        waitUntil(() -> pager.getAdapter() != null);
+        support.AppRun.tap(((android.view.ViewGroup) ((android.view.ViewGroup) task.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pager.computeScroll();   // the page's scroll, which frames would draw
+        View page = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
+        support.AppRun.tap(page.findViewById(R.id.tv_ask_question));
+        PlanFeedBackPublicActivity question = (PlanFeedBackPublicActivity) followStarted();
+        assertEquals(task.getString(R.string.plan_question_hint), ((EditText) question.findViewById(R.id.et_feedback)).getHint().toString());
+        ((EditText) question.findViewById(R.id.et_feedback)).setText("周会纪要发给谁？");
+        click(question, R.id.tv_btn_feedback);
+        waitUntil(question::isFinishing);
+        waitUntil(() -> listShows(page.findViewById(R.id.rcl_plan_report), "周会纪要发给谁？"));
+    }
+
     /** J47: empty feedback is not sent; the form stays open. */
     @Test
     public void emptyFeedbackIsStopped() throws Exception {
