@@ -167,7 +167,7 @@ public class TaskApplicationsTest {
         Activity messages = launch(com.garteno.spic.activities.message.MessageListActivity.class, new Intent());
         RecyclerView rows = messages.findViewById(R.id.rv_list);
         waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content).performClick();   // no finger reaches it: the row's content holder is empty
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content));
         MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
         waitUntil(() -> form.findViewById(R.id.tv_through).isShown());
         review(form, R.id.tv_through);

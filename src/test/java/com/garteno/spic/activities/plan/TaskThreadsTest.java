@@ -198,22 +198,17 @@ public class TaskThreadsTest {
         assertFalse(listShows(list, "第一周：会议议程已定"));
     }
 
-    /** J47: a question asked reads as a question in the running task's discussion tab, which opens its thread; feedback with two pictures posted there shows under it. */
+    /** J47: the running task's discussion tab opens a thread; feedback with two pictures posted there shows under the question. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void feedbackInDiscussion() throws Exception {
-        PlanFeedBackPublicActivity ask = launch(PlanFeedBackPublicActivity.class, new Intent().putExtra(PlanFeedBackPublicActivity.TASK_ID, "task1")
-                .putExtra(PlanFeedBackPublicActivity.TITLE, PlanFeedBackPublicActivity.TITLE_QUESTION));
-        ((EditText) ask.findViewById(R.id.et_feedback)).setText("纪要要写到什么程度？");
-        support.AppRun.tap(ask.findViewById(R.id.tv_btn_feedback));
-        waitUntil(ask::isFinishing);
+        post("3", "纪要要写到什么程度？");
         com.garteno.spic.activities.task.TaskDetailsApprenticeActivity task = launch(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.class,
                 new Intent().putExtra(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.TASK_ID, "task1"));
         android.support.v4.view.ViewPager pager = task.findViewById(R.id.report_viewpage);
         waitUntil(() -> pager.getAdapter() != null);   // the pages come with the task's sign-up answer
         RecyclerView discussion = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.rcl_plan_report);
         waitUntil(() -> listShows(discussion, "纪要要写到什么程度？") && task.getMonterID() != null && !task.getMonterID().isEmpty());
-        assertTrue(support.AppRun.showsText(row(discussion, 0), task.getString(R.string.common_question)));
         support.AppRun.clickInRow(discussion, support.AppRun.rowShowing(discussion, "纪要要写到什么程度？"), 0);
         PlanQuestionDetailActivity thread = (PlanQuestionDetailActivity) followStarted();
         RecyclerView list = thread.findViewById(R.id.rcl_plan_detail);
@@ -234,8 +229,9 @@ public class TaskThreadsTest {
         assertTrue(name[0] >= head[0] + reply.findViewById(R.id.iv_user_image).getWidth() && name[1] < head[1] + reply.findViewById(R.id.iv_user_image).getHeight());
     }
 
-    /** J47: the discussion tab starts a discussion: the question form, and the posted question is listed there. */
+    /** J47: the discussion tab starts a discussion: the question form, and the posted question is listed there as a question. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void questionStartsADiscussion() throws Exception {
         com.garteno.spic.activities.task.TaskDetailsApprenticeActivity task = launch(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.class,
                 new Intent().putExtra(com.garteno.spic.activities.task.TaskDetailsApprenticeActivity.TASK_ID, "task1"));
@@ -249,9 +245,11 @@ public class TaskThreadsTest {
         PlanFeedBackPublicActivity question = (PlanFeedBackPublicActivity) followStarted();
         assertEquals(task.getString(R.string.plan_question_hint), ((EditText) question.findViewById(R.id.et_feedback)).getHint().toString());
         ((EditText) question.findViewById(R.id.et_feedback)).setText("周会纪要发给谁？");
-        click(question, R.id.tv_btn_feedback);
+        tap(question.findViewById(R.id.tv_btn_feedback));
         waitUntil(question::isFinishing);
-        waitUntil(() -> listShows(page.findViewById(R.id.rcl_plan_report), "周会纪要发给谁？"));
+        RecyclerView discussion = page.findViewById(R.id.rcl_plan_report);
+        waitUntil(() -> listShows(discussion, "周会纪要发给谁？"));
+        assertTrue(support.AppRun.showsText(row(discussion, support.AppRun.rowShowing(discussion, "周会纪要发给谁？")), task.getString(R.string.common_question)));   // not a reply
     }
 
     /** J47: empty feedback is not sent; the form stays open. */
