@@ -28,12 +28,14 @@ final class Tasks {
             final String mentor = r.s("mentorId"), tag = "0".equals(r.s("tagId")) ? "" : r.s("tagId");   // tag 0: the "all" tab
             List<Object> rows = new ArrayList<>();
             for (Store.Rec t : st.find("tasks", t -> (mentor.isEmpty() || t.s("userId").equals(mentor))
-                    && (tag.isEmpty() || t.list("tagsList").contains(tag)) && !"2".equals(t.s("publicStatus"))))
+                    && (tag.isEmpty() || t.list("tagsList").contains(tag))
+                    && (!"2".equals(t.s("publicStatus")) || t.list("selectMenteesList").contains(r.me()))))   // a designated task: only to its students
                 rows.add(row(st, t, r.me()));
             return page(r, rows, "taskList");
         })
         .get("task/getTaskInfoById", r -> {
-            Store.Rec t = task(st, r.any("taskId", "id"));
+            String id = r.any("taskId", "id");
+            Store.Rec t = id.isEmpty() ? Store.rec("userId", r.me()) : task(st, id);   // "": the blank form of a new task
             Map<String, Object> m = row(st, t, r.me());
             for (String k : new String[]{"education", "educationDetail", "isJob", "jobDetail", "isProject", "projectDetail", "isSelf", "selfDetail", "other"})
                 m.put(k, t.s(k));
@@ -42,12 +44,16 @@ final class Tasks {
                 Store.Rec u = st.get("users", a.s("userId"));
                 relation.add(obj("userId", u.s("id"), "name", u.s("name"), "nickname", u.s("nickname"),
                         "headimgUrl", u.s("headimgUrl"), "isTaskMentee", yn("2".equals(a.s("applyStatus")))));
-                if ("2".equals(a.s("applyStatus"))) mentees.add(Areas.mentorRow(st, u, r.me()));
             }
-            for (Object id : t.list("tagsList")) {
-                Store.Rec tg = st.get("tags", String.valueOf(id));
-                if (tg != null) tags.add(obj("id", tg.s("id"), "title", tg.s("title"), "isSelect", "1"));
+            // menteesList: the owner's apprentices the form may designate, isTaskMentee "1" when chosen
+            for (Store.Rec a : Areas.mentees(st, t.s("userId"))) {
+                Map<String, Object> u = Areas.mentorRow(st, st.get("users", a.s("userId")), r.me());
+                u.put("isTaskMentee", t.list("selectMenteesList").contains(a.s("userId")) ? "1" : "2");
+                mentees.add(u);
             }
+            // allTagsList: every task category (type 3 under a parent) and the task's own tags, isSelect "1" for its own
+            for (Store.Rec tg : st.find("tags", tg -> "3".equals(tg.s("type")) && !tg.s("pId").isEmpty() || t.list("tagsList").contains(tg.s("id"))))
+                tags.add(obj("id", tg.s("id"), "title", tg.s("title"), "isSelect", t.list("tagsList").contains(tg.s("id")) ? "1" : "2"));
             m.put("relationUserList", relation);
             m.put("menteesList", mentees);
             m.put("allTagsList", tags);

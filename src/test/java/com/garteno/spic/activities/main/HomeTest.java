@@ -109,13 +109,39 @@ public class HomeTest {
         assertEquals(ChatGroupCreateGroupActivity.class.getName(), opened(home, R.id.tv_home_create_group));
     }
 
-    // J42: a mentor publishes a new task from the home screen's entry; it then shows in the task list
+    // J42: a mentor publishes a new task from the home screen's entry, in a category he picks, for his apprentice; the apprentice finds it under that category
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void newTaskFromHomeShowsInTaskList() throws Exception {
+        signIn("u1", "");
+        java.util.Map<String, Object> apply = new java.util.HashMap<>();
+        apply.put("type", "1");
+        apply.put("mentorId", "m1");
+        support.AppRun.api().addApplyInfo(apply).toBlocking().first();
         signIn("m1", "");
+        java.util.Map<String, String> audit = new java.util.HashMap<>();
+        audit.put("type", "1");
+        audit.put("status", "2");
+        audit.put("userId", "u1");
+        audit.put("auditId", "m1");
+        support.AppRun.api().auditApply(audit).toBlocking().first();   // 陈晨 is his apprentice
         MainActivity home = launch(MainActivity.class, new Intent());
         click(home, R.id.tv_home_task_public);
         TaskPublicActivity form = (TaskPublicActivity) followStarted();
+        RecyclerView categories = form.findViewById(R.id.rv_task_type);
+        android.view.View[] category = new android.view.View[1];
+        waitUntil(() -> {   // the new task's form lists the categories to pick from
+            for (int i = 0; i < categories.getChildCount(); i++) {
+                android.widget.TextView box = categories.getChildAt(i).findViewById(R.id.cb_like);
+                if ("挑战任务".contentEquals(box.getText())) category[0] = box;
+            }
+            return category[0] != null;
+        });
+        support.AppRun.tap(category[0]);
+        support.AppRun.tap(form.findViewById(R.id.rb_task_es_student));
+        RecyclerView students = form.findViewById(R.id.rv_students);
+        waitUntil(() -> students.getChildCount() == 1 && showsText(students, "陈晨"));   // the apprentices he may designate
+        support.AppRun.tap(students.getChildAt(0));
         ((TaskPublicItemView) form.findViewById(R.id.tv_task_name)).setContent("梳理年度培训需求");
         ((EditText) form.findViewById(R.id.et_task_public_content)).setText("两周内交一份清单");
         ((TaskPublicItemView) form.findViewById(R.id.tv_task_start)).setContent("2099-03-01");
@@ -123,9 +149,15 @@ public class HomeTest {
         ((TaskPublicItemView) form.findViewById(R.id.tv_task_sign_up_end)).setContent("2099-02-20");
         ((TaskPublicItemView) form.findViewById(R.id.tv_task_num)).setContent("2");
         ((TaskPublicCheckBoxView) form.findViewById(R.id.tpcb_work)).getAcpbCheckbox().setChecked(true);
-        click(form, R.id.tv_comment);
+        support.AppRun.tap(form.findViewById(R.id.tv_comment));
         waitUntil(form::isFinishing);
-        RecyclerView tasks = waitForView(launch(TaskListActivity.class, new Intent()), R.id.rv_task);
+        signIn("u1", "");   // the apprentice it was made for
+        TaskListActivity list = launch(TaskListActivity.class, new Intent());
+        TabLayout tabs = list.findViewById(R.id.tablayout);
+        waitUntil(() -> tabs.getTabCount() == 3);
+        support.AppRun.tap(((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(2));   // 挑战任务
+        android.support.v4.view.ViewPager pager = list.findViewById(R.id.viewPager);
+        RecyclerView tasks = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.rv_task);
         waitUntil(() -> listShows(tasks, "梳理年度培训需求"));
     }
 
