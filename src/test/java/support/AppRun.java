@@ -210,6 +210,7 @@ public final class AppRun {
             }
             idle();
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));   // the screen's clock goes on, as a user's does
         }
     }
 
