@@ -52,8 +52,9 @@ final class Tasks {
                 mentees.add(u);
             }
             // allTagsList: every task category (type 3 under a parent) and the task's own tags, isSelect "1" for its own
-            for (Store.Rec tg : st.find("tags", tg -> "3".equals(tg.s("type")) && !tg.s("pId").isEmpty() || t.list("tagsList").contains(tg.s("id"))))
-                tags.add(obj("id", tg.s("id"), "title", tg.s("title"), "isSelect", t.list("tagsList").contains(tg.s("id")) ? "1" : "2"));
+            final List<Object> own = t.list("tagsList");
+            for (Store.Rec tg : st.find("tags", tg -> "3".equals(tg.s("type")) && !tg.s("pId").isEmpty() || own.contains(tg.s("id"))))
+                tags.add(obj("id", tg.s("id"), "title", tg.s("title"), "isSelect", own.contains(tg.s("id")) ? "1" : "2"));
             m.put("relationUserList", relation);
             m.put("menteesList", mentees);
             m.put("allTagsList", tags);

@@ -250,12 +250,7 @@ public final class AppRun {
      * outside the screen where no scrolling brings it).
      */
     public static void tap(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
-        view.requestRectangleOnScreen(shown, true);
-        idle();
-        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
-            throw new AssertionError("no finger reaches " + view + " (shown at " + shown + ")");
-        }
+        android.graphics.Rect shown = shownPart(view);
         View root = view.getRootView();
         long now = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
@@ -269,10 +264,7 @@ public final class AppRun {
         view.requestLayout();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
-        android.graphics.Rect shown = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
-        view.requestRectangleOnScreen(shown, true);
-        idle();
-        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) throw new AssertionError("no finger reaches " + view);
+        android.graphics.Rect shown = shownPart(view);
         long now = android.os.SystemClock.uptimeMillis();
         float y = shown.exactCenterY();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.left + shown.width() * 0.8f, y, 0));
@@ -281,6 +273,17 @@ public final class AppRun {
         }
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 110, android.view.MotionEvent.ACTION_UP, shown.left + shown.width() * 0.2f, y, 0));
         idle();
+    }
+
+    /** Scrolls the view's scrolling parents to it and returns the part of it that shows in its window; fails when none does. */
+    private static android.graphics.Rect shownPart(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        view.requestRectangleOnScreen(shown, true);
+        idle();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError("no finger reaches " + view + " (shown at " + shown + ")");
+        }
+        return shown;
     }
 
     /** Taps a toolbar menu item of the screen, as the user would. */

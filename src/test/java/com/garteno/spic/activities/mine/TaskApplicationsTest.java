@@ -126,6 +126,14 @@ public class TaskApplicationsTest {
         support.AppRun.api().addApplyInfo(apply).toBlocking().first();
     }
 
+    /** The mentor accepts u1's sign-up for task1 in the review form the app opened; it is then accepted. */
+    private static void acceptInTheForm() throws Exception {
+        MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
+        waitUntil(() -> form.findViewById(R.id.tv_through).isShown());
+        review(form, R.id.tv_through);
+        waitUntil(() -> "2".equals(status("m1", "task1").getApplyStatus()));
+    }
+
     /** Taps a review button of the form and confirms the reason dialog it opens. */
     private static void review(MinePersonDataActivity form, int button) throws Exception {
         tap(form.findViewById(button));
@@ -153,10 +161,7 @@ public class TaskApplicationsTest {
         waitUntil(() -> list.getAdapter().getItemCount() > 1);   // the head and the applicant
         waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
         tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_layout));
-        MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
-        waitUntil(() -> form.findViewById(R.id.tv_through).isShown());
-        review(form, R.id.tv_through);
-        waitUntil(() -> "2".equals(status("m1", "task1").getApplyStatus()));
+        acceptInTheForm();
     }
 
     /** J44: the sign-up for a type-1 task reaches the mentor as a message, which opens the review form; he accepts. */
@@ -168,10 +173,7 @@ public class TaskApplicationsTest {
         RecyclerView rows = messages.findViewById(R.id.rv_list);
         waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
         tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content));
-        MinePersonDataActivity form = (MinePersonDataActivity) followStarted();
-        waitUntil(() -> form.findViewById(R.id.tv_through).isShown());
-        review(form, R.id.tv_through);
-        waitUntil(() -> "2".equals(status("m1", "task1").getApplyStatus()));
+        acceptInTheForm();
     }
 
     /** J44: closing the task from its sign-up list closes it (status 9), so nobody can sign up any more. */
