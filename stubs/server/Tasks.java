@@ -211,7 +211,7 @@ final class Tasks {
             Store.Rec owner = st.get("users", t.s("userId"));
             Map<String, Object> m = obj("id", t.s("id"), "title", t.s("title"), "type", t.s("type"), "beginDate", t.s("beginDate"),
                     "endDate", t.s("endDate"), "needsQty", t.s("needsQty"), "taskStatus", status(t), "result", t.s("result"),
-                    "mentorId", t.s("userId"), "isSelftask", yn(t.s("userId").equals(r.me())),
+                    "mentorId", t.s("userId"), "isSelftask", selfTask(st, t, r.me()),
                     "userObject", obj("userId", owner == null ? "" : owner.s("id"), "name", owner == null ? "" : owner.s("name"),
                             "nickname", owner == null ? "" : owner.s("nickname"), "headimgUrl", owner == null ? "" : owner.s("headimgUrl"),
                             "isMentor", owner == null ? "" : owner.s("isMentor"), "rank", owner == null ? "" : owner.s("rank")));
@@ -318,6 +318,12 @@ final class Tasks {
 
     static String yn(boolean b) { return b ? "1" : "2"; }
 
+    /** "1" for a task a user set for himself (its author, not a mentor, views it); a mentor's published task is "2". */
+    static String selfTask(Store st, Store.Rec t, String me) {
+        Store.Rec author = st.get("users", t.s("userId"));
+        return yn(t.s("userId").equals(me) && (author == null || !"1".equals(author.s("isMentor"))));
+    }
+
     /** The app's task status: a task open for sign-up (3) moves on by its dates to 5, 7 and 11; a closed one (9) stays. */
     static String status(Store.Rec t) {
         String s = t.s("taskStatus"), today = Api.today();
@@ -353,7 +359,7 @@ final class Tasks {
                 "hasFollow", Areas.following(st, me, t.s("id")) ? "1" : "2", "hasRemind", a == null ? "2" : a.s("hasRemind", "2"),
                 "isSelectMentee", yn(t.list("selectMenteesList").contains(me)), "publicStatus", t.s("publicStatus"),
                 "publishDatetime", t.s("publishDatetime"), "result", t.s("result"), "status", status, "taskStatus", status(t),
-                "userObject", Areas.userObject(st.get("users", t.s("userId"))), "isSelftask", yn(t.s("userId").equals(me)));
+                "userObject", Areas.userObject(st.get("users", t.s("userId"))), "isSelftask", selfTask(st, t, me));
     }
 
     /** An entry of a thread, with the evaluation given on it (task/addComment with its reportId) as mentorComment. */

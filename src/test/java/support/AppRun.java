@@ -260,10 +260,7 @@ public final class AppRun {
 
     /** Swipes a finger leftwards across the part of the view that shows (e.g. to open a row's swipe menu), dispatched to the window as tap() does. */
     public static void swipeLeft(View view) {
-        View root = view.getRootView();   // laid out as the window does, not as a test measured a list
-        view.requestLayout();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        View root = view.getRootView();
         android.graphics.Rect shown = shownPart(view);
         long now = android.os.SystemClock.uptimeMillis();
         float y = shown.exactCenterY();
@@ -275,8 +272,33 @@ public final class AppRun {
         idle();
     }
 
-    /** Scrolls the view's scrolling parents to it and returns the part of it that shows in its window; fails when none does. */
+    /**
+     * Taps the link with this text in the page the web view shows, as the WebView does: the page is
+     * read from the backend stand-in (which serves the app's H5 host), the link goes to the view's
+     * WebViewClient, and the view loads it when the client leaves it to the page. Fails when the
+     * page holds no such link.
+     */
+    public static void followLink(android.webkit.WebView view, String text) throws Exception {
+        java.net.URI page = java.net.URI.create(shadowOf(view).getLastLoadedUrl());
+        java.net.URI server = java.net.URI.create(BackendServer.current().baseUrl());
+        String html;
+        try (java.io.InputStream in = new java.net.URL(server.getScheme(), server.getHost(), server.getPort(), page.getRawPath()
+                + (page.getRawQuery() == null ? "" : "?" + page.getRawQuery())).openStream()) {
+            html = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("<a href=\"([^\"]*)\">" + java.util.regex.Pattern.quote(text) + "</a>").matcher(html);
+        if (!link.find()) throw new AssertionError("no link " + text + " in " + html);
+        String url = page.resolve(link.group(1).replace("&amp;", "&")).toString();
+        if (!shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url)) view.loadUrl(url);
+        idle();
+    }
+
+    /** Lays the window out as it is, scrolls the view's scrolling parents to it and returns the part of it that shows in its window; fails when none does. */
     private static android.graphics.Rect shownPart(View view) {
+        View root = view.getRootView();   // laid out as the window does, not as a test measured a list
+        view.requestLayout();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
         android.graphics.Rect shown = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
         view.requestRectangleOnScreen(shown, true);
         idle();

@@ -107,10 +107,13 @@ public class TwinklingRefreshLayout extends FrameLayout {
         refreshing = true;
         headerBar.setVisibility(VISIBLE);
         // As the library does, the refresh is reported once its animation starts (after the
-        // caller returns), so a listener set right after startRefresh() still gets it.
+        // caller returns), so a listener set right after startRefresh() still gets it. With no
+        // listener by then, nobody can finish it: it ends, and a later startRefresh() starts anew.
         post(() -> {
             if (listener != null) {
                 listener.onRefresh(this);
+            } else {
+                onFinishRefresh();
             }
         });
     }

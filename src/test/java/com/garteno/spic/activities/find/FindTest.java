@@ -106,6 +106,20 @@ public class FindTest {
         waitUntil(() -> rowShowing(rows, COURSE) < 0 && rowShowing(rows, AUDIO_COURSE) >= 0);
     }
 
+    // J23: on a phone the tags' answer comes over the network after the sort spinner's first selection; the list still loads
+    @Test
+    public void courseListLoadsWhenItsTagsComeAfterTheFirstFrame() throws Exception {
+        java.lang.reflect.Field data = BackendServer.class.getDeclaredField("store");
+        data.setAccessible(true);
+        Activity list;
+        synchronized (data.get(server)) {   // the stand-in answers nothing while the test holds its data
+            list = launch(CourseListActivity.class, new Intent());
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the first frames: the spinner selects
+        }
+        RecyclerView rows = list.findViewById(R.id.rcv_course);
+        waitUntil(() -> rowShowing(rows, COURSE) >= 0);
+    }
+
     // J24: the course detail shows the video course; like it
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")

@@ -92,11 +92,22 @@ public class TaskApplicationsTest {
         return form();
     }
 
-    /** J52: from a mentor's page, "拜师" opens the form; sending it shows the success page and the application waits for the mentor. */
+    /** J52: from a mentor's page, "拜师" opens the form; its agreement page ticks the agreement; sending it shows the success page and the application waits for the mentor. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void applyToBecomeApprentice() throws Exception {
         MinePersonDataActivity form = apprenticeForm();
+        android.widget.CheckBox agreed = form.findViewById(R.id.cb_check_status);
+        assertFalse(agreed.isChecked());
+        RecyclerView list = form.findViewById(R.id.rv_data);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);   // the agreement is the form's foot
+        tap(form.findViewById(R.id.tv_agreement));   // 《拜师协议》 opens the agreement page; its 同意 ticks the box
+        Activity agreement = followStarted();
+        support.AppRun.followLink(agreement.findViewById(R.id.webview), "同意");
+        assertTrue(agreement.isFinishing());
+        org.robolectric.Shadows.shadowOf(form).receiveResult(org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent,
+                org.robolectric.Shadows.shadowOf(agreement).getResultCode(), null);
+        assertTrue(agreed.isChecked());
         submit(form, "希望学习团队管理");
         waitUntil(form::isFinishing);
         Activity done = followStarted();

@@ -9,12 +9,14 @@ import static support.AppRun.api;
 import static support.AppRun.click;
 import static support.AppRun.clickInRow;
 import static support.AppRun.clickMenu;
+import static support.AppRun.followLink;
 import static support.AppRun.followStarted;
 import static support.AppRun.launch;
 import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitUntil;
 
 import android.app.Activity;
@@ -81,6 +83,34 @@ public class QuestionsTest {
         click(ask, R.id.tv_right);
         waitUntil(ask::isFinishing);
         waitUntil(() -> showsText(more.getWindow().getDecorView(), "怎样安排每周的复盘"));
+    }
+
+    // J32: from Find's 在线研讨, a discussion's page asks its speakers; the question goes to the one chosen
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void onlineDiscussionQuestionGoesToTheChosenSpeaker() throws Exception {
+        com.garteno.spic.activities.main.MainActivity home = launch(com.garteno.spic.activities.main.MainActivity.class, new Intent());
+        tap(home.findViewById(R.id.rb_ac_index_find));
+        RecyclerView find = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.garteno.spic.fragments.main.FindFragment).findFirst().get().getView().findViewById(R.id.rv_content);
+        waitUntil(() -> find.getAdapter().getItemCount() > 1);
+        tap(row(row(find, 0).findViewById(R.id.rcl_category), 2));   // 在线研讨
+        Activity web = followStarted();
+        android.webkit.WebView page = web.findViewById(R.id.webview);
+        followLink(page, "新员工座谈");
+        followLink(page, "向演讲人提问");
+        Activity ask = followStarted();
+        assertTrue(ask instanceof TakeQuestionActivity);
+        RecyclerView speakers = ask.findViewById(R.id.rv_teachers);
+        waitUntil(() -> rowShowing(speakers, "李明") >= 0 && rowShowing(speakers, "王芳") >= 0);
+        tap(row(speakers, rowShowing(speakers, "李明")).findViewById(R.id.ll_layout));
+        ((EditText) ask.findViewById(R.id.et_evaluate)).setText("新员工怎样尽快融入？");
+        tap(ask.findViewById(R.id.tv_right));
+        waitUntil(ask::isFinishing);
+        Map<String, Object> sent = server.records("questions").get(0);
+        assertEquals("m1", sent.get("teacher"));
+        assertEquals("od1", sent.get("onLineInfoId"));
+        assertEquals("@李明 新员工怎样尽快融入？", sent.get("content"));
     }
 
     // J33: the question with its answers; like an answer

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static support.AppRun.chatLogin;
 import static support.AppRun.clickInRow;
 import static support.AppRun.idle;
-import static support.AppRun.launch;
 import static support.AppRun.listShows;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
 import static support.AppRun.waitUntil;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.garteno.spic.R;
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** J82: a friend request waits in the applications list; accepting it makes the two friends. */
+/** J82: a friend request waits in the applications list, opened from the 资讯 tab; accepting it makes the two friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatApplyGroupActivityTest {
 
@@ -50,7 +48,8 @@ public class ChatApplyGroupActivityTest {
         EMClient.getInstance().contactManager().addContact("m3", "我是陈晨");
         chatLogin("m3");
         signIn("m3", "");
-        ChatApplyGroupActivity apply = launch(ChatApplyGroupActivity.class, new Intent());
+        support.AppRun.followLink(ChatGroupDetailsActivityTest.contentTab(), "申请列表");   // from the 资讯 tab's address book
+        ChatApplyGroupActivity apply = (ChatApplyGroupActivity) support.AppRun.followStarted();
         RecyclerView list = apply.findViewById(R.id.rv_member_list);
         waitUntil(() -> listShows(list, "接受"));
 

@@ -85,6 +85,20 @@ public class TasksTest {
         waitUntil(() -> showsText(again.findViewById(R.id.tv_task), again.getString(R.string.common_follow_cancel)));
     }
 
+    /** J39, the mentor's view: 王芳 taps her published task's title on its sign-up page; its detail opens with the sign-up list. */
+    @Test
+    public void mentorOpensHerTaskFromItsSignUpPage() throws Exception {
+        signIn("m2", "");
+        TaskSignUpDetailsActivity signUps = launch(TaskSignUpDetailsActivity.class, new Intent().putExtra(TaskSignUpDetailsActivity.TASK_ID, "task2"));
+        View title = signUps.findViewById(R.id.tv_content);
+        waitUntil(() -> showsText(title, "光伏电站巡检方案"));
+        tap(title);
+        Activity detail = followStarted();
+        assertTrue(detail instanceof TaskDetailsActivity);
+        waitUntil(() -> showsText(screen(detail), "参与编写一份巡检方案"));
+        assertTrue(detail.findViewById(R.id.ll_sign_up_user_info).isShown());
+    }
+
     /** The task's detail, once the status answer has set its bottom button to the given text. */
     private static TaskDetailsActivity detail(String task, int button) throws Exception {
         TaskDetailsActivity detail = launch(TaskDetailsActivity.class, new Intent().putExtra(TaskDetailsActivity.TASK_ID, task));
