@@ -290,9 +290,10 @@ public class FindTest {
         assertEquals(-1, rowShowing(rows, "   "));
     }
 
-    private RecyclerView openFindTab() throws Exception {
+    /** Home's Find tab, as a finger opens it, once its list has come. */
+    public static RecyclerView openFindTab() throws Exception {
         Activity home = launch(MainActivity.class, new Intent());
-        click(home, R.id.rb_ac_index_find);
+        tap(home.findViewById(R.id.rb_ac_index_find));
         RecyclerView find = null;
         for (android.support.v4.app.Fragment f : ((MainActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.garteno.spic.fragments.main.FindFragment) find = f.getView().findViewById(R.id.rv_content);

@@ -89,11 +89,7 @@ public class QuestionsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void onlineDiscussionQuestionGoesToTheChosenSpeaker() throws Exception {
-        com.garteno.spic.activities.main.MainActivity home = launch(com.garteno.spic.activities.main.MainActivity.class, new Intent());
-        tap(home.findViewById(R.id.rb_ac_index_find));
-        RecyclerView find = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.garteno.spic.fragments.main.FindFragment).findFirst().get().getView().findViewById(R.id.rv_content);
-        waitUntil(() -> find.getAdapter().getItemCount() > 1);
+        RecyclerView find = com.garteno.spic.activities.find.FindTest.openFindTab();
         tap(row(row(find, 0).findViewById(R.id.rcl_category), 2));   // 在线研讨
         Activity web = followStarted();
         android.webkit.WebView page = web.findViewById(R.id.webview);
