@@ -104,8 +104,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
-import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -307,9 +305,9 @@ public interface ApiService {
      * qrcode = 二维码文件
      * }
      */
-    @FormUrlEncoded
+    @Multipart
     @POST("user/updateSelfBaseInfo")
-    Observable<BaseEntity<Response>> updateSelfBaseInfo(@FieldMap Map<String, String> field, @PartMap Map<String, RequestBody> file);
+    Observable<BaseEntity<Response>> updateSelfBaseInfo(@PartMap Map<String, RequestBody> field, @PartMap Map<String, RequestBody> file);
 
     /**
      * 简单图片上传
@@ -1061,6 +1059,9 @@ public interface ApiService {
 
                 clientKeyStore.load(keyInputStream, keystorePassword.toCharArray());
                 keyInputStream.close();
+                InputStream trustInputStream = context.getAssets().open(trustStoreFileName);
+                trustKeyStore.load(trustInputStream, trustStorePassword.toCharArray());
+                trustInputStream.close();
 
                 sslContext = SSLContext.getInstance(sslProtocol);
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(certificateAlgorithm);
