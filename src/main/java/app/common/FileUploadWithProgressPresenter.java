@@ -14,7 +14,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Same upload as FileUploadPresenter, but with a loading indicator and the File handed back on
@@ -22,7 +22,7 @@ import rx.Subscription;
  */
 public class FileUploadWithProgressPresenter extends BasePresenter<FileUploadProgressMvpView> {
     private final DataRepository dataManager;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @javax.inject.Inject
     public FileUploadWithProgressPresenter(DataRepository dataManager) {
@@ -37,7 +37,7 @@ public class FileUploadWithProgressPresenter extends BasePresenter<FileUploadPro
     @Override
     public void detachView() {
         super.detachView();
-        if (subscription != null) subscription.unsubscribe();
+        subscriptions.clear();
     }
 
     public void uploadFileWithProgress(final String filePath, final String fileType) {
@@ -62,7 +62,7 @@ public class FileUploadWithProgressPresenter extends BasePresenter<FileUploadPro
         });
         request.setBaseMvpView(getMvpView());
         request.setShowLoading(true);
-        subscription = RequestExecutor.execute(request.build());
+        subscriptions.add(RequestExecutor.execute(request.build()));
     }
 
 }
