@@ -24,7 +24,8 @@ import javax.inject.Singleton;
 @Component(modules = {AppModule.class})
 public interface ApplicationComponent {
 
-  void init();
+  default void init() {
+  }
 
   void inject(SyncService inject);
 
