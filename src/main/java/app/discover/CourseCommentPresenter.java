@@ -15,7 +15,7 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Lists course comments and posts a comment, with both requests sharing one subscription field.
+ * Lists course comments and posts a comment, each request holding its own subscription field.
  */
 public class CourseCommentPresenter extends BasePresenter<CourseCommentView> {
     private final DataRepository repository;
@@ -33,17 +33,22 @@ public class CourseCommentPresenter extends BasePresenter<CourseCommentView> {
     @Override
     public void detachView() {
         super.detachView();
-        // Null until either load method has run.
+        // Null until the matching load method has run.
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (addCommentSubscription != null) {
+            addCommentSubscription.unsubscribe();
         }
     }
 
     /**
-     * Shared: starting either method passes the other's still-held subscription to CountdownUtils,
+     * Held by the comment list request; starting it again passes the previous one to CountdownUtils,
      * then overwrites it.
      */
     private Subscription subscription;
+
+    private Subscription addCommentSubscription;
 
     /* 获取课程评论列表 */
     public void loadCourseCommentTags(Map<String, String> map) {
@@ -63,7 +68,7 @@ public class CourseCommentPresenter extends BasePresenter<CourseCommentView> {
     /* 评论 */
     public void loadAddCourseComment(Map<String, String> map) {
         checkViewAttached();
-        CountdownUtils.unsubscribe(subscription);
+        CountdownUtils.unsubscribe(addCommentSubscription);
         // Posting uses getIdByUser, the same call AddCourseCommentPresenter makes.
         Observable<IdBean> courseCommentList = repository.getIdByUser(map);
         Request2.ApiRequest<IdBean> request1 = new Request2.ApiRequest<IdBean>(courseCommentList, new ResponseCallback<IdBean>() {
@@ -75,7 +80,7 @@ public class CourseCommentPresenter extends BasePresenter<CourseCommentView> {
         // Both requests in this class carry the view and set the loading flag.
         request1.setBaseMvpView(getMvpView());
         request1.setShowLoading(true);
-        subscription = RequestExecutor.execute(request1);
+        addCommentSubscription = RequestExecutor.execute(request1);
     }
 
 }
