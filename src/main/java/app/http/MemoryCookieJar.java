@@ -15,18 +15,18 @@ public class MemoryCookieJar implements CookieJar {
     private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // Each response replaces the host's entire list. Cookies are not merged.
         cookieStore.put(url.host(), cookies);
     }
 
     @Override
-    public List<Cookie> loadForRequest(HttpUrl url) {
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> cookies = cookieStore.get(url.host());
         return cookies != null ? cookies : new ArrayList<Cookie>();
     }
 
-    public void clearCookies() {
+    public synchronized void clearCookies() {
         cookieStore.clear();
     }
 }
