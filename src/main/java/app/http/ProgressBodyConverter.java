@@ -87,9 +87,7 @@ public class ProgressBodyConverter extends Converter.Factory {
                      */
                     @Override
                     public void writeTo(BufferedSink sink) throws IOException {
-                        if (cachedSink == null) {
-                            cachedSink = Okio.buffer(wrapSink(sink));
-                        }
+                        BufferedSink cachedSink = Okio.buffer(wrapSink(sink));
                         requestBody.writeTo(cachedSink);
                         //必须调用flush，否则最后一部分数据可能不会被写入
                         cachedSink.flush();
