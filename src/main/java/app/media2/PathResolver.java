@@ -41,6 +41,9 @@ public class PathResolver {
     @TargetApi(19)
     private static String getDocumentPath(Context context, Uri uri) {
 
+        // Links that are not document links are resolved by querying them directly.
+        if (!DocumentsContract.isDocumentUri(context, uri)) { return getCursorLoaderPath(context, uri); }
+
         //get id part without the prefix
         String docId = DocumentsContract.getDocumentId(uri);
         // A document id such as "image:42" yields "42". An id without a colon is used whole.
@@ -85,9 +88,10 @@ public class PathResolver {
         CursorLoader loader = new CursorLoader(context, uri, proj, null, null, null);
         Cursor cursor = loader.loadInBackground();
         if(cursor != null ){
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndex(proj[0]);
-            path = cursor.getString(column_index);
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(proj[0]);
+                path = cursor.getString(column_index);
+            }
             cursor.close();
         }
 
@@ -106,9 +110,10 @@ public class PathResolver {
         // Queries the uri directly, so it only resolves content uris that expose the DATA column.
         Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndex(proj[0]);
-            path = cursor.getString(column_index);
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(proj[0]);
+                path = cursor.getString(column_index);
+            }
             cursor.close();
         }
 
