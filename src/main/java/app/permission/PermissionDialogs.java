@@ -66,7 +66,7 @@ public class PermissionDialogs {
             btnMsgResId = R.string.permission_button_setting;
         }
         if (messageResId == -1) {
-            new IllegalArgumentException("not  set messageid");
+            throw new IllegalArgumentException("not  set messageid");
         }
         new AlertDialog.Builder(activity).setPositiveButton(btnMsgResId, new DialogInterface.OnClickListener() {
             @Override
