@@ -85,7 +85,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         super(activity, type);
         this.activity4 = activity;
         this.cropEnabled3 = cropEnabled;
-        setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.id.ll_above_pop);
+        setLayoutMode(R.layout.pop_select_image_file, BasePopupWindow.Mode.Fill, R.id.ll_above_pop);
     }
 
     @Override
@@ -378,9 +378,11 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
                 return pathList;
             }
         }
-        // Reached when absPath is empty or its file is missing; absPath is then appended
+        // Reached when absPath is empty or its file is missing; a non-null absPath is then appended
         // unchanged.
-        pathList.add(absPath);
+        if (absPath != null) {
+            pathList.add(absPath);
+        }
         return pathList;
     }
 
