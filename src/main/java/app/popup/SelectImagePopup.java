@@ -157,10 +157,10 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
 
 
     private void launchCamera(File destPath) {
-        // The name is the time to the second, as yyyyMMdd_hhmmss.jpg, so two shots in the same
+        // The name is the time to the second, as yyyyMMdd_HHmmss.jpg, so two shots in the same
         // second get the same file name.
         CharSequence simpleFileName = DateFormat.format(
-                "yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+                "yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
         String photoFileName = simpleFileName + ".jpg";// 照片命名
         imageFile = new File(destPath, photoFileName);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
