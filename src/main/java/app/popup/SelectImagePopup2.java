@@ -189,8 +189,8 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
     }
 
     private void launchCamera(File cam) {
-        // The name is the current time as yyyyMMdd_hhmmss plus ".jpg". hh is the 12-hour field.
-        String fileName = (String) DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+        // The name is the current time as yyyyMMdd_HHmmss plus ".jpg". HH is the 24-hour field.
+        String fileName = (String) DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
         capturedFile = new File(cam, fileName);
 
