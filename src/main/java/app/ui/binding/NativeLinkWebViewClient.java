@@ -210,6 +210,11 @@ public class NativeLinkWebViewClient extends WebViewClient {
                 String textId = params.get("textId");
                 String textName = params.get("textName");
                 String textType = params.get("textType");
+                try {
+                    textName = URLDecoder.decode(textName, "utf-8");
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
                 //判断文件是否已经存在，通过js通知h5改变下载状态
                 File file = new File(PathUtil.getInstance().getFilePath(), textName);
                 if (!isInsideFolder(PathUtil.getInstance().getFilePath(), file)) {
