@@ -75,14 +75,15 @@ public class GroupChatManager {
 
         // The create() body runs on whatever thread subscribes, because observeOn only moves the
         // later stages. getAllGroups therefore runs on the caller's thread unless the caller adds
-        // subscribeOn. The body emits one list and never calls onCompleted. Subscribers get one
-        // result but no completion event.
+        // subscribeOn. The body emits one list and then calls onCompleted, so subscribers get one
+        // result followed by a completion event.
         return Observable.create(new Observable.OnSubscribe<List<EMGroup>>() {
 
             //在被订阅后的第一次发射时拿到所有的群组类
             @Override
             public void call(Subscriber<? super List<EMGroup>> subscriber) {
                 subscriber.onNext(EMClient.getInstance().groupManager().getAllGroups());
+                subscriber.onCompleted();
             }
         }).observeOn(Schedulers.newThread()).map(new Func1<List<EMGroup>, List<ObjInfoRequest>>() {
 
@@ -628,6 +629,11 @@ public class GroupChatManager {
             public void call(BaseEntity<BatGetObjInfo> batGetObjInfoBaseEntity) {
 
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                throwable.printStackTrace();
+            }
         });
         return observable;
     }
@@ -902,9 +908,10 @@ public class GroupChatManager {
                         } catch (HyphenateException e) {
                             EventBus.getDefault().post(new EaseConnection());
                             e.printStackTrace();
+                            return false;
                         }
-                        // The map always emits true, so deleteFriend runs even when the SDK delete
-                        // failed. That failure surfaces only as an EaseConnection event.
+                        // The map emits false when the SDK delete failed, so deleteFriend is
+                        // skipped and the next stage errors.
                         return true;
                     }
                 })
@@ -1248,7 +1255,7 @@ public class GroupChatManager {
                             for (EMGroup emGroup : sdkGroups) {
                                 ArrayList<String> members = new ArrayList<String>();
                                 // 取的是消息所属群的成员
-                                EMGroup group = fetchGroup(groupId);
+                                EMGroup group = TextUtils.isEmpty(groupId) ? null : fetchGroup(groupId);
 
                                 if (group != null) {
                                     List<String> groupMembers = group.getMembers();
@@ -1449,9 +1456,10 @@ public class GroupChatManager {
                         } catch (HyphenateException e) {
                             EventBus.getDefault().post(new EaseConnection());
                             e.printStackTrace();
+                            result = false;
                         }
-                        // The result is always true, so auditApplication runs even after an SDK
-                        // failure. That failure is reported only through EaseConnection.
+                        // The result is false after an SDK failure, so auditApplication is not
+                        // called and the next stage errors.
                         return result;
                     }
                 }).observeOn(Schedulers.newThread()).concatMap(
