@@ -150,9 +150,9 @@ public class BoilerplateApplication extends Application {
 
         // 判断渠道
         if (Analytics.isMainChannel(this)) {
-            Bugly.init(this, buglyDebugAppId, false);
+            Bugly.init(this, buglyDebugAppId, false, strategy);
         } else {
-            Bugly.init(this, "<BUGLY_APP_ID_2>", false);
+            Bugly.init(this, "<BUGLY_APP_ID_2>", false, strategy);
         }
 
 
@@ -249,7 +249,7 @@ public class BoilerplateApplication extends Application {
 
     /**
      * Pushes each activity onto ActivityStack when it is created and pops it when destroyed.
-     * visibleCount gains 1 per resume and loses 1 per stop, starting from 1.
+     * visibleCount gains 1 per start and loses 1 per stop, starting from 1.
      */
     class ActivityTracker implements ActivityLifecycleCallbacks {
         private int visibleCount = 1;
@@ -261,11 +261,11 @@ public class BoilerplateApplication extends Application {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            visibleCount++;
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            visibleCount++;
         }
 
         @Override
@@ -288,7 +288,7 @@ public class BoilerplateApplication extends Application {
     }
 
     /**
-     * True while more activities have been resumed than stopped, that is while one of them is in
+     * True while more activities have been started than stopped, that is while one of them is in
      * front. False while the tracker is null.
      */
     public boolean isAppVisible() {
