@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.garteno.spic.R;
 import com.garteno.spic.base.BaseActivity;
@@ -50,6 +51,7 @@ public class NetNoActivity extends BaseActivity {
      * 去设置网络: closes at once if the connection is back (the retry), otherwise opens the network
      * settings.
      */
+    @OnClick(R.id.tv_net)
     public void clickToSettingNet() {
         if (NetworkUtils.isNetworkConnected(this)) {
             finish();
