@@ -73,6 +73,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeScannerView.
     private ProgressDialog progressDialog;
     TextView tPhotoFile;
     final int PIC_SELECT_REQUEST_PHONE_CODE = 1000;
+    private boolean cameraNeverAskAgain = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,13 +101,15 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeScannerView.
         iv_scanner_line = (ImageView) findViewById(R.id.dist_iv_scanner_line);
         tPhotoFile = (TextView) findViewById(R.id.t_photo_file);
         startScanAnimation(new Rect(100, 100, 1000, 1000));
-        tPhotoFile.setOnClickListener(v -> selectPhoto());
+        tPhotoFile.setOnClickListener(v -> ScanCodePermissions.requestStorageWithCheck(this));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ScanCodePermissions.requestCameraWithCheck(this);
+        if (!cameraNeverAskAgain) {
+            ScanCodePermissions.requestCameraWithCheck(this);
+        }
     }
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
@@ -117,11 +120,13 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeScannerView.
 
     @OnNeverAskAgain(Manifest.permission.CAMERA)
     public void onCameraConfusedForever() {
+        cameraNeverAskAgain = true;
         new AlertDialog.Builder(this)
                 .setPositiveButton(R.string.permission_button_setting, new DialogInterface
                         .OnClickListener() {
                     @Override
                     public void onClick(@NonNull DialogInterface dialogInterface, int i) {
+                        cameraNeverAskAgain = false;
                         PermissionUtils.startAppSettings(ScanCodeActivity.this, 0);
 
                     }
@@ -324,7 +329,8 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeScannerView.
                     resultAndFinish(r);
                 }
             } catch (Exception e) {
-                Log.i(TAG, "报错信息");
+                Log.e(TAG, "报错信息", e);
+                ToastUtils.showShortToast(this, "图片解析失败");
             }
         }
     }
