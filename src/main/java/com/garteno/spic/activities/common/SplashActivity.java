@@ -141,8 +141,8 @@ public class SplashActivity extends AppCompatActivity {
 
     @OnNeverAskAgain({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,})
     public void onExtranalStorageNeverAgain() {
-        // Not cancelable, so the only way on is the app settings screen; returning from it lands
-        // in onActivityResult.
+        // Not cancelable, so the only way on is the app settings screen; returning from it runs
+        // the check again in onStart.
         new AlertDialog.Builder(this, R.style.pessiom_dialog).setPositiveButton(R.string.permission_button_setting, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(@NonNull DialogInterface dialog, int which) {
@@ -173,9 +173,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any activity result re-runs the permission check, including the return from the settings
-        // screen opened above.
-        if (requestCode == requestCode) {
+        // Any activity result re-runs the permission check, except the return from the settings
+        // screen opened above, which onStart already checks.
+        if (requestCode != SplashActivity.requestCode) {
             SplashActivityPermissions.requestPhoneInfoWithCheck(this);
         }
     }
@@ -215,7 +215,7 @@ public class SplashActivity extends AppCompatActivity {
         if (enable) {
             if (Build.VERSION.SDK_INT >= 21) {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.flags |= 0x00000800;
+                lp.flags |= 0x00000400;
                 getWindow().setAttributes(lp);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
