@@ -529,7 +529,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //全屏下,返回键
-        if (getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return false;
         }
@@ -632,7 +632,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         String imgUrl = GlideImageLoader3.resolveImageUrl(classListBean.getImgUrl());
         String fileName = classListBean.getImgUrl();
         if (!TextUtils.isEmpty(imgUrl)) {
-            String path = FileDownloader.getDownloadedFilePath(this, fileName, fileName + ".jpg");
+            String path = FileDownloader.getDownloadedFilePath(this, fileName, fileName + "jpg");
             File pictureFile = new File(path);
 
             // Sharing needs the cover as a local file. If the file is missing, a download starts
