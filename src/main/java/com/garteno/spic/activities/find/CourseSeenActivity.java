@@ -126,6 +126,7 @@ public class CourseSeenActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
                 //0滚动停止
                 //1 正在滚动
+                isEdit = false;
                 showNoEdit();
             }
 
