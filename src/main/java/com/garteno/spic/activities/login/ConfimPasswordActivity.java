@@ -193,7 +193,7 @@ public class ConfimPasswordActivity extends BaseActivity implements SystemInfoMv
     }
 
     public void loginSuccess(UserLoginModel loginData, String pushMsgId) {
-        if (StringUtils.isEmpty(pushMsgId)) {
+        if (!StringUtils.isEmpty(pushMsgId)) {
             splashPresenter.requestPhoneInfo(pushMsgId);
         }
         // With no data, nothing below runs and this screen stays open.
@@ -209,7 +209,7 @@ public class ConfimPasswordActivity extends BaseActivity implements SystemInfoMv
             UserDao dao = new UserDao(this);
             dao.saveContact(easeUser);
             dataManager.getUserCache().put("Phone", (Object) phone);
-            StringBuilder sb = new StringBuilder(loginData.getName()).append(" ").append(loginData.getNickname()).append(" ").append(loginData.getCompany()).append(" ").append(loginData.getJobTitle()).append(" ").append(loginData.getJobTitle());
+            StringBuilder sb = new StringBuilder(loginData.getName()).append(" ").append(loginData.getNickname()).append(" ").append(loginData.getCompany()).append(" ").append(loginData.getJobTitle()).append(" ").append(loginData.getJob());
             Analytics.login(loginData.getId(), TDAccount.AccountType.ANONYMOUS, sb.toString());
             loginChat(loginData);
         }
@@ -278,7 +278,9 @@ public class ConfimPasswordActivity extends BaseActivity implements SystemInfoMv
                     pd.dismiss();
                     dataManager.getUserCache().clear();
                 }
-                showError("登陆服务器失败");
+                if (code != 200) {
+                    showError("登陆服务器失败");
+                }
             }
         });
     }
