@@ -194,7 +194,7 @@ public class EditActivity extends BaseActivity implements FileUploadSuccessMvpVi
             pdivAdress.setContent(dataManager.getUserCache().getString("province", ""));
             GlideImageLoader3.loadHeadImage(ivContentTop, dataManager.getUserCache().getString("headimgUrl", ""));
             pdivLikes.setVisibility(View.VISIBLE);
-            pdivLikes.setContent(dataManager.getUserCache().getString("user_id"));
+            pdivLikes.setContent("");
 
         }
 
@@ -407,7 +407,7 @@ public class EditActivity extends BaseActivity implements FileUploadSuccessMvpVi
             // was opened first. The upload result arrives later in uploadSuccess.
             String path = pic.resolveResultPath(requestCode, resultCode, data, true);
             if (!TextUtils.isEmpty(path)) {
-                GlideImageLoader3.loadHeadImage(ivContentTop, imagePath);
+                GlideImageLoader3.loadHeadImage(ivContentTop, path);
                 uploadPresenter.requestUploadFile(path);
             }
         }
@@ -424,7 +424,7 @@ public class EditActivity extends BaseActivity implements FileUploadSuccessMvpVi
         // The head image URL is overwritten only when a new image was uploaded here.
         if (!TextUtils.isEmpty(imagePath))
             dataManager.getUserCache().put("headimgUrl", (Object) imagePath);
-        dataManager.getUserCache().put("genderType", (Object) pdivSex.getContent());
+        dataManager.getUserCache().put("genderType", (Object) UserHelper.textToGender(pdivSex.getContent()));
         dataManager.getUserCache().put("company", (Object) pdivCompany.getContent());
         dataManager.getUserCache().put("jobTitle", (Object) pdivPosition.getContent());
         dataManager.getUserCache().put("JOB", (Object) pdivCarceer.getContent());
