@@ -64,6 +64,8 @@ public class ForgetActivity extends BaseActivity implements PhoneAuthView, Regis
     @Inject
     DataRepository dataManager;
     int countdown = 60;//倒计时60s
+    private String submittedPhone;
+    private String submittedCode;
 
     @OnClick(R.id.ll_layout)
     public void clickOther() {
@@ -95,10 +97,10 @@ public class ForgetActivity extends BaseActivity implements PhoneAuthView, Regis
     @Override
     public void registerRespose(UserRegisterModel registerModel) {
         Bundle bundle = new Bundle();
-        // Phone and code are read from the fields again when the response arrives. If they were
-        // edited after submitting, the next screen gets the edited values, not the ones sent.
-        bundle.putString("mobile", etLoginPhone.getText().toString());
-        bundle.putString("authCode", etLoginMessage.getText().toString());
+        // Phone and code are the values that were sent, kept when the request was made, so later
+        // edits to the fields do not reach the next screen.
+        bundle.putString("mobile", submittedPhone);
+        bundle.putString("authCode", submittedCode);
         UIHelper.showConfirmPasswordActivity(this, bundle);
         this.finish();
     }
@@ -173,6 +175,8 @@ public class ForgetActivity extends BaseActivity implements PhoneAuthView, Regis
         // password is entered on the next screen, which receives both values in the bundle.
         map.put("password", "");
         map.put("type", "3");
+        submittedPhone = phone;
+        submittedCode = messgeCode;
         registerPresenter.requestRegister(map);
     }
 }
