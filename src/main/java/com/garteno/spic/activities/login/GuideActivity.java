@@ -127,9 +127,8 @@ public class GuideActivity extends BaseActivity {
         return;
       }
 
-      // postAtTime takes an uptime timestamp, and 1000 ms after boot has already passed, so this
-      // posts on the next looper pass.
-      new Handler().postAtTime(new Runnable() {
+      // Posts the close event after a one-second delay.
+      new Handler().postDelayed(new Runnable() {
                                  public void run() {
                                    EventBus.getDefault()
                                      .post(new SplashActivity.CloseLocalActivityEvent());
