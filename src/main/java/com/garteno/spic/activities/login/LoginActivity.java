@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity implements SaveLogErrorView, For
             loginInformation.append(user.getNickname()).append(" ");
             loginInformation.append(user.getCompany()).append(" ");
             loginInformation.append(user.getJobTitle()).append(" ");
-            loginInformation.append(user.getJobTitle());
+            loginInformation.append(user.getJob());
             Analytics.login(user.getId(), TDAccount.AccountType.ANONYMOUS, loginInformation.toString());
             // Chat login starts after the home-screen check, so on a first pass chatLoginFlag is
             // still false and easeUILogin makes the second call.
@@ -526,6 +526,7 @@ public class LoginActivity extends BaseActivity implements SaveLogErrorView, For
                                         EMClient.getInstance().createAccount(username, password);
                                         runOnUiThread(new Runnable() {
                                             public void run() {
+                                                pd.dismiss();
                                                 // regiest is never reset, so only one
                                                 // create-and-retry happens per activity instance.
                                                 if (!regiest) {
@@ -557,6 +558,7 @@ public class LoginActivity extends BaseActivity implements SaveLogErrorView, For
                                     }
                                 }
                             }).start();
+                            return;
 
                         } else if (code == EMError.USER_AUTHENTICATION_FAILED) {
                             // Clearing the cache removes the "Phone" and "pwd" entries saved
@@ -574,7 +576,7 @@ public class LoginActivity extends BaseActivity implements SaveLogErrorView, For
                             dataManager.getUserCache().clear();
                         }
                         // Runs for every error code that gets past the progressShow check,
-                        // including the branches handled above.
+                        // except an unknown user, including the already-logged-in branch above.
                         showError("登陆服务器失败");
                         saveLogErrorPresenter.saveLogError(code + "", message + "| name: " + username + "| userId:" + dataManager.getUserCache().getString("user_id"));
                     }
