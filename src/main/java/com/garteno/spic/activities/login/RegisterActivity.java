@@ -224,8 +224,10 @@ public class RegisterActivity extends BaseActivity implements PhoneAuthView, Reg
 
       @Override
       public void afterTextChanged(Editable s) {
-        if(s.length()<=6&&s.length()>=18){
+        if(s.length()<6||s.length()>18){
           tilPasswordWrapper.setError("密码错误，请重新填写");
+        }else{
+          tilPasswordWrapper.setError(null);
         }
 
       }
@@ -237,6 +239,7 @@ public class RegisterActivity extends BaseActivity implements PhoneAuthView, Reg
   protected void onDestroy() {
     super.onDestroy();
     registerPresenter.detachView();
+    phoneAuthCodePresenter.detachView();
   }
   /**
    * Opens the agreement page in WebActivity, passing both the page address and its title as
