@@ -110,9 +110,9 @@ public class MineAccountManagerActivity extends BaseActivity implements UserData
     public void getData(UserQueryUserDescp userDescp) {
         String certificationId = userDescp.getCredcardNo();
         if (!TextUtils.isEmpty(certificationId)) {
-            // The whole id is kept and 15 '*' are appended after it. For example, "12" becomes
-            // "12***************".
-            StringBuffer buffer = new StringBuffer(certificationId);
+            // Only the first character of the id is kept and 15 '*' are appended after it. For
+            // example, "12" becomes "1***************".
+            StringBuffer buffer = new StringBuffer(certificationId.substring(0, 1));
             for (int i = 0; i < 15; i++) {
                 buffer.append("*");
             }
