@@ -258,6 +258,9 @@ public class MineFeedBackActivity extends BaseActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (pic == null) {
+            return;
+        }
         // An empty path means nothing was picked or captured, so nothing is uploaded.
         String filePath = pic.getImagePath(requestCode, resultCode, data);
         if (!TextUtils.isEmpty(filePath)) {
