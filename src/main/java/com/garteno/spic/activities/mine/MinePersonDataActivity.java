@@ -488,7 +488,9 @@ public class MinePersonDataActivity extends BaseActivity implements LikesView, T
                         .setListener(new MultiSelectDialog.OnMultiSelectConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                commonDataItemViewApprentiece.setContent(mulitDialogInputDialog.getSelected());
+                                CommonDataItemView current = ButterKnife.findById(headApprentice,
+                                        R.id.common_item_view);
+                                current.setContent(mulitDialogInputDialog.getSelected());
                             }
                         });
 
@@ -1014,6 +1016,11 @@ public class MinePersonDataActivity extends BaseActivity implements LikesView, T
         }
         if (myRemark.length() > 800) {
             SnackbarUtils.showLongSnackbarDefault(toolbar, "自我评价输入内容超出800字的限制").show();
+            return;
+        }
+        CheckBox cbStatus = (CheckBox) footView.findViewById(R.id.cb_check_status);
+        if (!cbStatus.isChecked()) {
+            SnackbarUtils.showLongSnackbarDefault(toolbar, "请先阅读并同意导师协议").show();
             return;
         }
         if (verfyResume()) {
