@@ -322,7 +322,7 @@ public class MinePersonDataOwerActivity extends BaseActivity implements
             }
         } else { //头像
             SelectImagePopup2 pic = this.pic;
-            String path = pic.resolveResultPath(requestCode, resultCode, data, true);
+            String path = pic == null ? null : pic.resolveResultPath(requestCode, resultCode, data, true);
             if (!TextUtils.isEmpty(path)) {
                 uploadPresenter.requestUploadFile(path);
             }
@@ -538,8 +538,8 @@ public class MinePersonDataOwerActivity extends BaseActivity implements
 
             }
         }
-        // Nothing is sent when no tag is checked, so unchecking the last tag makes no request.
-        if (!list.isEmpty()) {
+        // An empty list is sent when no tag is checked, so unchecking the last tag is saved too.
+        if (commonLikeAdapter != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("interestIdList", list);
             map.put("type", "2");
