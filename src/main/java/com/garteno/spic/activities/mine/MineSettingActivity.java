@@ -166,7 +166,7 @@ public class MineSettingActivity extends BaseActivity  implements Handler.Callba
     }
     @OnClick({R.id.pdiv_clear_cache})
     public void toClearCache() {
-        if ("清理中".equalsIgnoreCase(getCacheSize())){
+        if ("清理中".equalsIgnoreCase(pdivClearCache.getTvContent().getText().toString())){
             SnackbarUtils.showViewSnackbar(toolbar,"清理中,请稍等~").show();
         }else if ("0MB".equalsIgnoreCase(getCacheSize())){
             SnackbarUtils.showViewSnackbar(toolbar,"没有清理的文件~").show();
@@ -184,6 +184,7 @@ public class MineSettingActivity extends BaseActivity  implements Handler.Callba
                     // 100 must match the check in handleMessage, or the label is never refreshed.
                     message.what = 100;
                     handler.sendMessage(message);
+                    timer.cancel();
                 }
             };
             timer.schedule(task, 1000);
