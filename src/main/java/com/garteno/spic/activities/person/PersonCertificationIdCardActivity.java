@@ -88,6 +88,12 @@ public class PersonCertificationIdCardActivity extends BaseActivity implements U
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        userGetUserIdentityInfoByIdPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void initData() {
         Map<String, String> params = new HashMap<>();
         // The cached user id goes out under the key "id", while the company page sends the same
