@@ -1,6 +1,7 @@
 package com.garteno.spic.activities.person;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -73,6 +74,10 @@ public class PersonCertificationUserCompanyActivity extends BaseActivity impleme
      * this is set, so onClick never sees it unset.
      */
     GetApplyJoinInnerInfoAndStatu getApplyJoinInnerStatus;
+    /**
+     * Background of the content row as set in the layout.
+     */
+    private Drawable layoutContentBackground;
 
 
     @Inject
@@ -85,6 +90,7 @@ public class PersonCertificationUserCompanyActivity extends BaseActivity impleme
         userGetApplyJoinInfoAndStatuPresenter.attachView(this);
         setContentView(R.layout.activity_person_user_cerification_compay);
         ButterKnife.bind(this);
+        layoutContentBackground = llLayoutContent.getBackground();
         setToolBarText(R.string.person_certification_company_title);
     }
 
@@ -138,6 +144,8 @@ public class PersonCertificationUserCompanyActivity extends BaseActivity impleme
             etPosition.setText(getApplyJoinInnerStatus.getAppPostion());
             llNoneUserCompany.setVisibility(View.GONE);
             llUserCompany.setVisibility(View.VISIBLE);
+            tvFinish.setEnabled(true);
+            llLayoutContent.setBackgroundDrawable(layoutContentBackground);
             tvFinish.setText("申请变更");
             tvHeadStatus.setText("企业用户");
             ivContentTop.setImageResource(R.mipmap.authentication_enterprise);
