@@ -347,7 +347,7 @@ public class PersonCompanyApplyActivity extends BaseActivity implements AddApply
         String phone = dataManager.getUserCache().getString("mobile");
         // The inviter cannot be the applicant, so the user's own cached mobile is refused. This
         // check is skipped when no mobile is cached.
-        if (!StringUtils.isEmpty(phone) && phone.equals(cpivPhone.getEtInfoInput().getText().toString())){
+        if (!StringUtils.isEmpty(phone) && phone.equals(telephone)){
             SnackbarUtils.showActivityLongSnackbar(activity, "请填写您同事电话帮您证明！").show();
             return;
         }
@@ -377,5 +377,6 @@ public class PersonCompanyApplyActivity extends BaseActivity implements AddApply
         // Clears the adapter's data directly. The hint text under the company field is left as
         // typed.
         hintAdapter.getData().clear();
+        hintAdapter.notifyDataSetChanged();
     }
 }
