@@ -178,6 +178,7 @@ public class PersonModifyIDCardCompleteActivity extends BaseActivity implements 
                             if (StringUtils.isIdCardVerified(idCardBean.getId()) &&
                                     (NumberUtils.averageList(idCardBean.getName_confidence_all()) > 80)) {
                                 ivFrontSign.setImageResource(R.mipmap.certification_complete);
+                                tvFrontHint.setVisibility(View.GONE);
                             } else {
                                 ivFrontSign.setImageResource(R.mipmap.authentication_failed);
                                 tvFrontHint.setText(R.string.response_person_id_card_complete_error);
@@ -366,7 +367,7 @@ public class PersonModifyIDCardCompleteActivity extends BaseActivity implements 
                         SnackbarUtils.showLongSnackbarDefault(toolbar,
                                 "起始期限不能大于今天")
                                 .show();
-                    } else if (!StringUtils.isEmpty(emdDate) && DateUtils2.isAfter(emdDate, beginDate)) {
+                    } else if (!StringUtils.isEmpty(emdDate) && DateUtils2.isAfter(beginDate, emdDate)) {
                         SnackbarUtils.showLongSnackbarDefault(toolbar,
                                 "期限开始时间应小于期限结束时间")
                                 .show();
@@ -648,7 +649,6 @@ public class PersonModifyIDCardCompleteActivity extends BaseActivity implements 
         if (ID_CARD_TYPE_FRONT.equalsIgnoreCase(id_card_type)) {
             credcardImg1Url = imagePath;
             ivFrontSign.setVisibility(View.VISIBLE);
-            tvFrontHint.setVisibility(View.GONE);
             GlideImageLoader3.loadImage(ivFrontBg, imagePath);
         } else {
             credcardImg2Url = imagePath;
