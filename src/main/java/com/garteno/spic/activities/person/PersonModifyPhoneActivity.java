@@ -145,6 +145,9 @@ public class PersonModifyPhoneActivity extends BaseActivity implements PhoneAuth
     //验证码已发送，开始倒计时
     @Override
     public void getPhoneAuthRespose(boolean result) {
+        if (!result) {
+            return;
+        }
         new VerifyCodeTimer(89800L, 1000L, tvMessage).start();
     }
 }
