@@ -300,4 +300,11 @@ public class PersonPorjectActivity extends BaseActivity implements ProjectEditVi
     public void projectEditRespose(Response response) {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        eduDeletePresenter.detachView();
+        presenter.detachView();
+        super.onDestroy();
+    }
 }
