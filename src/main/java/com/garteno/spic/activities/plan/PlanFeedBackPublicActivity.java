@@ -91,6 +91,13 @@ public class PlanFeedBackPublicActivity extends BaseActivity implements FileUplo
         initLayout();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        uploadPresenter.detachView();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.ll_layout)
     public void clickOther() {
         KeyboardUtils.hideSoftInput(this);
