@@ -95,6 +95,7 @@ public class MyQuestionAnswerActivity extends BaseActivity {
             // button on the answer tab.
             @Override
             public void onPageScrollStateChanged(int state) {
+                isEdit = false;
                 showNoEdit();
             }
         });
