@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -65,7 +66,7 @@ public class QuestionMoreActivity extends BaseActivity {
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText(R.string.common_question_ask);
         tvRight.setTextColor(activity.getResources().getColor(R.color.system_color_accent));
-        tvRight.setTextSize(2.1311657E9F);
+        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTitle.getTextSize());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         titles = new ArrayList<>();
