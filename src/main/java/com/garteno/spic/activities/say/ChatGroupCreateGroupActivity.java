@@ -229,6 +229,7 @@ public class ChatGroupCreateGroupActivity extends BaseActivity implements Compou
             ChatMember endItem = new ChatMember();
             endItem.setItemType(1);
             groupMemberAdapter.addData(endItem);
+            groupMemberAdapter.notifyDataSetChanged();
         }
     }
 
