@@ -93,6 +93,13 @@ public class ChatGroupDetailsActivity extends BaseActivity implements GroupAppli
         updateGroup();
     }
 
+    @Override
+    protected void onDestroy() {
+        groupApplicationPresenter.detachView();
+        getGroupDetailsInfoPresenter.detachView();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.ll_member_number, R.id.tv_apply_group})
     public void onViewClicked(View view) {
         switch (view.getId()) {
