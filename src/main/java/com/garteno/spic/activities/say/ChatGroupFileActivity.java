@@ -150,6 +150,13 @@ public class ChatGroupFileActivity extends BaseActivity implements ResourceListV
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        getResourceListPresenter.detachView();
+        getResourceRemovePresenter.detachView();
+        super.onDestroy();
+    }
+
     public void getFileList() {
         // Sends the current page number with the group id and the list kind from the launching
         // intent.
