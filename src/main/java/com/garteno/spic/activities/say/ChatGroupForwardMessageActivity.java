@@ -195,9 +195,9 @@ public class ChatGroupForwardMessageActivity extends BaseActivity implements Tex
                 shareSecondClass = "视频";
             }
 
-            // The message always goes to the member's Easemob group id. Type "1" is sent as a
-            // one-to-one chat and every other type as a group chat.
-            EMMessage message = EMMessage.createTxtSendMessage("[" + shareMainClass + "]" + shareBean.getTitle(), member.getEasemobGroupId());
+            // Type "1" is sent as a one-to-one chat to the member's id and every other type as a
+            // group chat to the member's Easemob group id.
+            EMMessage message = EMMessage.createTxtSendMessage("[" + shareMainClass + "]" + shareBean.getTitle(), "1".equals(member.getType()) ? member.getId() : member.getEasemobGroupId());
 
             if ("1".equals(member.getType())) {
                 message.setChatType(EMMessage.ChatType.Chat);
