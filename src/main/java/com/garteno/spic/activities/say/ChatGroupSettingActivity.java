@@ -413,9 +413,9 @@ public class ChatGroupSettingActivity extends BaseActivity implements CompoundBu
         // show group name input dialog
         dialog = new ChatNameAndDescDialog(this);
         dialog.getTitleEdit().setText(pdivGroupName.getContent());
-        // Needs the tag set by updateGroup() or groupUpdateMessageMvpView(). Before that, getTag()
-        // is null.
-        dialog.getDescEdit().setText(pdivGroupName.getTag().toString());
+        // The tag is set by updateGroup() or groupUpdateMessageMvpView(). Before that, or when the
+        // group has no description, getTag() is null and the description starts empty.
+        dialog.getDescEdit().setText(pdivGroupName.getTag() == null ? "" : pdivGroupName.getTag().toString());
 
         dialog.setListener((name, desc) -> {
             // An empty name leaves the dialog open with a hint and sends nothing.
@@ -575,6 +575,7 @@ public class ChatGroupSettingActivity extends BaseActivity implements CompoundBu
     @Override
     public void getGroupMemberMvpView(List<ChatMember> chatMembers) {
         allMember = chatMembers;
+        adminList.clear();
         int size = allMember.size();
         for (int i = 0; i < size; i++) {
             ChatMember item = allMember.get(i);
@@ -608,7 +609,7 @@ public class ChatGroupSettingActivity extends BaseActivity implements CompoundBu
                             message.setChatType(EMMessage.ChatType.GroupChat);
                             EaseMessageHelper.onSetMessageAttributes(message);
                             EMClient.getInstance().chatManager().sendMessage(message);
-                            optChatMember.remove(j);
+                            optChatMember.remove(temp);
                         }
                     }
                 }
