@@ -126,7 +126,7 @@ public class ChatGroupUpdateAdmineActivity extends BaseActivity implements Group
         // Type 2 adds admins and type 3 removes them. Both branches expect the list to end with
         // the add and delete cells and drop those two before comparing ids.
         if (event.getType() == 2) {
-            List<ChatMember> memberList = groupMemberAdapter.getData();
+            List<ChatMember> memberList = new ArrayList<>(groupMemberAdapter.getData());
             memberList.remove(memberList.size() - 1);
             memberList.remove(memberList.size() - 1);
             List<String> chatMembernames = new ArrayList<>();
@@ -151,7 +151,7 @@ public class ChatGroupUpdateAdmineActivity extends BaseActivity implements Group
 
             groupUpdateAdminePresenter.updateAdmin(changeMembersnames, groupId, "add");
         } else if (event.getType() == 3) {
-            List<ChatMember> memberList = groupMemberAdapter.getData();
+            List<ChatMember> memberList = new ArrayList<>(groupMemberAdapter.getData());
             memberList.remove(memberList.size() - 1);
             memberList.remove(memberList.size() - 1);
             List<String> chatMembernames = new ArrayList<>();
