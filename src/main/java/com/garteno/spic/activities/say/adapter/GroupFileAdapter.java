@@ -55,6 +55,7 @@ public class GroupFileAdapter extends BaseAdapter<ResourceList.ResourceListBean>
         // name is empty.
         if (!TextUtils.isEmpty(item.getUserName())){
             tvSource.setText("来自\"" + item.getUserName() + "\"");
+            tvSource.setVisibility(View.VISIBLE);
         }else {
             tvSource.setVisibility(View.GONE);
         }
