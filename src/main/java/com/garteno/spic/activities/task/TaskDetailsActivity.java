@@ -379,8 +379,8 @@ public class TaskDetailsActivity extends BaseActivity implements CancelSignUpVie
         GlideImageLoader3.loadHeadImage(ivApplicationHead, dataManager.getUserCache().getString("headimgUrl"));
         unvApplicationHead.setUserName(UserHelper.getUserName());
         tvApplicationCompane.setText(dataManager.getUserCache().getString("company"));
-        tvApplicationIndustry.setText(dataManager.getUserCache().getString("jobTitle"));
-        tvApplicationCaceer.setText(dataManager.getUserCache().getString("JOB"));
+        tvApplicationIndustry.setText(dataManager.getUserCache().getString("JOB"));
+        tvApplicationCaceer.setText(dataManager.getUserCache().getString("jobTitle"));
         // hasFollow "2" means not yet followed. Every other value, including null, is treated as
         // followed, and hasFollow is normalised to "1".
         if ("2".equalsIgnoreCase(taskDetail.getHasFollow())) {
@@ -396,7 +396,7 @@ public class TaskDetailsActivity extends BaseActivity implements CancelSignUpVie
 
     //展示报名的列表数据
     private void showSignUpUserList() {
-        List<TaskGetTaskInfoByIdModel.RelationUserListBean> list = taskDetail.getRelationUserList();
+        List<TaskGetTaskInfoByIdModel.RelationUserListBean> list = new ArrayList<>(taskDetail.getRelationUserList());
 
         //如果任务是公开任务的话，就都展示。如果不是的话，去掉isTaskMentee为2的用户
         adapter = new TaskDetailUserListAdapter();
@@ -471,10 +471,13 @@ public class TaskDetailsActivity extends BaseActivity implements CancelSignUpVie
 
     // 关注or取消关注用户
     private void loadAddOrCancelFollow() {
+        if (taskDetail == null) {
+            return;
+        }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userId", dataManager.getUserCache().getStringOrDefault("user_id", ""));
-        // The follow target is the task id, with type "3". This reads taskDetail, so it assumes
-        // showTaskDetail() has already run.
+        // The follow target is the task id, with type "3". This reads taskDetail, so it does
+        // nothing until showTaskDetail() has run.
         hashMap.put("pId", taskDetail.getId());
         hashMap.put("type", "3");
         // Follows when hasFollow is "2" and unfollows otherwise. hasFollow flips only in
