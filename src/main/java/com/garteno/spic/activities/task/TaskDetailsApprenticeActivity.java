@@ -378,7 +378,7 @@ public class TaskDetailsApprenticeActivity extends BaseActivity implements Apply
                 }
             }
 
-            List<AttachMent> listModel = taskSignUpModel.getSysResourceList();
+            List<AttachMent> listModel = taskSignUpModel == null ? null : taskSignUpModel.getSysResourceList();
             if (listModel != null && listModel.size() > 0) {
                 // 做安全校验
                 for (AttachMent attachMent : new CopyOnWriteArrayList<>(listModel)) {
@@ -404,7 +404,9 @@ public class TaskDetailsApprenticeActivity extends BaseActivity implements Apply
             }
 
         }
-        taskControlStatusToBtn(taskSignUpModel.getTaskStatus(), taskSignUpModel.getTitle());
+        if (taskSignUpModel != null) {
+            taskControlStatusToBtn(taskSignUpModel.getTaskStatus(), taskSignUpModel.getTitle());
+        }
     }
 
     private void taskControlStatusToBtn(String status, String title) {
