@@ -167,4 +167,10 @@ public class TaskListActivity extends BaseActivity implements TagsListMvpView {
         initViewPager();
         initTabLayout();
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
 }
