@@ -182,8 +182,8 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
     String taskSignUpEndTime = "";
 
     /**
-     * Bounds for cross-checking the date picks. In edit mode they are reloaded from the saved task
-     * each time a start or end picker opens.
+     * Bounds for cross-checking the date picks. In edit mode they are loaded from the saved task
+     * with the detail and reloaded from it each time a start or end picker opens.
      */
     private String task_start_time = "";
     private String task_end_time = "";
@@ -258,7 +258,7 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
      */
     private void initCheckBox() {
         if ("updateTask".equalsIgnoreCase(addOrUpdate)) {
-            if (!StringUtils.isEmpty(taskDetail.getEducation()) && "".equalsIgnoreCase(taskDetail.getEducation())) {
+            if (StringUtils.isEmpty(taskDetail.getEducation())) {
 
                 tpcbEdu.getAcpbCheckbox().setChecked(false);
             } else {
@@ -282,7 +282,7 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
             } else {
                 tpcbOwnerComment.getAcpbCheckbox().setChecked(false);
             }
-            if (StringUtils.isEmpty(taskDetail.getOther()) && "".equalsIgnoreCase(taskDetail.getOther())) {
+            if (StringUtils.isEmpty(taskDetail.getOther())) {
                 taskPublicRecruitOtherTitle.getAcpbCheckbox().setChecked(false);
                 etTaskPublicOtherTitle.setVisibility(View.GONE);
             } else {
@@ -467,6 +467,8 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
         taskStartTime = DateUtils2.getDatePart(taskDetail.getBeginDate());
         taskEndTime = DateUtils2.getDatePart(taskDetail.getEndDate());
         taskSignUpEndTime = DateUtils2.getDatePart(taskDetail.getApplyEndDatetime());
+        task_start_time = taskDetail.getBeginDate();
+        task_end_time = taskDetail.getEndDate();
         tvTaskName.setContent(taskDetail.getTitle());
         etTaskPublicContent.setText(taskDetail.getDescp());
         if (!StringUtils.isEmpty(taskStartTime)) {
@@ -536,7 +538,7 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
         } else {
             dateDialogInputDialog.setResult(tvTaskStart.getContent());
         }
-        if ("updateTask".equalsIgnoreCase(addOrUpdate)) {
+        if ("updateTask".equalsIgnoreCase(addOrUpdate) && taskDetail != null) {
 
             task_start_time = taskDetail.getBeginDate();
         }
@@ -544,8 +546,6 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
         dateDialogInputDialog.setListener(new DatePickerHelper.TimeSelectListener() {
             @Override
             public void toClikeConfirm(final String time) {
-                task_start_time = time;
-
                 // The start may not be after an already chosen end; with no end yet, this check is
                 // skipped.
                 if (task_end_time != null && !"".equalsIgnoreCase(task_end_time) && DateUtils2.isAfter(time, task_end_time)) {
@@ -564,6 +564,7 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
                         return;
                     }
                 }
+                task_start_time = time;
                 tvTaskStart.setContent(time);
             }
         });
@@ -593,7 +594,7 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
         } else {
             dateDialogInputDialog.setResult(tvTaskEnd.getContent());
         }
-        if ("updateTask".equalsIgnoreCase(addOrUpdate)) {
+        if ("updateTask".equalsIgnoreCase(addOrUpdate) && taskDetail != null) {
 
             task_end_time = taskDetail.getEndDate();
         }
@@ -602,7 +603,6 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
         dateDialogInputDialog.setListener(new DatePickerHelper.TimeSelectListener() {
             @Override
             public void toClikeConfirm(final String time) {
-                task_end_time = time;
                 // An end can be chosen only after a start bound exists; in add mode that comes
                 // only from a confirmed start pick.
                 if (StringUtils.isEmpty(task_start_time) || "".equalsIgnoreCase(task_start_time)) {
@@ -626,6 +626,7 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
                         return;
                     }
                 }
+                task_end_time = time;
                 tvTaskEnd.setContent(time);
             }
         });
@@ -839,8 +840,13 @@ public class TaskPublicActivity extends BaseActivity implements AddOrUpdateTaskV
                 SnackbarUtils.showViewSnackbar(toolbar, tvTaskNum.getDefualt()).show();
                 return;
             }
-            if (Integer.parseInt(needSqty) <= 0) {
-                SnackbarUtils.showViewSnackbar(toolbar, "至少招募1人").show();
+            try {
+                if (Integer.parseInt(needSqty) <= 0) {
+                    SnackbarUtils.showViewSnackbar(toolbar, "至少招募1人").show();
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                SnackbarUtils.showViewSnackbar(toolbar, tvTaskNum.getDefualt()).show();
                 return;
             }
         } else if ("2".equals(publicStatus)) {
