@@ -224,6 +224,9 @@ public class TeacherEditDataActivity extends BaseActivity
 		super.onActivityResult(requestCode, resultCode, data);
 		// This local shadows the field. The field changes only in uploadSuccess, once the upload
 		// has finished.
+		if (pic == null) {
+			pic = new SelectImagePopup2(this,R.id.toolbar);
+		}
 		String imagePath = pic.resolveImagePath(requestCode, resultCode, data);
 		if(!TextUtils.isEmpty(imagePath)) {
 			uploadPresenter.requestUploadFile(imagePath);
