@@ -125,6 +125,12 @@ public class TeacherEvaluateActivity extends BaseActivity implements CommentView
 		initRatingBar();
 	}
 
+	@Override
+	protected void onDestroy() {
+		presenter.detachView();
+		super.onDestroy();
+	}
+
 	/**
 	 * 初始化参数
 	 */
