@@ -108,6 +108,12 @@ public class TeacherListActivity extends BaseActivity implements TagsListMvpView
         loadUserClassTags();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     /**
      * Seeds both lists with the first tab before any tags load, so loaded tags start at index 1.
      */
