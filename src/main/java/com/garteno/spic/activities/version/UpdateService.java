@@ -45,6 +45,7 @@ public class UpdateService extends Service implements AppVersionView {
     private boolean forceUpdate = false;//是否强制更新
     private UpdateDialog updateDialog;
     private CompositeDisposable subscriptions = new CompositeDisposable();
+    private AppVersionPresenter appVersionPresenter;
 
     @Override
     public void onCreate() {
@@ -60,7 +61,10 @@ public class UpdateService extends Service implements AppVersionView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.clear();
+        subscriptions.dispose();
+        if (appVersionPresenter != null) {
+            appVersionPresenter.detachView();
+        }
     }
 
     @Override
@@ -99,9 +103,11 @@ public class UpdateService extends Service implements AppVersionView {
     }
 
     public void checkAppVersion() {
-        AppVersionPresenter appVersionPresenter = new AppVersionPresenter(BoilerplateApplication.getInstance()
-                .getComponent().getRepository());
-        appVersionPresenter.attachView(this);
+        if (appVersionPresenter == null) {
+            appVersionPresenter = new AppVersionPresenter(BoilerplateApplication.getInstance()
+                    .getComponent().getRepository());
+            appVersionPresenter.attachView(this);
+        }
         Map<String, String> params = new HashMap<String, String>();
         params.put("versionNum", DeviceInfo.getAppVersionName(this));
         params.put("type", "1");
