@@ -24,10 +24,10 @@ public class StoragePermissionUtils {
     public static boolean shouldRequestStoragePermission(Activity activity) {
 
         //Permission Check
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(activity,
-                Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(activity,
+                Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat
                 .checkSelfPermission(activity, Manifest
-                        .permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        .permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
 
             //权限曾经被拒绝
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission
