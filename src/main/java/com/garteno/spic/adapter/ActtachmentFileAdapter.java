@@ -110,6 +110,7 @@ public class ActtachmentFileAdapter extends BaseAdapter<AttachMent>
             tvFileName.setTextColor(activity.getResources().getColor(R.color.gray_color_bg_333333));
             ivOperation.setVisibility(View.VISIBLE);
             tvFileLen.setText(NumberUtils.formatFileSize(item.getSize()));
+            tvFileLen.setVisibility(View.VISIBLE);
             ivOperation.setVisibility(View.VISIBLE);
             if (editable) {//可编辑状态
                 ivOperation.setImageResource(R.mipmap.set_close);
