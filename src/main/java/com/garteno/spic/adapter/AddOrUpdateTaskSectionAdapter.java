@@ -50,6 +50,17 @@ public class AddOrUpdateTaskSectionAdapter extends BaseAdapter<TaskGetTaskInfoBy
 
     }
 
+    /*统计已选择标签数量*/
+    private int countSelected() {
+        int count = 0;
+        for (TaskGetTaskInfoByIdModel.TagsObjListBean bean : getData()) {
+            if ("1".equals(bean.getIsSelect())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /*标签控件点击事件*/
     public class TagClickListener implements View.OnClickListener {
         TaskGetTaskInfoByIdModel.TagsObjListBean tag;
@@ -60,6 +71,7 @@ public class AddOrUpdateTaskSectionAdapter extends BaseAdapter<TaskGetTaskInfoBy
 
         @Override
         public void onClick(View view) {
+            selectedCount = countSelected();
             if ("1".equals(tag.getIsSelect())) {//取消标签
                 selectedCount--;
                 tag.setIsSelect("2");
