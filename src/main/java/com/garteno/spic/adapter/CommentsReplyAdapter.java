@@ -82,8 +82,10 @@ public class CommentsReplyAdapter extends BaseAdapter {
             nameText.setText(userName);
         }
         contentText.setText(item.getContent());
-        if (StringUtils.isEmpty(item.getUpdateDatetime())) {
+        if (!StringUtils.isEmpty(item.getUpdateDatetime())) {
             timeText.setText(DateUtils2.formatTimeAgoSimple(item.getUpdateDatetime()));
+        } else {
+            timeText.setText("");
         }
         // Only "1" (case-insensitive) shows the liked icon; any other value, null included, shows
         // the unliked one.
@@ -121,7 +123,9 @@ public class CommentsReplyAdapter extends BaseAdapter {
             ActtachmentFileAdapter mFileAdapter = new ActtachmentFileAdapter(activity,imageList);
             imageList.setAdapter(mFileAdapter);
             mFileAdapter.setNewData(resources);
-            imageList.addItemDecoration(new LineDividerDecoration(activity));
+            if (imageList.getItemDecorationCount() == 0) {
+                imageList.addItemDecoration(new LineDividerDecoration(activity));
+            }
             imageList.setVisibility(View.VISIBLE);
         } else {
             imageList.setVisibility(View.GONE);
