@@ -147,6 +147,8 @@ public class FindFragmentMultiAdapter extends BaseMultiItemQuickAdapter {
                           UIHelper.showTeacherDetailsActivity(activity, question.getUserObj().getId());
                       }
                   });
+              } else {
+                  imageHead.setOnClickListener(null);
               }
               // The sign level is set only for a non-empty rank that starts with a digit.
               // Otherwise the name view is not given a level.
@@ -172,7 +174,7 @@ public class FindFragmentMultiAdapter extends BaseMultiItemQuickAdapter {
               }
               // User type "2" shows the plain answer icon and hides the tutor icon. Any other
               // value shows the tutor icon instead.
-              if (question.getLastAnswerObj().getUserType().equals("2")) {
+              if ("2".equals(question.getLastAnswerObj().getUserType())) {
                   iv_fragment_main_question_item_answer_icon_tutors.setVisibility(View.GONE);
                   iv_fragment_main_question_item_answer_icon.setVisibility(View.VISIBLE);
               } else {
