@@ -417,14 +417,16 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeFeedItem, Ba
             if (model != null) {
                 if (model.getUserObj() != null) {
                     if(model.getUserObj().getId() !=null){
-                        // Tapping the avatar opens the asker's teacher details. No listener is set
-                        // when the id is null.
+                        // Tapping the avatar opens the asker's teacher details. The listener is
+                        // cleared when the id is null.
                         head.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIHelper.showTeacherDetailsActivity(activity, model.getUserObj().getId());
                             }
                         });
+                    } else {
+                        head.setOnClickListener(null);
                     }
                     if (!com.garteno.spic.tools.StringUtils.isEmpty(model.getUserObj().getRank()) && com.garteno.spic.tools.StringUtils.startsWithDigit(model.getUserObj().getRank())) {
                         int rankInt = Integer.parseInt(model.getUserObj().getRank());
@@ -444,7 +446,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeFeedItem, Ba
 
                     // User type "2" shows the plain answer icon. Any other value shows the tutor
                     // icon.
-                    if (model.getLastAnswerObj().getUserType().equals("2")) {
+                    if ("2".equals(model.getLastAnswerObj().getUserType())) {
                         iv_fragment_main_question_item_answer_icon_tutors.setVisibility(View.GONE);
                         iv_fragment_main_question_item_answer_icon.setVisibility(View.VISIBLE);
                     } else {
