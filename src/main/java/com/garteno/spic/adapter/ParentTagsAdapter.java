@@ -46,9 +46,11 @@ public class ParentTagsAdapter extends BaseAdapter{
             ll_bg.setBackgroundColor(activity.getResources().getColor(R.color.white_main_bg));
         }
         GlideImageLoader3.loadImage(iv_parent_tag, item.getIconUrl());
-        // An empty title leaves whatever text the recycled view already held.
+        // An empty title clears whatever text the recycled view already held.
         if (!StringUtils.isEmpty(item.getTitle())) {
             tv_parent_tag.setText(item.getTitle());
+        } else {
+            tv_parent_tag.setText("");
         }
     }
 }
