@@ -57,7 +57,8 @@ public class PlanDetailAdapter extends BaseMultiItemQuickAdapter {
         tv_user_name.setText(UserHelper.firstNonEmpty(messageUser.getName(), messageUser.getNickname()));
         PlanReportDetailBean.MessageListBean.MentorCommentBean messageToTeacher = item.getMentorComment();
         // Type "1" labels the message 回答 and "2" labels it 提问, ignoring case. With no mentor
-        // comment or another type, tv_type keeps its previous text.
+        // comment or another type, tv_type is left empty.
+        tv_type.setText("");
         if(messageToTeacher!=null){
             if("1".equalsIgnoreCase(messageToTeacher.getType())){
                 tv_type.setText("回答");
