@@ -56,7 +56,10 @@ public class PlanHelpDetailAdapter extends BaseAdapter<PlanReportDetailBean.Mess
             // data is set.
             rv_attachment.setAdapter(adapter);
             adapter.setNewData(item.getRsList());
-            rv_attachment.addItemDecoration(new LineDividerDecoration(activity));
+            if (rv_attachment.getTag(R.id.rv_attachment) == null) {
+                rv_attachment.addItemDecoration(new LineDividerDecoration(activity));
+                rv_attachment.setTag(R.id.rv_attachment, Boolean.TRUE);
+            }
         }
     }
 }
