@@ -234,7 +234,7 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
                 pb_plan_day_bar.setMax(max);
                 pb_plan_day_bar.setProgress(completeCountInt);
 
-                tv_my_schedule_num_complete.setText(completeCount + "/" + String.valueOf(max));
+                tv_my_schedule_num_complete.setText(completeCountInt + "/" + String.valueOf(max));
                 break;
             case PlanMainAdapter.TYPE_DAY:
                 if (entiry instanceof PlanListBean) {
