@@ -165,7 +165,10 @@ public class QuestionDetailAdapter extends BaseMultiItemQuickAdapter {
                 ActtachmentFileAdapter acttachmentFileAdapter = new ActtachmentFileAdapter(activity, show_images);
                 show_images.setAdapter(acttachmentFileAdapter);
                 acttachmentFileAdapter.setNewData(images);
-                show_images.addItemDecoration(new LineDividerDecoration(activity));
+                if (show_images.getTag(R.id.rec_question_showImage) == null) {
+                    show_images.addItemDecoration(new LineDividerDecoration(activity));
+                    show_images.setTag(R.id.rec_question_showImage, Boolean.TRUE);
+                }
                 show_images.setVisibility(View.VISIBLE);
             } else {
                 show_images.setVisibility(View.GONE);
@@ -182,8 +185,16 @@ public class QuestionDetailAdapter extends BaseMultiItemQuickAdapter {
                 //姓名处理
                 userNameView.setUserName(UserHelper.firstNonEmpty(answersListBean.getUserObj().getName(), answersListBean.getUserObj().getNickname()));
             }
-            userNameView.setOnClickListener(v -> UIHelper.showTeacherDetailsActivity(activity, answersListBean.getUserObj().getId()));
-            headImage.setOnClickListener(v -> UIHelper.showTeacherDetailsActivity(activity, answersListBean.getUserObj().getId()));
+            userNameView.setOnClickListener(v -> {
+                if (answersListBean.getUserObj() != null) {
+                    UIHelper.showTeacherDetailsActivity(activity, answersListBean.getUserObj().getId());
+                }
+            });
+            headImage.setOnClickListener(v -> {
+                if (answersListBean.getUserObj() != null) {
+                    UIHelper.showTeacherDetailsActivity(activity, answersListBean.getUserObj().getId());
+                }
+            });
 
             timeText.setText(DateUtils2.formatTimeAgoSimple(answersListBean.getUpdateDatetime()));
             questionContentText.setText(answersListBean.getContent());  //回答数据
@@ -216,7 +227,7 @@ public class QuestionDetailAdapter extends BaseMultiItemQuickAdapter {
             // 设置回复隐藏 当前角色是自己
 
             String user=BoilerplateApplication.getInstance().getComponent().getRepository().getUserCache().getString("user_id");
-            if (!TextUtils.isEmpty(user)&&user.equals(answersListBean.getUserObj().getId())){
+            if (!TextUtils.isEmpty(user)&&answersListBean.getUserObj() != null&&user.equals(answersListBean.getUserObj().getId())){
                 replyText.setVisibility(View.GONE);
             }
             else {
