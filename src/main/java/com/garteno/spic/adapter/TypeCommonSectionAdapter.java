@@ -25,7 +25,7 @@ import java.util.List;
 public class TypeCommonSectionAdapter extends BaseSectionAdapter<TypeSection<Type>> {
 
     /**
-     * Each header resets this to 0, and convert passes it to setItemMargins as it is.
+     * Each header resets this to 0, and convert passes it to setItemMargins and then increases it.
      */
     int column = 0;
     Activity activity;
@@ -52,7 +52,7 @@ public class TypeCommonSectionAdapter extends BaseSectionAdapter<TypeSection<Typ
                 activity.finish();
             }
         });
-        setItemMargins(checkBox, column);
+        setItemMargins(checkBox, column++);
     }
 
     @Override
