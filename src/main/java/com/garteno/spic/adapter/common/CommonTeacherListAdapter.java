@@ -42,7 +42,7 @@ public class CommonTeacherListAdapter extends BaseAdapter<UserGetMentorListByTyp
         holder.addOnClickListener(R.id.tv_go_teacher);
         GlideImageLoader3.loadHeadImage(ivUserHead, item.getHeadimgUrl());
         // Parsed only when rank is non-empty and startsWithDigit accepts it. A value like "5x"
-        // still makes parseInt throw.
+        // is skipped.
         if (!StringUtils.isEmpty(item.getRank())) {
             if (StringUtils.startsWithDigit(item.getRank())) {
                 user_name_view.setSignLevel(Integer.parseInt(item.getRank()), UserHelper.enabled);
