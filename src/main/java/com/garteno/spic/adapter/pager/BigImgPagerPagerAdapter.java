@@ -46,11 +46,12 @@ public class BigImgPagerPagerAdapter extends PagerAdapter {
 
     /**
      * Each of the first getCount() checks after a refresh returns POSITION_NONE, so those pages
-     * are rebuilt with the new URLs. Later checks fall back to the default.
+     * are rebuilt with the new URLs. Later checks fall back to the default, except with no URLs,
+     * when every page is dropped.
      */
     @Override
     public int getItemPosition(Object object) {
-        if (pendingRefreshCount > 0) {
+        if (pendingRefreshCount > 0 || getCount() == 0) {
             pendingRefreshCount--;
             return POSITION_NONE;
         }
