@@ -25,6 +25,7 @@ public class CourseSeenMicroJournalAdapter extends BaseAdapter {
     LinearLayout contentLayout;
     boolean editMode;
     CheckBox checkBox;
+    DiscoverGetDiscoverListModel.ClassListBean boundItem;
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
@@ -77,17 +78,18 @@ public class CourseSeenMicroJournalAdapter extends BaseAdapter {
         tvBrowse.setText(item.getPageView());
         tvAdmire.setText(item.getAdmireNum());
         tvComments.setText(item.getCommentNum());
+        boundItem = item;
         // Runs last so the edit-mode layout applies to the views just fetched.
         updateLayout();
     }
 
     /**
-     * Acts only on the views saved by the last bind. Edit mode unchecks the box and shifts content
-     * with a negative 15 dp right padding.
+     * Acts only on the views saved by the last bind. Edit mode checks the box as the bound item is
+     * selected and shifts content with a negative 15 dp right padding.
      */
     public void updateLayout() {
         if (editMode) {
-            checkBox.setChecked(false);
+            checkBox.setChecked(boundItem.isSelect());
             checkboxLayout.setVisibility(View.VISIBLE);
             contentLayout.setPadding(0, 0, -TaskButtonStyler.dpToPx(15), 0);
         } else {
