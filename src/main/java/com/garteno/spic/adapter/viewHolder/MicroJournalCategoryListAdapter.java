@@ -51,9 +51,11 @@ public class MicroJournalCategoryListAdapter extends BaseAdapter {
             llTitle.setBackgroundColor(activity.getResources().getColor(R.color.white_main_bg));
         }
         GlideImageLoader3.loadImage(ivHead, item.getIconUrl());
-        // The label is changed only for a non-empty title; otherwise the previous text stays.
+        // The label is set from a non-empty title; otherwise it is cleared.
         if (!StringUtils.isEmpty(item.getTitle())) {
             tvUserName.setText(item.getTitle());
+        } else {
+            tvUserName.setText("");
         }
     }
 }
