@@ -231,12 +231,12 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
      * @param toolbarColorRes toolbar的颜色资源Id
      */
     public void setToolbarColor(String toolbarColorContent, int toolbarColorRes) {
-        // API 21 and 22 use the parsed color string, and API 19 and 20 use the resource id. API 23
+        // API 21 and 22 use the parsed color string, and API 19 and 20 the resource's color. API 23
         // and later, and API 18 and earlier, are left unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             StatusBarUtil.applyStatusBarColor(this, Color.parseColor(toolbarColorContent));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            StatusBarUtil.applyStatusBarColor(this, toolbarColorRes);
+            StatusBarUtil.applyStatusBarColor(this, getResources().getColor(toolbarColorRes));
         }
     }
 
@@ -357,9 +357,8 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
             progressDlg.setMessage("请稍候");
             progressDlg.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         }
-        // Only a true flag is applied. A false flag leaves the dialog's current cancelable setting
-        // as it is.
-        if(isCliceable) progressDlg.setCancelable(isCliceable);
+        // The flag is applied on every show, so a false flag makes the dialog non-cancelable.
+        progressDlg.setCancelable(isCliceable);
         // Clearing the field on any dismiss, including a user cancel, makes the next show build a
         // new dialog.
         progressDlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -374,8 +373,8 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
      * 取消正在加载
      */
     public synchronized void cancelProgressDialog() {
-        // While finishing, this returns before index is reset.
-        if (isFinishing()) {
+        // While finishing with no dialog, this returns before index is reset.
+        if (isFinishing() && progressDlg == null) {
             return;
         }
        if (progressDlg != null && progressDlg.isShowing()) {
