@@ -71,6 +71,21 @@ public abstract class BasePagerFragment extends ScrollAbleFragment implements To
         return component;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(KEY_FRAGMENT_ID, fragmentId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            Timber.d("Clearing ConfigPersistentComponent id=%d", fragmentId);
+            componentsMap.remove(fragmentId);
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onResume() {
