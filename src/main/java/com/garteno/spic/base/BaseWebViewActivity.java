@@ -319,6 +319,8 @@ public class BaseWebViewActivity extends BaseActivity implements FileUploadMvpVi
                             } else {
                                 mFilePathCallback.onReceiveValue(uri);
                             }
+                            mFilePathCallback = null;
+                            break;
                         } else {
                             callback(imagePath);
                         }
@@ -340,6 +342,7 @@ public class BaseWebViewActivity extends BaseActivity implements FileUploadMvpVi
                     } else {
                         mFilePathCallback.onReceiveValue(uri);
                     }
+                    mFilePathCallback = null;
                 } else {
                     callback(imagePath);
                 }
@@ -394,7 +397,7 @@ public class BaseWebViewActivity extends BaseActivity implements FileUploadMvpVi
         //隐藏虚拟按键，并且全屏
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
@@ -596,9 +599,8 @@ public class BaseWebViewActivity extends BaseActivity implements FileUploadMvpVi
             runOnUiThread(() -> {
                 if (dateDialogInputDialog == null) {
                     dateDialogInputDialog = new DatePickerHelper(BaseWebViewActivity.this);
-                } else {
-                    dateDialogInputDialog.setResult(time);
                 }
+                dateDialogInputDialog.setResult(time);
                 dateDialogInputDialog.setListener(new DatePickerHelper.TimeSelectListener() {
                     @Override
                     public void toClikeConfirm(String time) {
