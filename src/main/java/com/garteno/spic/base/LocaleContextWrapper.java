@@ -22,7 +22,7 @@ public class LocaleContextWrapper extends ContextWrapper {
     /** API17及以上强制字体大小为0.75并将其余配置项重置为0，否则按原配置更新资源 */
     public static ContextWrapper createDefaultContext(Context context) {
         Resources res = context.getResources();
-        Configuration configuration = res.getConfiguration();
+        Configuration configuration = new Configuration(res.getConfiguration());
         if (Build.VERSION.SDK_INT >= 17) {
             // Zero is each field's UNDEFINED value, so only font scale carries an override into
             // the new context.
