@@ -193,6 +193,9 @@ public class CourseDetailCommentFragment extends BaseFragment implements CourseC
         totalPage = Integer.parseInt(courseCommentListBean.getTotalPage());
         trlRefresh.onFinishRefresh();
         trlRefresh.onFinishLoadMore();
+        if (pageIndex == 1) {
+            trlRefresh.setEnableLoadmore(true);
+        }
         // An empty later page changes nothing. Only an empty first page shows the empty view.
         if (courseCommentListBean.getCommentList().size() > 0) {
             if (pageIndex == 1) {
