@@ -257,6 +257,8 @@ public class MineFragment extends BaseFragment implements CueWordsMvpView, Perso
 
     @Override
     public void onDestroyView() {
+        cueWordsPresenter.detachView();
+        personDataPresenter.detachView();
         super.onDestroyView();
         // Clears every bound view and click listener, so the view fields are null afterwards.
         // Calling unbind a second time throws.
@@ -396,14 +398,19 @@ public class MineFragment extends BaseFragment implements CueWordsMvpView, Perso
     }
 
     /**
-     * Holds the last profile response. postEvent uses its follow count as the base and does
-     * nothing while this is null.
+     * Holds the last profile response. postEvent does nothing while this is null.
      */
     UserGetUserBaseInfoModel userBaseInfo;
+
+    /**
+     * The follow count now shown, taken from the last response and updated by each follow event.
+     */
+    private String currentFollowsNum;
 
     @Override
     public void getPersonDataResponse(UserGetUserBaseInfoModel model) {
         userBaseInfo = model;
+        currentFollowsNum = model.getFollowsNum();
         // 设置粉丝
         String fansNum = model.getFansNum();
         // An empty fan count, or "0", shows the bare label with no brackets.
@@ -441,12 +448,13 @@ public class MineFragment extends BaseFragment implements CueWordsMvpView, Perso
     public void postEvent(EventFollowNum eventFollowNum) {
         // Events that arrive before the first profile response are dropped.
         if (userBaseInfo != null) {
-            String followsNum = userBaseInfo.getFollowsNum();
+            String followsNum = currentFollowsNum;
             if (!TextUtils.isEmpty(followsNum)) {
                 try {
-                    // Adds the event's change to the count from the last response. For example,
+                    // Adds the event's change to the count now shown. For example,
                     // "10" with a change of 1 shows "关注 (11)".
                     followsNum = String.valueOf(Integer.parseInt(followsNum) + eventFollowNum.change);
+                    currentFollowsNum = followsNum;
                 } catch (NumberFormatException e) {
                     // A count that is not an integer leaves the text as it was.
                     return;
