@@ -151,6 +151,12 @@ public class FollowTaskListFragment extends BaseFragment implements CancelSignUp
 
     @Override
     public void onDestroyView() {
+        taskPresenter.detachView();
+        followPresenter.detachView();
+        signUpPresenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroyView();
     }
 
