@@ -63,8 +63,8 @@ public class FollowTeacherListFragment extends BaseFragment implements FollowVie
     int currentPage = 1;
     int totalPages = 1;
     /**
-     * fansCount and selectedUser come from the last tapped row. The follow callbacks change that
-     * row's count, whichever row matched pId.
+     * fansCount and selectedUser come from the last tapped row. followSuccess raises the count of
+     * the row that matched pId, and followCancle removes that row.
      */
     int fansCount = 0;
     UserGetRelationUserInfos.UserListBean selectedUser;
@@ -192,6 +192,7 @@ public class FollowTeacherListFragment extends BaseFragment implements FollowVie
 
     @Override
     public void followSuccess(Map<String,String> data) {
+        UserGetRelationUserInfos.UserListBean followedItem = null;
         List<UserGetRelationUserInfos.UserListBean> items = adapter.getData();
         int size = items.size();
         for (int i = 0; i < size; i++) {
@@ -200,12 +201,14 @@ public class FollowTeacherListFragment extends BaseFragment implements FollowVie
             // the first match is marked.
             if(!TextUtils.isEmpty(data.get("pId")) && data.get("pId").equals(item.getId())){
                 item.setHasFollow("1");
+                followedItem = item;
                 break;
             }
         }
-        // Runs even when no row matched, since the count belongs to selectedUser.
-        fansCount ++;
-        selectedUser.setFansNum(String.valueOf(fansCount));
+        // Runs only when a row matched, and raises that row's count.
+        if (followedItem != null) {
+            followedItem.setFansNum(String.valueOf(Integer.parseInt(followedItem.getFansNum()) + 1));
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -226,8 +229,6 @@ public class FollowTeacherListFragment extends BaseFragment implements FollowVie
         if(removedIndex > -1){
             items.remove(removedIndex);
         }
-        fansCount --;
-        selectedUser.setFansNum(String.valueOf(fansCount));
         adapter.notifyDataSetChanged();
     }
 }
