@@ -96,8 +96,8 @@ public class MyStudentsListFragment extends BaseFragment implements RelationList
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // pageIndex is raised only after this check. With totalPages 3, load-more requests
-                // pages 2, 3 and 4, and the next pull disables load-more.
-                if (pageIndex > totalPages) {
+                // pages 2 and 3, and the next pull disables load-more.
+                if (pageIndex >= totalPages) {
                     refreshLayout.finishLoadmore();
                     refreshLayout.setEnableLoadmore(false);
                     return;
