@@ -114,6 +114,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -423,7 +424,7 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
                 } else if (viewId == R.id.tv_right) {
                     Map<String, String> params = new HashMap<>();
                     params.put("type", "1");
-                    params.put("infoId", bean.getUserObject().getId());
+                    params.put("infoId", bean.getId());
                     deleteApplyPresenter.requestDeleteApply(params);
                 }
             } else if ("6".equals(bean.getAuditStatus())) {
