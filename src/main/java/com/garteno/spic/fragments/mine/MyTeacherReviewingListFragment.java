@@ -109,7 +109,7 @@ BaseQuickAdapter.OnItemChildClickListener
 	public void onDestroyView()
 	{
 		super.onDestroyView();
-
+		unbinder.unbind();
 	}
 
 
@@ -133,9 +133,9 @@ BaseQuickAdapter.OnItemChildClickListener
 			@Override
 			public void onLoadMore(TwinklingRefreshLayout refreshLayout)
 			{
-				// Load-more is refused only after pageIndex has gone past totalPage2. It then
+				// Load-more is refused once pageIndex has reached totalPage2. It then
 				// stays off until the next refresh.
-				if (pageIndex > totalPage2)
+				if (pageIndex >= totalPage2)
 				{
 					refreshLayout.finishLoadmore();
 					refreshLayout.setEnableLoadmore(false);
