@@ -133,7 +133,6 @@ public class PlanDiscussFragment extends BasePagerFragment implements TaskCommun
     }
 
     public void setupSpinner() {
-        final List<TaskSignUpModel.RelationUserListBean> monteeList = ((TaskDetailsApprenticeActivity) getActivity()).getMonteeList();
         List<String> monteeNames = buildMonteeNames();
         monteeSpinnerAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_style, R.id.txtvwSpinner, monteeNames);
         monteeSpinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_style);
@@ -151,6 +150,7 @@ public class PlanDiscussFragment extends BasePagerFragment implements TaskCommun
                     // Spinner positions are one ahead of the mentee list because of the "all"
                     // entry, e.g. position 2 is mentee 1. A position past the list's end keeps the
                     // previous selectedUserId but still reloads.
+                    List<TaskSignUpModel.RelationUserListBean> monteeList = ((TaskDetailsApprenticeActivity) getActivity()).getMonteeList();
                     int i = position - 1;
                     if (i < monteeList.size()) {
                         selectedUserId = monteeList.get(i).getUserId();
@@ -229,7 +229,7 @@ public class PlanDiscussFragment extends BasePagerFragment implements TaskCommun
             reportAdapter.setEnableLoadMore(false);
         }
         if (monteeSpinnerAdapter.getCount() == 0)
-            buildMonteeNames();
+            monteeSpinnerAdapter.addAll(buildMonteeNames());
         trlRefresh.finishLoadmore();
     }
 
