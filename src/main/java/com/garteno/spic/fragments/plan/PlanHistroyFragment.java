@@ -125,6 +125,7 @@ public class PlanHistroyFragment extends BaseFragment implements HistoryListView
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         unbinder.unbind();
     }
 
