@@ -110,7 +110,6 @@ public class PlanReportFragment extends BasePagerFragment implements TaskCommuni
     }
 
     public void setupSpinner() {
-        final List<TaskSignUpModel.RelationUserListBean> monteeList = ((TaskDetailsApprenticeActivity) getActivity()).getMonteeList();
         List<String> monteeNames = buildMonteeNames();
         monteeSpinnerAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_style, R.id.txtvwSpinner, monteeNames);
         monteeSpinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_style);
@@ -128,6 +127,7 @@ public class PlanReportFragment extends BasePagerFragment implements TaskCommuni
                     // Spinner positions are one ahead of the mentee list because of the "all"
                     // entry. A position past the list's end keeps the previous filter but still
                     // reloads.
+                    List<TaskSignUpModel.RelationUserListBean> monteeList = ((TaskDetailsApprenticeActivity) getActivity()).getMonteeList();
                     int i = position - 1;
                     if (i < monteeList.size()) {
                         selectedUserId = monteeList.get(i).getUserId();
@@ -215,7 +215,7 @@ public class PlanReportFragment extends BasePagerFragment implements TaskCommuni
         reportAdapter.addData(taskCommunicationsByType.getMessageList());
         reportAdapter.notifyDataSetChanged();
         if (monteeSpinnerAdapter.getCount() == 0)
-            buildMonteeNames();
+            monteeSpinnerAdapter.addAll(buildMonteeNames());
     }
 
     private void setupRefresh() {
