@@ -139,7 +139,6 @@ public class PlanTutorshipFragment extends BasePagerFragment implements TaskComm
      */
     public void  initSpinner() {
         spinner.setVisibility(View.GONE);
-        final List<TaskSignUpModel.RelationUserListBean> monteeList = ((TaskDetailsApprenticeActivity) getActivity()).getMonteeList();
         final List<String> names = buildMonteeNames();
         spinnerAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_style, R.id.txtvwSpinner, names);
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_style);
@@ -156,6 +155,7 @@ public class PlanTutorshipFragment extends BasePagerFragment implements TaskComm
                     userId = "";
                 } else {
                     // get the userId of that montee
+                    List<TaskSignUpModel.RelationUserListBean> monteeList = ((TaskDetailsApprenticeActivity) getActivity()).getMonteeList();
                     int monteeIndex = position - 1;
                     // An out-of-range position leaves userId unchanged, but the list is still
                     // reloaded.
@@ -239,7 +239,7 @@ public class PlanTutorshipFragment extends BasePagerFragment implements TaskComm
             reportAdapter.setEnableLoadMore(false);
         }
         if (spinnerAdapter.getCount() == 0) {
-            buildMonteeNames();
+            spinnerAdapter.addAll(buildMonteeNames());
         }
     }
 
