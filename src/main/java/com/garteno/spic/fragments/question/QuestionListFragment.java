@@ -221,6 +221,7 @@ public class QuestionListFragment extends BaseFragment implements MentorQuestion
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         // Unregistering before unbind keeps a late event from reaching startRefresh on a nulled
         // trlRefresh.
         EventBus.getDefault().unregister(this);
