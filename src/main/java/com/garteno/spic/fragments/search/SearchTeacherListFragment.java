@@ -256,6 +256,9 @@ public class SearchTeacherListFragment extends BaseSearchTaskListFragment implem
 
     @Override
     public void onDestroyView() {
+        presenter.detachView();
+        followPresenter.detachView();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
