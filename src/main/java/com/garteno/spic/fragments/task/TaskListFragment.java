@@ -166,6 +166,10 @@ public class TaskListFragment extends BaseFragment implements CancelSignUpView, 
 
     @Override
     public void showTaskList(TaskGetTaskListModel model) {
+        // A response arriving after the view is destroyed finds the bound views null.
+        if (trlRefresh == null) {
+            return;
+        }
         // An unparsable totalPage counts as 0, which ends load-more on the next attempt.
         totalPages = StringUtils.parseIntOrZero(model.getTotalPage());
         // Page 1 replaces the shown data; later pages are appended to it.
@@ -180,8 +184,9 @@ public class TaskListFragment extends BaseFragment implements CancelSignUpView, 
                 tvNol.setText("暂无任务~~");
             }
         } else {
-            taskList = model.getTaskList();
-            adapter.addData(taskList);
+            taskList = new ArrayList<>(taskList);
+            taskList.addAll(model.getTaskList());
+            adapter.addData(model.getTaskList());
         }
         adapter.notifyDataSetChanged();
         // Both are finished because the same callback serves refresh and load-more.
