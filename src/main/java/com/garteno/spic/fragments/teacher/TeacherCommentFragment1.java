@@ -129,22 +129,33 @@ public class TeacherCommentFragment1 extends BasePagerFragment implements Teache
         List<TeacherDetailsMultiItemEntiry> datas = adapter.getData();
         int size = datas.size();
         UserHelper.isMentor();
+        int mentorHeaderIndex = -1;
+        boolean hasMenteeHeader = false;
         for (int i = 0; i < size; i++) {
             TeacherDetailsMultiItemEntiry item = datas.get(i);
             int itemType = item.getItemType();
+            if (itemType == 4 && mentorHeaderIndex < 0) {
+                mentorHeaderIndex = i;
+            } else if (itemType == 5) {
+                hasMenteeHeader = true;
+            }
         }
 
         if (UserHelper.isMentor()) {
-            // The comment goes in at 0 first, then the header at 0, so the header ends up above
-            // it.
-            adapter.addData(0, entiry);
-            TeacherDetailsMultiItemEntiry teacherDetailsMultiItemEntiry = new TeacherDetailsMultiItemEntiry();
-            teacherDetailsMultiItemEntiry.setItemType(4);
-            adapter.addData(0, teacherDetailsMultiItemEntiry);
+            // The comment goes in under an existing header. Otherwise it goes in at 0 first, then
+            // the header at 0, so the header ends up above it.
+            adapter.addData(mentorHeaderIndex + 1, entiry);
+            if (mentorHeaderIndex < 0) {
+                TeacherDetailsMultiItemEntiry teacherDetailsMultiItemEntiry = new TeacherDetailsMultiItemEntiry();
+                teacherDetailsMultiItemEntiry.setItemType(4);
+                adapter.addData(0, teacherDetailsMultiItemEntiry);
+            }
         } else {
-            TeacherDetailsMultiItemEntiry teacherDetailsMultiItemEntiry = new TeacherDetailsMultiItemEntiry();
-            teacherDetailsMultiItemEntiry.setItemType(5);
-            adapter.addData(teacherDetailsMultiItemEntiry);
+            if (!hasMenteeHeader) {
+                TeacherDetailsMultiItemEntiry teacherDetailsMultiItemEntiry = new TeacherDetailsMultiItemEntiry();
+                teacherDetailsMultiItemEntiry.setItemType(5);
+                adapter.addData(teacherDetailsMultiItemEntiry);
+            }
             adapter.addData(entiry);
         }
         // The list now has content, so the empty footer is hidden.
@@ -324,6 +335,7 @@ public class TeacherCommentFragment1 extends BasePagerFragment implements Teache
             }
             pageIndex = 1;
             adapter.setEnableLoadMore(true);
+            trlRefresh.setEnableLoadmore(true);
             loadMentorComments();
             loadMenteeComments();
 
