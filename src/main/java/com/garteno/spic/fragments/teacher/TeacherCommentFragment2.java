@@ -128,21 +128,34 @@ public class TeacherCommentFragment2 extends BasePagerFragment implements Teache
         List<TeacherDetailsMultiItemEntiry> datas = adapter.getData();
         int size = datas.size();
         UserHelper.isMentor();
+        int mentorHeaderIndex = -1;
+        boolean hasMenteeHeader = false;
         for (int i = 0; i < size; i++) {
             TeacherDetailsMultiItemEntiry item = datas.get(i);
             int itemType = item.getItemType();
+            if (itemType == 4 && mentorHeaderIndex < 0) {
+                mentorHeaderIndex = i;
+            } else if (itemType == 5) {
+                hasMenteeHeader = true;
+            }
         }
 
         if (UserHelper.isMentor()) {
-            // Inserting the comment at 0 before the header leaves the header above it.
-            adapter.addData(0, entiry);
-            TeacherDetailsMultiItemEntiry teacherDetailsMultiItemEntiry = new TeacherDetailsMultiItemEntiry();
-            teacherDetailsMultiItemEntiry.setItemType(4);
-            adapter.addData(0, teacherDetailsMultiItemEntiry);
+            if (mentorHeaderIndex >= 0) {
+                adapter.addData(mentorHeaderIndex + 1, entiry);
+            } else {
+                // Inserting the comment at 0 before the header leaves the header above it.
+                adapter.addData(0, entiry);
+                TeacherDetailsMultiItemEntiry teacherDetailsMultiItemEntiry = new TeacherDetailsMultiItemEntiry();
+                teacherDetailsMultiItemEntiry.setItemType(4);
+                adapter.addData(0, teacherDetailsMultiItemEntiry);
+            }
         } else {
-            TeacherDetailsMultiItemEntiry teacherDetailsMultiItemEntiry = new TeacherDetailsMultiItemEntiry();
-            teacherDetailsMultiItemEntiry.setItemType(5);
-            adapter.addData(teacherDetailsMultiItemEntiry);
+            if (!hasMenteeHeader) {
+                TeacherDetailsMultiItemEntiry teacherDetailsMultiItemEntiry = new TeacherDetailsMultiItemEntiry();
+                teacherDetailsMultiItemEntiry.setItemType(5);
+                adapter.addData(teacherDetailsMultiItemEntiry);
+            }
             adapter.addData(entiry);
         }
         // The list now has content, so the empty footer is hidden.
@@ -311,7 +324,9 @@ public class TeacherCommentFragment2 extends BasePagerFragment implements Teache
         }
 
         // Ends the load-more spinner on every result.
-        trlRefresh.finishLoadmore();
+        if (trlRefresh != null) {
+            trlRefresh.finishLoadmore();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -324,7 +339,9 @@ public class TeacherCommentFragment2 extends BasePagerFragment implements Teache
             // The adapter's list is emptied, so both sections are rebuilt only from the reload
             // results.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             adapter.setEnableLoadMore(true);
+            trlRefresh.setEnableLoadmore(true);
             loadMentorComments();
             loadMenteeComments();
         }
