@@ -114,7 +114,7 @@ public class TeacherListFragment extends BaseFragment implements FollowView, Tea
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedMentor = (UserGetMentorListByTypeAndPageModel.MentorListBean) adapter.getData().get(position);
                 // fansNum must be an integer string or Integer.parseInt throws. The count is
-                // cached here so the follow callbacks can adjust the tapped mentor.
+                // cached here.
                 fansCount = Integer.parseInt(selectedMentor.getFansNum());
                 if (view.getId() == R.id.tv_follow) {
                     followButton = (TextView) view.findViewById(R.id.tv_follow);
@@ -230,21 +230,19 @@ public class TeacherListFragment extends BaseFragment implements FollowView, Tea
     public void followSuccess(Map<String, String> param) {
         List<UserGetMentorListByTypeAndPageModel.MentorListBean> beans = adapter.getData();
         int size = beans.size();
-        // Only the first row whose id equals pId is marked as followed ("1").
+        // Only the first row whose id equals pId is marked as followed ("1"), and its own count is
+        // raised; for example, fansNum "7" becomes "8".
         for (int i = 0; i < size; i++) {
             UserGetMentorListByTypeAndPageModel.MentorListBean item = beans.get(i);
             if (!TextUtils.isEmpty(param.get("pId"))) {
                 String s = param.get("pId");
                 if (s.equals(item.getId())) {
                     item.setHasFollow("1");
+                    item.setFansNum(String.valueOf(Integer.parseInt(item.getFansNum()) + 1));
                     break;
                 }
             }
         }
-        // The new count is derived from the count cached at click time on the last tapped row; for
-        // example, fansNum "7" becomes "8".
-        fansCount++;
-        selectedMentor.setFansNum(String.valueOf(fansCount));
         adapter.notifyDataSetChanged();
     }
 
@@ -257,14 +255,13 @@ public class TeacherListFragment extends BaseFragment implements FollowView, Tea
             if (!TextUtils.isEmpty(param.get("pId"))) {
                 String s = param.get("pId");
                 if (s.equals(item.getId())) {
+                    // For example, a count of 7 is written back as "6".
                     item.setHasFollow("2");
+                    item.setFansNum(String.valueOf(Integer.parseInt(item.getFansNum()) - 1));
                     break;
                 }
             }
         }
-        // For example, a cached count of 7 is written back as "6".
-        fansCount--;
-        selectedMentor.setFansNum(String.valueOf(fansCount));
         adapter.notifyDataSetChanged();
     }
 
