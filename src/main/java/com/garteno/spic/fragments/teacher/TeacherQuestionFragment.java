@@ -153,7 +153,7 @@ public class TeacherQuestionFragment extends BasePagerFragment implements Mentor
         }
         // getTotalPage must be an integer string or Integer.parseInt throws.
         totalPages = Integer.parseInt(questionListModel.getTotalPage());
-        // An empty page changes nothing: the rows, the footer and the indicators stay as they are.
+        // An empty page finishes load-more; an empty page 1 also clears the rows and shows the footer.
         if (questionListModel.getQuestionList().size() > 0){
             questions = questionListModel.getQuestionList();
             for(int i=0;i<questions.size();i++){
@@ -177,6 +177,16 @@ public class TeacherQuestionFragment extends BasePagerFragment implements Mentor
             if(footLayout!=null){
                 footLayout.setVisibility(View.GONE);
             }
+        }else{
+            trlRefresh.finishLoadmore();
+            if(pageIndex ==1){
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
+                LinearLayout footLayout = adapter.getFooterLayout();
+                if(footLayout!=null){
+                    footLayout.setVisibility(View.VISIBLE);
+                }
+            }
         }
     }
 
@@ -184,6 +194,7 @@ public class TeacherQuestionFragment extends BasePagerFragment implements Mentor
     public void refresh(TeacherDetailsQuetion event) {
         // Resetting to page 1 makes the response clear and replace the current rows.
         pageIndex = 1;
+        trlRefresh.setEnableLoadmore(true);
         loadQuestions();
     }
 }
