@@ -108,7 +108,8 @@ public class TeacherTaskFragment extends BasePagerFragment implements CancelSign
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // totalPage comes from the last showTaskList. For example, with totalPage 3 and
-                // pageIndex 3 the spinner stops and load-more is switched off for good.
+                // pageIndex 3 the spinner stops and load-more is switched off until a status event
+                // reloads page 1.
                 if (pageIndex >= totalPage) {
                     refreshLayout.finishLoadmore();
                     refreshLayout.setEnableLoadmore(false);
@@ -125,15 +126,15 @@ public class TeacherTaskFragment extends BasePagerFragment implements CancelSign
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**
-     * Reloads the current pageIndex, not page 1, so when pageIndex is above 1 the result is
-     * appended to the list already shown.
+     * Reloads from page 1, so the result replaces the list already shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void taskStatus(TaskGetTaskListModel.TaskListBean event) {
+        pageIndex = 1;
+        trlRefresh.setEnableLoadmore(true);
         loadTaskList();
     }
 
@@ -193,11 +194,13 @@ public class TeacherTaskFragment extends BasePagerFragment implements CancelSign
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
     @Override
     public void showTaskList(TaskGetTaskListModel model) {
+        if (trlRefresh == null) return;
 
         // Throws NumberFormatException if totalPage is null or not a number.
         totalPage = Integer.parseInt(model.getTotalPage());
@@ -211,12 +214,15 @@ public class TeacherTaskFragment extends BasePagerFragment implements CancelSign
             if ("2".equalsIgnoreCase(item.getPublicStatus()) && "2".equalsIgnoreCase(item.getIsSelectMentee()))
                 taskList.remove(taskList.get(i));
         }
-        // This also applies to later pages, so a page whose items were all filtered out adds the
-        // no-data header.
+        // Only an empty page 1 shows the no-data header; an empty later page adds nothing.
+        if (pageIndex == 1)
+            adapter.removeAllHeaderView();
         if (taskList == null || taskList.size() == 0) {
-            View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.task_no_data_layout, null);
-            adapter.addData(new ArrayList<TaskGetTaskListModel.TaskListBean>());
-            adapter.addHeaderView(inflate);
+            if (pageIndex == 1) {
+                View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.task_no_data_layout, null);
+                adapter.setNewData(new ArrayList<TaskGetTaskListModel.TaskListBean>());
+                adapter.addHeaderView(inflate);
+            }
         } else {
             // Page 1 replaces the adapter data, and any later page is appended.
             if (pageIndex == 1)
