@@ -149,7 +149,7 @@ public class ActivityStack {
         if (maxCount > 0) {// 数量检查
             int count = 0;
             for (int i = activities.size() - 1; i >= 0; i--) {
-                if (activity.getClass().getName().equals(activities.get(i).get().getClass().getName())) {
+                if (isSameClass(activity, activities.get(i).get())) {
                     count++;
                 }
             }
@@ -158,13 +158,17 @@ public class ActivityStack {
             if (needRemoveCount > 0) {
                 // 超出数量进行处理检查
                 for (int i = activities.size() - 1; i >= 0 && needRemoveCount != 0; i--) {
-                    if (activity.getClass().getName().equals(activities.get(i).get().getClass().getName())) {
+                    if (isSameClass(activity, activities.get(i).get())) {
                         finishActivity(activities.remove(i).get());
                         needRemoveCount--;
                     }
                 }
             }
         }
+    }
+
+    private static boolean isSameClass(Activity activity, Activity other) {
+        return other != null && activity.getClass().getName().equals(other.getClass().getName());
     }
 
     private static WeakReference<Activity> toWeakReference(Activity activity) {
