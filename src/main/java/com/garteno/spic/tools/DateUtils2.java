@@ -165,7 +165,7 @@ public class DateUtils2 {
             return "";
         }
         //2014-10-14 08:49
-        return dateTime.substring(11, dateTime.length() - 2);
+        return dateTime.substring(11, Math.min(16, dateTime.length()));
     }
 
 
@@ -177,7 +177,7 @@ public class DateUtils2 {
             return "";
         }
         //2015-04-07 2015-04-07 00:00:00.0
-        return dateTime.length()==20 ? dateTime : dateTime.length()>21? dateTime.substring(0, 19): "";
+        return dateTime.length()==20 ? dateTime : dateTime.length()>=21? dateTime.substring(0, 19): "";
     }
 
     //转换为秒数
@@ -412,15 +412,15 @@ public class DateUtils2 {
     public static long parseToMillis(String input) throws ParseException {
         String format = "";
         if (input.contains("-")) {
-            format = "yyyy-mm-dd";
+            format = "yyyy-MM-dd";
         } else if (input.contains(".")) {
-            format = "yyyy.mm.dd";
+            format = "yyyy.MM.dd";
         } else if (input.contains("/")) {
-            format = "yyyy/mm/dd";
+            format = "yyyy/MM/dd";
         } else if (input.contains(":")) {
-            format = "yyyy:mm:dd";
+            format = "yyyy:MM:dd";
         } else if (input.contains("年")) {
-            format = "yyyy年mm月dd日";
+            format = "yyyy年MM月dd日";
         }
         Date date = parseDate(input, format);
         if (date == null) {
