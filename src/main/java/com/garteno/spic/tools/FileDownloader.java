@@ -1,6 +1,7 @@
 package com.garteno.spic.tools;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -17,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -85,9 +87,8 @@ public class FileDownloader {
                 if (downloadTextView != null) {
                     // totalSize is always above 0 here, because downloadFile throws before sending
                     // any message otherwise. Example: 512 of 2048 bytes gives 25%. The product is
-                    // an int, so it wraps for files over about 21 MB (Integer.MAX_VALUE / 100
-                    // bytes).
-                    int percents = downloadedSize * 100 / totalSize;
+                    // computed as a long, so it does not wrap for large files.
+                    int percents = (int) ((long) downloadedSize * 100 / totalSize);
                     downloadTextView.setText(percents + "%");
                 }
             }
@@ -119,8 +120,10 @@ public class FileDownloader {
                 downloadFile(url, Environment.getExternalStorageDirectory() + File.separator + Constants.DOWNLOAD_DIR + relativeDir + "/");
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
+                sendErrorMessage("下载失败,请重试~");
             } catch (IOException e) {
                 e.printStackTrace();
+                sendErrorMessage("下载失败,请重试~");
             }
         }
     };
@@ -160,6 +163,7 @@ public class FileDownloader {
                 openFileListener.onOpenFileListener(downloadedFile);
             }
         } else if (downloadState == STATE_START) {
+            downloadState = STATE_PROGRESS;
             downloadThread.start();
         } else {
             ToastUtils.showLong("下载失败,请重试~");
@@ -171,49 +175,67 @@ public class FileDownloader {
         this.urlFileName = urlStr.substring(urlStr.lastIndexOf("/") + 1);
         URL url = new URL(urlStr);
         URLConnection conn = url.openConnection();
-        conn.connect();
-        InputStream inputStream = conn.getInputStream();
-        // getContentLength returns -1 when the server sends no Content-Length, so such responses
-        // fail here.
-        this.totalSize = conn.getContentLength();
-        if (this.totalSize <= 0) {
-            throw new RuntimeException("无法获知文件大小 ");
-        }
-        if (inputStream == null) {
-            throw new RuntimeException("stream is null");
-        }
-        File file = new File(path);
-        // path must end with "/", since fileName is appended directly.
-        File fileName = new File(path + this.fileName);
-        if (!file.exists()) {
-            file.mkdirs();
-        }
-        if (!fileName.exists()) {
-            fileName.createNewFile();
-        }
-
-        FileOutputStream fos = new FileOutputStream(path + this.fileName);
-        byte[] buf = new byte[1024];
-        downloadedSize = 0;
-        sendProgressMessage(STATE_START);
-
-        for (; ; ) {
-            // read from netconnection to buf
-            int numread = inputStream.read(buf);
-            if (numread == -1) {
-                break;
-            }
-            fos.write(buf, 0, numread);
-            downloadedSize += numread;
-            // One message per read of up to 1024 bytes. A 1 MB file posts at least 1024 progress
-            // messages.
-            sendProgressMessage(STATE_PROGRESS);
-        }
-        sendProgressMessage(STATE_FINISHED);
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
         try {
-            inputStream.close();
-        } catch (Exception e) {
-            Log.e("tag", "error: " + e.getMessage(), e);
+            conn.connect();
+            inputStream = conn.getInputStream();
+            // getContentLength returns -1 when the server sends no Content-Length, so such responses
+            // fail here.
+            this.totalSize = conn.getContentLength();
+            if (this.totalSize <= 0) {
+                throw new IOException("无法获知文件大小 ");
+            }
+            if (inputStream == null) {
+                throw new RuntimeException("stream is null");
+            }
+            File file = new File(path);
+            // path must end with "/", since fileName is appended directly.
+            File fileName = new File(path + this.fileName);
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            if (!fileName.exists()) {
+                fileName.createNewFile();
+            }
+
+            fos = new FileOutputStream(path + this.fileName);
+            byte[] buf = new byte[1024];
+            downloadedSize = 0;
+            sendProgressMessage(STATE_START);
+
+            for (; ; ) {
+                // read from netconnection to buf
+                int numread = inputStream.read(buf);
+                if (numread == -1) {
+                    break;
+                }
+                fos.write(buf, 0, numread);
+                downloadedSize += numread;
+                // One message per read of up to 1024 bytes. A 1 MB file posts at least 1024 progress
+                // messages.
+                sendProgressMessage(STATE_PROGRESS);
+            }
+            fos.close();
+            sendProgressMessage(STATE_FINISHED);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    Log.e("tag", "error: " + e.getMessage(), e);
+                }
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    Log.e("tag", "error: " + e.getMessage(), e);
+                }
+            }
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
     }
 
@@ -232,6 +254,15 @@ public class FileDownloader {
     private void sendProgressMessage(int stateStart) {
         Message message = new Message();
         message.what = stateStart;
+        this.handler.sendMessage(message);
+    }
+
+    private void sendErrorMessage(String error) {
+        Message message = new Message();
+        message.what = -1;
+        Bundle data = new Bundle();
+        data.putString("error", error);
+        message.setData(data);
         this.handler.sendMessage(message);
     }
 
