@@ -59,7 +59,7 @@ public class ImageUtils2 {
                 System.out.println(uri.getPath());
                 return uri.getPath();
             } else {
-                c.moveToFirst();
+                if (c.moveToFirst()) {
 
                 for(int i = 0; i < c.getColumnCount(); ++i) {
                     String column = c.getColumnName(i);
@@ -69,6 +69,7 @@ public class ImageUtils2 {
                         file = c.getString(i);
                         break;
                     }
+                }
                 }
                 c.close();
             }
