@@ -16,6 +16,7 @@ public class NetworkUtils {
     public static final String NETWORK_3G = "3G";
     public static final String NETWORK_4G = "4G";
     public static final String NETWORK_MOBILE = "MOBILE";
+    public static final String NETWORK_OTHER = "OTHER";
     public static final String NETWORK_NONE = "NONE";
 
     private static NetworkInfo getActiveNetworkInfo(Context context) {
@@ -54,7 +55,8 @@ public class NetworkUtils {
     }
 
     /**
-     * 当前网络类型: "WIFI", "2G", "3G", "4G", "MOBILE" (other mobile kinds) or "NONE".
+     * 当前网络类型: "WIFI", "2G", "3G", "4G", "MOBILE" (other mobile kinds), "OTHER" (neither Wi-Fi
+     * nor mobile, e.g. Ethernet or VPN) or "NONE".
      */
     public static String getNetworkType(Context context) {
         NetworkInfo info = getActiveNetworkInfo(context);
@@ -88,6 +90,6 @@ public class NetworkUtils {
                     return NETWORK_MOBILE;
             }
         }
-        return NETWORK_MOBILE;
+        return NETWORK_OTHER;
     }
 }
