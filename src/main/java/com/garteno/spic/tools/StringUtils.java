@@ -1,6 +1,7 @@
 package com.garteno.spic.tools;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -34,7 +35,7 @@ public class StringUtils {
         if(segments.length<0){
             return value;
         }
-        if (segments.length-1>segment){
+        if (segments.length>segment){
             return segments[segment];
         }else {
             return "";
@@ -101,7 +102,7 @@ public class StringUtils {
         if (isEmpty(text)) {
             return "";
         }
-        text = text.replaceAll("(\\d{1})\\d{16}(\\d{1})", "$1****************$2");
+        text = text.replaceAll("(\\d{1})\\d{16}([\\dXx]{1})", "$1****************$2");
         return text;
     }
 
@@ -205,13 +206,12 @@ public class StringUtils {
         return matcher.find();
     }
 
-    private static String lastValidText = "";
-
     /**
      * 绑定过滤emoji表情
      */
     public static void bindEmojiFilter(final Context context, final EditText editText) {
         editText.addTextChangedListener(new TextWatcher() {
+            private String lastValidText = "";
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -270,10 +270,11 @@ public class StringUtils {
         } else if (originDate.contains(":")) {
             originDate = originDate.replace(":", "-");
         } else if (originDate.contains("年") && originDate.contains("月") && originDate.contains("日")) {
-            originDate = originDate.replace(".", "-");
+            originDate = originDate.replace("年", "-").replace("月", "-").replace("日", "");
         }
 
-        DateFormat sdfOrigin = new SimpleDateFormat("yyyy-mm-dd", Locale.US);
+        DateFormat sdfOrigin = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        sdfOrigin.setLenient(false);
 
         Date date;
         try {
@@ -305,7 +306,7 @@ public class StringUtils {
         if (!parseDate(originDate)) {
             return "";
         }
-        String timePart = originDate.substring(11, originDate.length());
+        String timePart = originDate.length() >= 11 ? originDate.substring(11, originDate.length()) : "";
         if (!isEmpty(timePart)) {
             if (timePart.length() >= 11) {
                 timePart = timePart.substring(11, timePart.length());
@@ -318,7 +319,7 @@ public class StringUtils {
     }
 
     public static boolean isPhoneNumber(String str) {
-        Pattern pattern = Pattern.compile("((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9] {1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-? \\d{7,8}-(\\d{1,4})$))");
+        Pattern pattern = Pattern.compile("((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}-(\\d{1,4})$))");
         return pattern.matcher(str).matches();
     }
 
@@ -365,9 +366,9 @@ public class StringUtils {
         try {
             long value = Long.parseLong(obj.trim());
             double result;
-            // 亿
-            result = value / Math.pow(10, 8);
-            if (value >= Math.pow(10, 8)) {
+            // 十亿
+            result = value / Math.pow(10, 9);
+            if (value >= Math.pow(10, 9)) {
                 if (result < 10) {
                     return formatDecimal(result, 1) + "b";
                 } else {
@@ -451,10 +452,10 @@ public class StringUtils {
         Iterator<Map.Entry<String,String>> iterator = param.entrySet().iterator();
         while (iterator.hasNext()){
             Map.Entry<String, String> current = iterator.next();
-            stb.append("&");
-            stb.append(current.getKey());
+            stb.append(stb.indexOf("?") < 0 ? "?" : "&");
+            stb.append(Uri.encode(current.getKey()));
             stb.append("=");
-            stb.append(current.getValue());
+            stb.append(Uri.encode(current.getValue()));
         }
         return stb.toString();
     }
