@@ -25,12 +25,13 @@ public class UserHelper {
                 .getString("user_id");
         // Logged in means a non-empty stored user_id.
         if (!StringUtils.isEmpty(user_id)) {
-            if (isRedirect) {
-                Context context = BoilerplateApplication.getAppContext();
-                Intent intent = new Intent(context, LoginActivity.class);
-                context.startActivity(intent);
-            }
             return true;
+        }
+        if (isRedirect) {
+            Context context = BoilerplateApplication.getAppContext();
+            Intent intent = new Intent(context, LoginActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
         return false;
     }
