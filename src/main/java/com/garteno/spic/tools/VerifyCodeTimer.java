@@ -19,11 +19,17 @@ public class VerifyCodeTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
+        if (this.textView == null) {
+            return;
+        }
         this.textView.setText((int) millisUntilFinished / 1000 + "s");
     }
 
     @Override
     public void onFinish() {
+        if (this.textView == null) {
+            return;
+        }
         this.textView.setText("重新获取");
         this.textView.setClickable(true);
 
