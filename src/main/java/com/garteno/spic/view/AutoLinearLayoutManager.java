@@ -81,8 +81,8 @@ public class AutoLinearLayoutManager extends LinearLayoutManager {
         // Any exception is printed and swallowed, leaving measuredDimension with whatever values
         // it already held.
         try {
-            // always measures the first item
-            View view = recycler.getViewForPosition(0);
+            // measures the item at the given position
+            View view = recycler.getViewForPosition(position);
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
