@@ -35,13 +35,12 @@ public class CommonPersonInputView extends BaseView {
     int tv_textColor;
     int et_textColor;
     /**
-     * These initializers run after the super constructor and replace the attribute values read
-     * there. As a result, the getters return "" after construction even when the views show
-     * attribute text. The int fields have no initializer and keep their attribute values.
+     * These fields have no initializer, so the attribute values read in the super constructor
+     * are kept after construction, like those of the int fields.
      */
-    String leftInfo = "";
-    String etHint = "";
-    String etInfo = "";
+    String leftInfo;
+    String etHint;
+    String etInfo;
     int starVisibility;
 
     public CommonPersonInputView(Context context, AttributeSet attrs, int defStyleAttr) {
