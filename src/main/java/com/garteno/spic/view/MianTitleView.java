@@ -55,6 +55,7 @@ public class MianTitleView extends BaseView {
         titleMore.setText(moreText);
         viewVisibility(lineH, viewmiantitleLineVisibility);
         viewVisibility(ivArrow,viewmiantitleMoreVisibility);
+        viewVisibility(llTitleContent,viewmiantitleMoreVisibility);
         // getResourceId returns the -1 default when the attribute is absent, so this only runs for
         // a supplied resource id. ivArrow must already be found, since setMorebackgroud uses it.
         if (morebackgroud>0) {
@@ -131,7 +132,7 @@ public class MianTitleView extends BaseView {
      */
     public MianTitleView setMorebackgroud(int morebackgroud) {
         this.morebackgroud = morebackgroud;
-        ivArrow.setImageBitmap(null);
+        ivArrow.setImageResource(morebackgroud);
         return this;
     }
 
