@@ -131,7 +131,7 @@ public class MianTitleViewNoLine extends BaseView {
      */
     public MianTitleViewNoLine setMorebackgroud(int morebackgroud) {
         this.morebackgroud = morebackgroud;
-        ivArrow.setImageBitmap(null);
+        ivArrow.setImageResource(morebackgroud);
         return this;
     }
 
