@@ -111,14 +111,12 @@ public class PlanProgressView extends BaseView {
 
   public void setEvent(int index, ScheduleBean.NodeListBean event) {
     this.events.add(index, event);
-    // Adding one event redraws only that event's marker; the markers of earlier events are
-    // removed.
-    scheduleEvent(event);
+    scheduleEvent(this.events);
   }
 
   public void setEvent(ScheduleBean.NodeListBean event) {
     this.events.add(event);
-    scheduleEvent(event);
+    scheduleEvent(this.events);
   }
 
   private void clearEvents() {
@@ -203,7 +201,7 @@ public class PlanProgressView extends BaseView {
    */
   private int scheduleLeft(int progress) {
     if (progress > mMax || mMax < 0) {
-      return mMax;
+      return width;
     }
 
     if (progress < 0 || mMax == 0) {
