@@ -126,8 +126,8 @@ public class QuestionTitleView extends BaseView {
   }
   public QuestionTitleView setMorebackgroud(int view) {
      this.morebackgroud = view;
-    // The id is only stored; the arrow's image is cleared.
-    ivArrow.setImageBitmap(null);
+    // The id is stored and applied to the arrow's image.
+    ivArrow.setImageResource(view);
     return this;
   }
 
