@@ -125,13 +125,14 @@ public class SwipeMenuLayout extends ViewGroup {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
+                super.onTouchEvent(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int dx = (int) (lastX - ev.getX());
                 int target = Math.max(0, Math.min(menuWidth, getScrollX() + dx));
                 scrollTo(target, 0);
                 lastX = ev.getX();
-                dragging = true;
+                dragging = dragging || Math.abs(ev.getX() - downX) > touchSlop;
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -143,7 +144,12 @@ public class SwipeMenuLayout extends ViewGroup {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 boolean consumed = dragging;
                 dragging = false;
-                return consumed || super.onTouchEvent(ev);
+                if (consumed) {
+                    ev.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(ev);
+                    return true;
+                }
+                return super.onTouchEvent(ev);
             default:
                 return super.onTouchEvent(ev);
         }
