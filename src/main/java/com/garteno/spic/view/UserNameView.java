@@ -225,7 +225,7 @@ public class UserNameView extends BaseView {
         if (signHight <= 0) {
             return this;
         }
-        ViewGroup.LayoutParams layoutParams = head.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = sign.getLayoutParams();
         if (layoutParams instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) layoutParams;
             layoutParams1.width = signHight;
