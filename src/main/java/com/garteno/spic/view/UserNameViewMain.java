@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -220,7 +221,7 @@ public class UserNameViewMain extends BaseView {
         if (signHight <= 0) {
             return this;
         }
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) head.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams2 = sign.getLayoutParams();
         layoutParams2.width = signHight;
         layoutParams2.height = signHight;
         sign.setLayoutParams(layoutParams2);
