@@ -118,7 +118,7 @@ public class ChatNameAndDescDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        new Handler().postAtTime(() -> {
+        new Handler().postDelayed(() -> {
             focusTitle();
         }, 200);
     }
