@@ -31,6 +31,7 @@ public class ConfirmDialog extends Dialog {
         super(context);
         this.context = context;
         initViews();
+        contentText.setText(message);
     }
 
     private void initViews() {
