@@ -114,7 +114,7 @@ public class CreateLabelDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        new Handler().postAtTime(() -> {
+        new Handler().postDelayed(() -> {
             focusTitle();
         }, 200);
     }
