@@ -107,6 +107,13 @@ public class DownloadDialog extends Dialog {
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
 
                         break;
                 }
@@ -117,7 +124,7 @@ public class DownloadDialog extends Dialog {
                     // Integer math with multiplication first: 512 of 2048 bytes gives 51200 / 2048
                     // = 25. totalSize is positive because download() throws before sending message
                     // 0 otherwise.
-                    int percent = downloadedSize * 100 / totalSize;
+                    int percent = (int) (downloadedSize * 100L / totalSize);
                     percentText.setText(percent + "%");
                 }
             }
@@ -141,7 +148,7 @@ public class DownloadDialog extends Dialog {
                 String downloadDir = Environment.getExternalStorageDirectory() + File.separator + Constants.DOWNLOAD_DIR;
                 String outDir = downloadDir + folderName + "/";
                 // Rejects folder names that resolve outside the download directory, such as
-                // "../x". The exception is only logged below, so state stays IDLE.
+                // "../x". The exception is reported below, so state becomes FAILED.
                 if (!isInside(new File(downloadDir), new File(outDir))) {
                     throw new IOException("invalid folder name");
                 }
@@ -152,8 +159,10 @@ public class DownloadDialog extends Dialog {
 
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
+                sendError("下载失败,请重试~");
             } catch (IOException e) {
                 e.printStackTrace();
+                sendError("下载失败,请重试~");
             }
         }
     };
@@ -206,7 +215,9 @@ public class DownloadDialog extends Dialog {
                     }
                     dismiss();
                 } else if (state == STATE_IDLE) {
-                    downloadThread.start();
+                    if (downloadThread.getState() == Thread.State.NEW) {
+                        downloadThread.start();
+                    }
                 } else {
                     //其它不可预料到异常
                     ToastUtils.showLong("下载失败,请重试~");
@@ -247,7 +258,7 @@ public class DownloadDialog extends Dialog {
         // totalSize.
         if (totalSize <= 0) {
 
-            throw new RuntimeException("无法获知文件大小 ");
+            throw new IOException("无法获知文件大小 ");
         }
 
         if (is == null) {
@@ -277,30 +288,38 @@ public class DownloadDialog extends Dialog {
         // Opening the stream truncates any existing file of the same name.
         FileOutputStream fos = new FileOutputStream(outFilePath + downloadFileName);
 
-        byte buf[] = new byte[1024];
-        downloadedSize = 0;
-        // Sends code 0 so the progress bar's max is set before any progress message.
-        sendState(STATE_IDLE);
-        do {
-            // 循环读取
-            int numread = is.read(buf);
-
-            // Each read returns at most 1024 bytes and posts one progress message, so a 1 MB file
-            // sends at least 1024 messages.
-            if (numread == -1) {
-                sendState(STATE_FINISHED);
-                break;
-            }
-
-            fos.write(buf, 0, numread);
-            downloadedSize += numread;
-
-            sendState(STATE_DOWNLOADING);
-        } while (true);
         try {
-            is.close();
-        } catch (Exception ex) {
-            Log.e("tag", "error: " + ex.getMessage(), ex);
+            byte buf[] = new byte[1024];
+            downloadedSize = 0;
+            // Sends code 0 so the progress bar's max is set before any progress message.
+            sendState(STATE_IDLE);
+            do {
+                // 循环读取
+                int numread = is.read(buf);
+
+                // Each read returns at most 1024 bytes and posts one progress message, so a 1 MB file
+                // sends at least 1024 messages.
+                if (numread == -1) {
+                    sendState(STATE_FINISHED);
+                    break;
+                }
+
+                fos.write(buf, 0, numread);
+                downloadedSize += numread;
+
+                sendState(STATE_DOWNLOADING);
+            } while (true);
+        } finally {
+            try {
+                fos.close();
+            } catch (Exception ex) {
+                Log.e("tag", "error: " + ex.getMessage(), ex);
+            }
+            try {
+                is.close();
+            } catch (Exception ex) {
+                Log.e("tag", "error: " + ex.getMessage(), ex);
+            }
         }
     }
 
@@ -318,6 +337,15 @@ public class DownloadDialog extends Dialog {
     private void sendState(int what) {
         Message msg = new Message();
         msg.what = what;
+        handler.sendMessage(msg);
+    }
+
+    private void sendError(String error) {
+        Message msg = new Message();
+        msg.what = -1;
+        Bundle data = new Bundle();
+        data.putString("error", error);
+        msg.setData(data);
         handler.sendMessage(msg);
     }
 
