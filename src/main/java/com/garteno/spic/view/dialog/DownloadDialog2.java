@@ -90,7 +90,7 @@ public class DownloadDialog2 extends Dialog {
                         progressBar.setProgress(downloadedBytes);
                         // fileSize is always > 0 here because downloadFile throws before sending
                         // any state otherwise. Example: 512 of 2048 bytes gives 25.
-                        int x = downloadedBytes * 100 / fileSize;
+                        int x = (int) (downloadedBytes * 100L / fileSize);
                         progressText.setText(x + "%");
                         break;
                     case STATE_FINISHED:
@@ -103,8 +103,8 @@ public class DownloadDialog2 extends Dialog {
                             btnDownload.setText(openText);
                         }
                         try {
-                            new FileInputStream(new File(PathUtil.getInstance().getFilePath().getAbsoluteFile() + urlFileName));
-                        } catch (FileNotFoundException e) {
+                            new FileInputStream(new File(PathUtil.getInstance().getFilePath(), urlFileName)).close();
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         break;
@@ -149,9 +149,9 @@ public class DownloadDialog2 extends Dialog {
 
 
     /**
-     * A Thread can be started only once, so each dialog instance downloads at most once. Only
-     * IOException and its subclasses are caught; a RuntimeException from downloadFile ends the
-     * thread.
+     * A Thread can be started only once, so each dialog instance downloads at most once.
+     * IOException and RuntimeException from downloadFile are reported to the handler as a
+     * failure.
      */
     Thread downloadThread = new Thread() {
         @Override
@@ -160,11 +160,25 @@ public class DownloadDialog2 extends Dialog {
                 downloadFile(url, PathUtil.getInstance().getFilePath().getAbsolutePath());
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
+                sendError("下载失败");
             } catch (IOException e) {
                 e.printStackTrace();
+                sendError("下载失败");
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                sendError("下载失败");
             }
         }
     };
+
+    private void sendError(String error) {
+        Message m = new Message();
+        m.what = -1;
+        Bundle data = new Bundle();
+        data.putString("error", error);
+        m.setData(data);
+        progressHandler.sendMessage(m);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,7 +217,11 @@ public class DownloadDialog2 extends Dialog {
                         openFileListener.onOpenFileListener(downloadedFile);
                     dismiss();
                 } else if (downloadState == STATE_IDLE) {
-                    downloadThread.start();
+                    if (downloadThread.getState() == Thread.State.NEW) {
+                        downloadThread.start();
+                    } else {
+                        ToastUtils.showLong("下载中，请稍等~");
+                    }
                 } else {
                     ToastUtils.showLong("下载失败,请重试~");
                 }
@@ -272,33 +290,37 @@ public class DownloadDialog2 extends Dialog {
         }
 
         // Opened without append, so writing always starts at byte 0 of the file.
-        fos = new FileOutputStream(file);
-        byte buf[] = new byte[1024];
-        downloadedBytes = 0;
-        // Sent after resetting the counter so the handler sets the maximum before the first
-        // progress update.
-        sendState(STATE_IDLE);
-        do {
-            int numread = stream.read(buf);
-            if (numread == -1) {
-                break;
+        try {
+            fos = new FileOutputStream(file);
+            byte buf[] = new byte[1024];
+            downloadedBytes = 0;
+            // Sent after resetting the counter so the handler sets the maximum before the first
+            // progress update.
+            sendState(STATE_IDLE);
+            do {
+                int numread = stream.read(buf);
+                if (numread == -1) {
+                    break;
+                }
+                fos.write(buf, 0, numread);
+                downloadedBytes += numread;
+                // One message per read of at most 1024 bytes.
+                sendState(STATE_DOWNLOADING);
+            } while (true);
+            sendState(STATE_FINISHED);
+        } finally {
+            try {
+                stream.close();
+            } catch (Exception e) {
+                Log.e("tag", "error: " + e.getMessage(), e);
             }
-            fos.write(buf, 0, numread);
-            downloadedBytes += numread;
-            // One message per read of at most 1024 bytes.
-            sendState(STATE_DOWNLOADING);
-        } while (true);
-        sendState(STATE_FINISHED);
-
-        try {
-            stream.close();
-        } catch (Exception e) {
-            Log.e("tag", "error: " + e.getMessage(), e);
-        }
-        try {
-            fos.close();
-        } catch (Exception e) {
-            Log.e("tag", "error: " + e.getMessage(), e);
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (Exception e) {
+                Log.e("tag", "error: " + e.getMessage(), e);
+            }
         }
     }
 
