@@ -12,7 +12,7 @@ public class LayoutDialog extends Dialog {
      * Content is set in the constructor, and touching outside the dialog does not close it.
      */
     public LayoutDialog(@NonNull Context context, int themeResId, int layoutId) {
-        super(context);
+        super(context, themeResId);
         setContentView(layoutId);
         this.layoutId = layoutId;
         setCanceledOnTouchOutside(false);
