@@ -33,6 +33,8 @@ public class NicknameInputDialog extends Dialog {
 
     public NicknameInputDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
+        this.context = context;
+        initView();
     }
 
     private void initView() {
