@@ -113,6 +113,14 @@ public class PopAlertDialog
         lp.alpha = 1.0f;
         // Dims what is behind the dialog to 60%, while the dialog itself stays fully opaque.
         lp.dimAmount = 0.6f;
+        if (widthPx != 0)
+        {
+            lp.width = widthPx;
+        }
+        if (heightPx != 0)
+        {
+            lp.height = heightPx;
+        }
        lp.gravity = Gravity.CENTER_HORIZONTAL;
         lp.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         window.setAttributes(lp);
@@ -132,7 +140,7 @@ public class PopAlertDialog
 
     public void hideButtons(boolean hideButtons)
     {
-        buttonLayout.setVisibility(View.GONE);
+        buttonLayout.setVisibility(hideButtons ? View.GONE : View.VISIBLE);
     }
 
     public void applyBrownTheme()
