@@ -27,6 +27,7 @@ public class ScrollableLayout extends LinearLayout {
     private float lastY;
     private boolean verticalDrag;
     private boolean decided;
+    private boolean childCancelled;
 
     public ScrollableLayout(Context context) {
         this(context, null);
@@ -95,6 +96,7 @@ public class ScrollableLayout extends LinearLayout {
                 downY = lastY = ev.getY();
                 decided = false;
                 verticalDrag = false;
+                childCancelled = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!decided) {
@@ -115,7 +117,15 @@ public class ScrollableLayout extends LinearLayout {
                     if (headerTakes) {
                         int target = Math.max(0, Math.min(maxY, scrollY + delta));
                         scrollTo(0, target);
+                        if (!childCancelled) {
+                            childCancelled = true;
+                            dispatchAs(ev, MotionEvent.ACTION_CANCEL);
+                        }
                         return true;
+                    }
+                    if (childCancelled) {
+                        childCancelled = false;
+                        dispatchAs(ev, MotionEvent.ACTION_DOWN);
                     }
                 } else {
                     lastY = ev.getY();
@@ -127,5 +137,12 @@ public class ScrollableLayout extends LinearLayout {
         // The layout keeps the gesture even when no child takes its touch down (the header's rows
         // take none), so a drag that starts on the header still reaches the moves above.
         return super.dispatchTouchEvent(ev) || ev.getAction() == MotionEvent.ACTION_DOWN;
+    }
+
+    private void dispatchAs(MotionEvent ev, int action) {
+        MotionEvent copy = MotionEvent.obtain(ev);
+        copy.setAction(action);
+        super.dispatchTouchEvent(copy);
+        copy.recycle();
     }
 }
