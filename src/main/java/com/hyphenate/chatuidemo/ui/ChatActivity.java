@@ -62,10 +62,14 @@ public class ChatActivity extends com.garteno.spic.base.BaseActivity {
         //聊天人或群id
         toChatUsername = getIntent().getExtras().getString("userId");
         // The fragment gets the same extras, so "userId" and "chatType" reach it as well.
-        chatFragment = new ChatFragment();
-        //传入参数
-        chatFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        if (savedInstanceState == null) {
+            chatFragment = new ChatFragment();
+            //传入参数
+            chatFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        } else {
+            chatFragment = (EaseChatFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
         // Posted before this activity registers below, so this activity does not receive its own
         // EaseConnection event.
         EventBus.getDefault().post(new EaseConnection());
@@ -74,7 +78,7 @@ public class ChatActivity extends com.garteno.spic.base.BaseActivity {
 
         // When a ShareBean is attached, a share card is sent as soon as the chat opens.
         Serializable serializableExtra = getIntent().getSerializableExtra("shareBean");
-        if (serializableExtra != null) {
+        if (serializableExtra != null && savedInstanceState == null) {
             ShareBean shareBean = (ShareBean) serializableExtra;
             int shareType = shareBean.getShareType();//0 微课 1 微刊
             int contentType = shareBean.getContentType();//0 h5 1 视频
