@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
@@ -605,6 +606,9 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             recorder.start();
             recordStart = SystemClock.elapsedRealtime();
         } catch (IOException | RuntimeException e) {
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             toast("录音失败");
         }
@@ -676,7 +680,23 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         } else {
             thumb = null;
         }
-        sendVideoMessage(path, thumb != null ? thumb.getAbsolutePath() : "", 0);
+        sendVideoMessage(path, thumb != null ? thumb.getAbsolutePath() : "", videoSeconds(path));
+    }
+
+    private static int videoSeconds(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return ms != null ? (int) (Long.parseLong(ms) / 1000) : 0;
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     private void uploadAndSend(String path) {
