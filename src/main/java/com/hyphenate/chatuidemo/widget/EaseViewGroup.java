@@ -25,13 +25,13 @@ public class EaseViewGroup extends ViewGroup {
             View childView = getChildAt(i);
             int measuredWidth = childView.getMeasuredWidth();//子控件的宽度
             int measuredHeight = childView.getMeasuredHeight();//子控件的高度
-            if (measuredHeight > childMaxHeight) {
-                childMaxHeight = measuredHeight;//记录本行最大高度
-            }
-            if ((aX + measuredWidth) > r) {//换行
+            if ((aX + measuredWidth) > r - l) {//换行
                 aX = 0;
                 aY = aY + childMaxHeight;
                 childMaxHeight = 0;
+            }
+            if (measuredHeight > childMaxHeight) {
+                childMaxHeight = measuredHeight;//记录本行最大高度
             }
             childView.layout(aX, aY, aX + measuredWidth, aY + measuredHeight);
             aX = aX + measuredWidth;
