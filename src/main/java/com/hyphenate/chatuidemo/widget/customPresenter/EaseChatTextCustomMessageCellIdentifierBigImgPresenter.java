@@ -31,6 +31,8 @@ public class EaseChatTextCustomMessageCellIdentifierBigImgPresenter extends Ease
         if (getContext() instanceof Activity) {
             UIHelper.showWebActivity((Activity)getContext(), intent);
         } else {
+            intent.setClass(getContext(), WebActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getContext().startActivity(intent);
         }
     }
