@@ -36,7 +36,7 @@ public class EaseChatTextFilePresenter extends EaseChatRowPresenter {
         final String fileNameLocal = (String) ext.get("fileNameLocal");
 
         final File file;
-        if (!StringUtils.isEmpty(fileNameLocal)) {
+        if (message.direct() == EMMessage.Direct.SEND && !StringUtils.isEmpty(fileNameLocal)) {
             file = new File(fileNameLocal);
         } else {
             file = null;
