@@ -36,7 +36,7 @@ public class ForwardingWebChromeClient implements DrawableData {
   @Override
   public void onShowCustomView(View view, int value, DrawableData.CustomViewCallback callback) {
     if (this.delegate != null)
-      this.delegate.onShowCustomView(view, callback); 
+      this.delegate.onShowCustomView(view, value, callback); 
   }
   
   @Override
