@@ -176,7 +176,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         // The name is the time to the second, so two shots in the same second get the same file
         // name.
         CharSequence simpleFileName = DateFormat.format(
-                "yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+                "yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
         String photoFileName = simpleFileName + ".jpg";// 照片命名
         imageFile = new File(destPath, photoFileName);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
