@@ -398,7 +398,7 @@ public class MicroJournalDetailsActivity extends BaseWebViewActivity implements 
             ToastUtils.showShort("");
             return true;
         }
-        String downloadPath = FileDownloader.getDownloadedFilePath(this, imgUrl, imgUrl + ".jpg");
+        String downloadPath = FileDownloader.getDownloadedFilePath(this, imgUrl, imgUrl + "jpg");
         File file = new File(downloadPath);
         if (!file.exists() || !file.isFile()) {
             new FileDownloader(this, GlideImageLoader3.resolveImageUrl(classListBean.getImgUrl()), imgUrl + "jpg", imgUrl).startDownload();
