@@ -15,6 +15,7 @@ import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitUntil;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import com.garteno.spic.activities.login.EditActivity;
 import com.garteno.spic.activities.main.MainActivity;
 import com.garteno.spic.activities.common.WebActivity;
 import com.garteno.spic.unity.user.UserGetRelationUserInfos;
+import com.garteno.spic.view.PersonDataItemView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -127,6 +129,23 @@ public class MineTest {
         click(edit, R.id.tv_login_login);
         waitUntil(() -> showsText(edit.getWindow().getDecorView(), edit.getString(R.string.login_data_person_sex_prompt)));   // the refusal
         assertFalse(edit.isFinishing());
+    }
+
+    /** J65: a saved profile opens again with its gender, and saves again. */
+    @Test
+    public void savedProfileKeepsItsGender() throws Exception {
+        repository().getUserCache().put("nickname", "晨晨");
+        repository().getUserCache().put("name", "陈晨");
+        repository().getUserCache().put("genderType", "2");
+        EditActivity edit = launch(EditActivity.class, new Intent());
+        tap(edit.findViewById(R.id.tv_login_login));
+        waitUntil(edit::isFinishing);
+
+        EditActivity again = launch(EditActivity.class, new Intent());
+        assertEquals("女", ((PersonDataItemView) again.findViewById(R.id.pdiv_sex)).getContent());
+        tap(again.findViewById(R.id.tv_login_login));
+        waitUntil(again::isFinishing);
+        assertEquals("2", repository().getUserCache().getString("genderType"));
     }
 
     /** J67: the mentors I follow are listed. */
