@@ -947,13 +947,14 @@ public class MinePersonDataActivity extends BaseActivity implements LikesView, T
                 }
             }
         }
-        if (!ids.isEmpty()) {
+        // An empty list is sent when no tag is checked, so unchecking the last tag is saved too.
+        if (commonLikeAdapter != null) {
             Map<String, Object> maps = new HashMap<>();
             maps.put("interestIdList", ids);
             maps.put("type", "2");
             tagBindListPresenter.requestBindLikes(maps);
         } else {
-            // With no checked tag there is no request to wait for, so this step counts as finished
+            // With no tag list there is no request to wait for, so this step counts as finished
             // at once to keep the threshold reachable.
             finishActivity(null);
         }
