@@ -403,9 +403,9 @@ public class EditActivity extends BaseActivity implements FileUploadSuccessMvpVi
 
             }
         } else {
-            // pic is assigned only in clickHeadTop, so this branch assumes the head image popup
-            // was opened first. The upload result arrives later in uploadSuccess.
-            String path = pic.resolveResultPath(requestCode, resultCode, data, true);
+            // pic is assigned only in clickHeadTop, so it is null when the head image popup was
+            // not opened first. The upload result arrives later in uploadSuccess.
+            String path = pic == null ? null : pic.resolveResultPath(requestCode, resultCode, data, true);
             if (!TextUtils.isEmpty(path)) {
                 GlideImageLoader3.loadHeadImage(ivContentTop, path);
                 uploadPresenter.requestUploadFile(path);
