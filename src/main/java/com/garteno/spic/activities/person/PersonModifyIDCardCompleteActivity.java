@@ -419,6 +419,9 @@ public class PersonModifyIDCardCompleteActivity extends BaseActivity implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (pic == null) {
+            return;
+        }
         if (resultCode == RESULT_OK) {
             mHandler.sendEmptyMessage(CODE_RESPONSE_SHOW);
             String pictureName = null;
