@@ -88,6 +88,12 @@ public class ForgetActivity extends BaseActivity implements PhoneAuthView, Regis
         phoneAuthCodePresenter.attachView(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        phoneAuthCodePresenter.detachView();
+    }
+
     /**
      * 注册成功
      * type:3
