@@ -358,6 +358,7 @@ public class LoginActivity extends BaseActivity implements SaveLogErrorView, For
         super.onDestroy();
         bind.unbind();
         mLoginPresenter.unsubscribe();
+        phoneAuthCodePresenter.detachView();
         stopService(new Intent(this, UpdateService.class));
         MissionManager.getInstance().cancelAllMission(this);
     }
