@@ -81,6 +81,12 @@ public class PersonModifyPhoneActivity extends BaseActivity implements PhoneAuth
         setToolBarText(R.string.person_modify_phone_title);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        phoneAuthCodePresenter.detachView();
+    }
+
     @OnClick({R.id.ll_layout})
     public void clickOther() {
         KeyboardUtils.hideSoftInput(this);
