@@ -129,6 +129,17 @@ public class TaskApplicationsTest {
         assertEquals("2", status("m1", "").getHasApply());
     }
 
+    /** J52: without the mentor agreement ticked the application is not sent and the form stays. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void applicationNeedsTheAgreement() throws Exception {
+        MinePersonDataActivity form = apprenticeForm();
+        submit(form, "希望学习团队管理");
+        waitUntil(() -> showsText(form.getWindow().getDecorView(), "请先阅读并同意导师协议"));
+        assertFalse(form.isFinishing());
+        assertEquals("2", status("m1", "").getHasApply());
+    }
+
     private static void apply(String type, String target) {
         Map<String, Object> apply = new HashMap<>();
         apply.put("type", type);
