@@ -78,6 +78,12 @@ public class CommonTypeListActivity extends BaseActivity implements TagsListMvpV
         loadTags();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
 
     /**
      * 初始化布局
