@@ -111,7 +111,9 @@ public class PlanReportDetailAdapter extends BaseAdapter {
         if (rsList.size() > 0) {
             ActtachmentFileAdapter adapter = new ActtachmentFileAdapter(activity, rvAttachment);
             adapter.setNewData(rsList);
-            rvAttachment.addItemDecoration(new LineDividerDecoration(activity));
+            if (rvAttachment.getItemDecorationCount() == 0) {
+                rvAttachment.addItemDecoration(new LineDividerDecoration(activity));
+            }
             llAttachment.setVisibility(View.VISIBLE);
         } else {
             llAttachment.setVisibility(View.GONE);
