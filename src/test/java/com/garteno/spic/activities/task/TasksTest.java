@@ -191,6 +191,33 @@ public class TasksTest {
         assertTrue(showsText(detail.findViewById(R.id.tv_intro), "组织并主持一次季度沟通会"));
     }
 
+    /** J42: a recruit count with more digits than a count can have is refused and the screen stays. */
+    @Test
+    public void overlongRecruitCountIsRefused() throws Exception {
+        signIn("m1", "");
+        TaskPublicActivity edit = launch(TaskPublicActivity.class, new Intent()
+                .putExtra(TaskPublicActivity.TASK_ID, "task1").putExtra(TaskPublicActivity.MENTOR_ID, "m1"));
+        EditText intro = edit.findViewById(R.id.et_task_public_content);
+        waitUntil(() -> intro.getText().length() > 0);
+        tap(edit.findViewById(R.id.tv_task_num));
+        android.app.Dialog count = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.et_nickname)).setText("30000000000");
+        tap(count.findViewById(R.id.tv_comfirm));
+        tap(edit.findViewById(R.id.tv_comment));
+        waitUntil(() -> snackbarShown(screen(edit)));   // the refusal (the app gives it no text)
+        assertFalse(edit.isFinishing());
+    }
+
+    /** Whether a snackbar is on the screen. */
+    private static boolean snackbarShown(View view) {
+        if (view instanceof android.support.design.widget.Snackbar.SnackbarLayout) return view.isShown();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (snackbarShown(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
     /** J42: without an introduction the task is not published and the screen stays. */
     @Test
     public void publishNeedsIntroduction() throws Exception {
