@@ -26,6 +26,7 @@ public class CourseSeenMicroCourseAdapter extends BaseAdapter {
     RelativeLayout checkboxLayout;
     LinearLayout contentLayout;
     CheckBox checkBox;
+    DiscoverGetDiscoverListModel.ClassListBean boundItem;
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
@@ -85,18 +86,19 @@ public class CourseSeenMicroCourseAdapter extends BaseAdapter {
             tvPlayNum.setText(item.getPageView());
             ivVideo.setVisibility(View.GONE);
         }
+        boundItem = item;
         // Runs after binding so the edit-mode state applies to this row's views.
         updateLayout();
     }
 
     /**
      * Acts on the views stored by the most recent bind, not on every visible row. Edit mode
-     * unchecks the box and uses a negative right padding of 15 dp. Normal mode uses a positive
-     * one.
+     * checks the box as the bound item is selected and uses a negative right padding of 15 dp.
+     * Normal mode uses a positive one.
      */
     public void updateLayout() {
         if (editMode) {
-            checkBox.setChecked(false);
+            checkBox.setChecked(boundItem.isSelect());
             checkboxLayout.setVisibility(View.VISIBLE);
             contentLayout.setPadding(0, 0, -TaskButtonStyler.dpToPx(15), 0);
         } else {
