@@ -143,9 +143,9 @@ public class FollowTeacherListFragment extends BaseFragment implements FollowVie
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Load-more is switched off only once currentPage is greater than totalPages.
-                // onRefresh switches it back on.
-                if (currentPage > totalPages)
+                // Load-more is switched off once currentPage has reached totalPages. onRefresh
+                // switches it back on.
+                if (currentPage >= totalPages)
                 {
                     refreshLayout.finishLoadmore();
                     refreshLayout.setEnableLoadmore(false);
