@@ -123,9 +123,9 @@ public class FollowUserListFragment extends BaseFragment implements FollowView,R
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Load-more is disabled only once currentPage exceeds totalPages. onRefresh
+                // Load-more is disabled once currentPage has reached totalPages. onRefresh
                 // enables it again.
-                if (currentPage > totalPages)
+                if (currentPage >= totalPages)
                 {
                     refreshLayout.finishLoadmore();
                     refreshLayout.setEnableLoadmore(false);
