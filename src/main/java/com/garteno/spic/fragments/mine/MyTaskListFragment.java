@@ -136,9 +136,9 @@ public class MyTaskListFragment extends BaseFragment implements DeleteApplyView,
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Same paging rule as the students list: with totalPages 3, pages 2, 3 and 4 are
+                // Same paging rule as the students list: with totalPages 3, pages 2 and 3 are
                 // requested before load-more is disabled.
-                if (pageIndex > totalPages) {
+                if (pageIndex >= totalPages) {
                     refreshLayout.finishLoadmore();
                     refreshLayout.setEnableLoadmore(false);
                     return;
