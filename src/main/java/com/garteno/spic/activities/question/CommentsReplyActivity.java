@@ -183,6 +183,7 @@ public class CommentsReplyActivity extends BaseActivity implements QuestionReply
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
+                refreshLayout.setEnableLoadmore(true);
                 indexPage = 1;
                 if (commentsReplyAdapter != null)
                     if (commentsReplyAdapter.getFooterLayout() != null)
