@@ -290,6 +290,7 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
         trlRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                refreshLayout.setEnableLoadmore(true);
                 discoverPageIndex = 1;
                 pageIndex = 1;
 
