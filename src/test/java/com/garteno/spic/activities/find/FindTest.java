@@ -29,6 +29,8 @@ import com.garteno.spic.R;
 import com.garteno.spic.activities.common.WebActivity;
 import com.garteno.spic.activities.main.MainActivity;
 import com.garteno.spic.music.activity.AudioActivityListActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -164,6 +166,53 @@ public class FindTest {
         click(comments, R.id.tv_operation);
         RecyclerView rows = comments.findViewById(R.id.rcl_comment);
         waitUntil(() -> rowShowing(rows, "说得对") >= 0);
+    }
+
+    // J25: once more comments have come, a refresh lets the list load the page after the first
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void refreshedCommentListLoadsItsNextPage() throws Exception {
+        comment("d3", "第一条评论");
+        Activity comments = launch(MicroJournalCommentListActivity.class,
+                new Intent().putExtra(MicroJournalCommentListActivity.OBJECT_ID, "d3"));
+        RecyclerView rows = comments.findViewById(R.id.rcl_comment);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        waitUntil(() -> list.getData().size() == 1);
+        dragUp(rows);   // the last page: load-more ends
+        for (int i = 2; i <= 11; i++) comment("d3", "第" + i + "条评论");
+        ((TwinklingRefreshLayout) comments.findViewById(R.id.trl_refresh)).startRefresh();
+        waitUntil(() -> list.getData().size() == 10);
+        waitUntil(() -> {
+            if (list.getData().size() == 11) return true;
+            rows.scrollToPosition(list.getData().size() - 1);
+            idle();
+            dragUp(rows);
+            return false;
+        });
+    }
+
+    private static void comment(String objId, String content) {
+        support.AppRun.api().addDiscoverComment(params("objId", objId, "content", content, "createUser", "m1")).toBlocking().first();
+    }
+
+    private static java.util.Map<String, String> params(String... kv) {
+        java.util.Map<String, String> m = new java.util.HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** A finger's drag over the view from its bottom edge up to its top. */
+    private static void dragUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float y = at[1] + view.getHeight() - 1 - (view.getHeight() - 1) * Math.min(i, 10) / 10f;
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, action, x, y, 0));
+        }
+        idle();
     }
 
     // J26: the audio course's menu opens its audio list; play takes its audio track
