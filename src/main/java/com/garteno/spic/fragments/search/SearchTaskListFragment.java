@@ -94,7 +94,7 @@ public class SearchTaskListFragment extends BaseSearchTaskListFragment implement
     private void cancelSignUpTask(int position) {
         selectedPosition = position;
         Map<String, String> map = new HashMap<>();
-        map.put("infoId", taskList.get(position).getId());
+        map.put("infoId", adapter.getData().get(position).getId());
         map.put("type", "1");
         map.put("userId", dataManager.getUserCache().getString("user_id"));
         signUpPresenter.loadCacelSignUp(map);
@@ -165,8 +165,8 @@ public class SearchTaskListFragment extends BaseSearchTaskListFragment implement
 
     @Override
     public void cancelSignUpSuccess(Response response) {
-        if (null != adapter && taskList.size() > selectedPosition) {
-            taskList.get(selectedPosition).setAuditStatus("6");
+        if (null != adapter && adapter.getData().size() > selectedPosition) {
+            adapter.getData().get(selectedPosition).setAuditStatus("6");
             adapter.notifyDataSetChanged();
         }
     }
