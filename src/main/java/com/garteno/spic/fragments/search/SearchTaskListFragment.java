@@ -117,6 +117,9 @@ public class SearchTaskListFragment extends BaseSearchTaskListFragment implement
 
     @Override
     public void onDestroyView() {
+        taskPresenter.detachView();
+        signUpPresenter.detachView();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
