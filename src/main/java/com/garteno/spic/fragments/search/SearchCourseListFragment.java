@@ -240,5 +240,9 @@ public class SearchCourseListFragment extends BaseSearchTaskListFragment impleme
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        coursePresenter.detachView();
+        taskPresenter.detachView();
+        discoverPresenter.detachView();
+        unbinder.unbind();
     }
 }
