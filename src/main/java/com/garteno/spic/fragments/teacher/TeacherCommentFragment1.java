@@ -324,7 +324,9 @@ public class TeacherCommentFragment1 extends BasePagerFragment implements Teache
         }
 
         // Ends the load-more spinner on every result, page 1 included.
-        trlRefresh.finishLoadmore();
+        if (trlRefresh != null) {
+            trlRefresh.finishLoadmore();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
