@@ -335,6 +335,7 @@ public class TeacherCommentFragment1 extends BasePagerFragment implements Teache
             if (dataList != null) {
                 dataList.clear();
             }
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             adapter.setEnableLoadMore(true);
             trlRefresh.setEnableLoadmore(true);
