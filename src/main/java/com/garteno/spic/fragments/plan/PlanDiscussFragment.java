@@ -208,6 +208,7 @@ public class PlanDiscussFragment extends BasePagerFragment implements TaskCommun
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         unbinder.unbind();
     }
 
