@@ -86,7 +86,7 @@ public class ImageUtils2 {
             System.out.println(uri.getPath());
             return uri.getPath();
         } else {
-            c.moveToFirst();
+            if (c.moveToFirst()) {
 
             for(int i = 0; i < c.getColumnCount(); ++i) {
                 String column = c.getColumnName(i);
@@ -94,6 +94,7 @@ public class ImageUtils2 {
                     file = c.getString(i);
                     break;
                 }
+            }
             }
             c.close();
         }
