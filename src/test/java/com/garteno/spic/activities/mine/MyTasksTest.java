@@ -10,6 +10,7 @@ import static support.AppRun.row;
 import static support.AppRun.showsText;
 import static support.AppRun.signIn;
 import static support.AppRun.startBackend;
+import static support.AppRun.tap;
 import static support.AppRun.waitUntil;
 
 import android.content.Intent;
@@ -83,6 +84,28 @@ public class MyTasksTest {
         waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
         MineMyTaskListActivity again = launch(MineMyTaskListActivity.class, new Intent());
         RecyclerView fresh = tab(again, 3);
+        waitUntil(() -> listShows(fresh, "暂无任务") || !((BaseQuickAdapter) fresh.getAdapter()).getData().isEmpty());   // its first page has come
+        assertEquals(0, ((BaseQuickAdapter) fresh.getAdapter()).getData().size());
+    }
+
+    /** J43: a sign-up the mentor sent back for more data is withdrawn from the list too. */
+    @Test
+    public void withdrawSignUpSentBackForMoreData() throws Exception {
+        Map<String, String> audit = new HashMap<>();
+        audit.put("type", "2");
+        audit.put("userId", "u1");
+        audit.put("taskId", "task2");
+        audit.put("auditId", "m2");
+        audit.put("status", "4");
+        audit.put("auditRemark", "请补充项目经历");
+        api().auditApply(audit).toBlocking().first();
+        MineMyTaskListActivity screen = launch(MineMyTaskListActivity.class, new Intent());
+        RecyclerView list = tab(screen, 0);
+        waitUntil(() -> listShows(list, "光伏电站巡检方案"));
+        tap(row(list, 0).findViewById(R.id.tv_right));
+        waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
+        MineMyTaskListActivity again = launch(MineMyTaskListActivity.class, new Intent());
+        RecyclerView fresh = tab(again, 0);
         waitUntil(() -> listShows(fresh, "暂无任务") || !((BaseQuickAdapter) fresh.getAdapter()).getData().isEmpty());   // its first page has come
         assertEquals(0, ((BaseQuickAdapter) fresh.getAdapter()).getData().size());
     }
