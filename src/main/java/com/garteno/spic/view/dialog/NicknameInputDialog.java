@@ -89,7 +89,7 @@ public class NicknameInputDialog extends Dialog {
         super.show();
         // The keyboard request is posted rather than run inline, so it runs after show() has
         // returned.
-        new Handler().postAtTime(() -> showSoftKeyboard(), 200);
+        new Handler().postDelayed(() -> showSoftKeyboard(), 200);
     }
 
     /**
