@@ -55,6 +55,7 @@ public class MianTitleViewNoLine extends BaseView {
         titleMore.setText(moreText);
         viewVisibility(lineH, viewmiantitleLineVisibility);
         viewVisibility(ivArrow,viewmiantitleMoreVisibility);
+        viewVisibility(llTitleContent,viewmiantitleMoreVisibility);
         // This skips the -1 default from getResourceId, so only a supplied resource id reaches
         // setMorebackgroud.
         if (morebackgroud>0) {
