@@ -64,6 +64,7 @@ public class QuestionTitleView extends BaseView {
     titleMore.setText(moreText);
     viewVisibility(lineH,viewmiantitleLineVisibility);
     viewVisibility(ivArrow,viewmiantitleMoreVisibility);
+    viewVisibility(llTitleContent,viewmiantitleMoreVisibility);
     if(morebackgroud>0)setMorebackgroud(morebackgroud);
   }
 
