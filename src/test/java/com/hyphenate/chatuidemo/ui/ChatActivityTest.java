@@ -1,5 +1,6 @@
 package com.hyphenate.chatuidemo.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static support.AppRun.chatLogin;
 import static support.AppRun.idle;
@@ -15,11 +16,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.garteno.spic.unity.ShareBean;
+import com.hyphenate.chat.EMClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 
@@ -59,6 +65,35 @@ public class ChatActivityTest {
         signIn("m2", "");
         ChatActivity peer = launch(ChatActivity.class, new Intent().putExtra("userId", "u1"));
         assertTrue(showsText(peer.findViewById(android.R.id.content), "老师好"));
+    }
+
+    /** A course shared into a chat reaches the peer once, even when the chat screen is made anew (e.g. after a settings change). */
+    @Test
+    public void aSharedCourseIsSentOnceWhenTheChatIsRecreated() throws Exception {
+        chatLogin("m2");
+        chatLogin("u1");
+        signIn("u1", "");
+        ShareBean share = new ShareBean();
+        share.setShareType(ShareBean.SHARE_TYPE_SIMALL_CLASS);
+        share.setTitle("团队管理入门");
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("userId", "m2").putExtra("shareBean", share));
+        try {
+            screen.setup();
+            idle();
+            screen.recreate();
+            idle();
+            int chats = 0;
+            for (android.support.v4.app.Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ChatFragment) chats++;
+            }
+            assertEquals(1, chats);
+        } finally {
+            screen.pause().stop().destroy();
+            idle();
+        }
+        chatLogin("m2");
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("u1").getAllMessages().size());
     }
 
     /** The first view of the type whose text contains the given text (the chat screen is built in code). */
