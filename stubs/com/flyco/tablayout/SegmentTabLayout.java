@@ -1,6 +1,6 @@
 // Stand-in for the FlycoTabLayout library's SegmentTabLayout: a row of equal segments, one per
 // title, with the selected one highlighted; a tap selects a segment and tells the listener
-// (db.b_2, the library's OnTabSelectListener), a tap on the selected one reports a reselect.
+// (the library's OnTabSelectListener), a tap on the selected one reports a reselect.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -11,12 +11,12 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import db.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class SegmentTabLayout extends LinearLayout {
 
     private static final int COLOR = 0xFF3F9AF5;
-    private b_2 listener;
+    private OnTabSelectListener listener;
     private int current;
 
     public SegmentTabLayout(Context context) {
@@ -50,12 +50,12 @@ public class SegmentTabLayout extends LinearLayout {
             tab.setOnClickListener(v -> {
                 if (position == current) {
                     if (listener != null) {
-                        listener.b(position);
+                        listener.onTabReselect(position);
                     }
                 } else {
                     setCurrentTab(position);
                     if (listener != null) {
-                        listener.a(position);
+                        listener.onTabSelect(position);
                     }
                 }
             });
@@ -73,7 +73,7 @@ public class SegmentTabLayout extends LinearLayout {
         }
     }
 
-    public void setOnTabSelectListener(b_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 }

@@ -19,6 +19,7 @@ import com.garteno.spic.base.Constants;
 import com.garteno.spic.tools.UserHelper;
 import com.garteno.spic.unity.event.EventBusTaskSlide;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +65,9 @@ public class MineMyTaskListActivity extends BaseActivity {
                 getResources().getString(R.string.my_task_slide_accept_task),
                 getResources().getString(R.string.my_task_slide_public_task)};
         segmentTabLayout.setTabData(tabTitleArray);
-        segmentTabLayout.setOnTabSelectListener(new db.b_2() {
+        segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 if (position == 0) {
                     clickLeft();
                 } else {
@@ -75,7 +76,7 @@ public class MineMyTaskListActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
