@@ -1,10 +1,7 @@
 // Stand-in for the jzxiang pickerview library's TimePickerDialog: a dialog fragment with a bar
 // (cancel, title, confirm) over year, month and day wheels. Confirm reports the picked day (at
-// 00:00 local time) to the OnDateSetListener (fb.a_2) and closes; cancel tells the cancel listener
-// and closes. Built with the nested builder a_2, whose renamed setters are:
-//   a(ez.a_2) = setType, e(sp) = setWheelItemTextSize, a(boolean) = setCyclic,
-//   c(millis) = setCurrentMillseconds, a(View.OnClickListener) = setCancelListener,
-//   a(color) = setThemeColor, a(fb.a_2) = setCallBack, a() = build.
+// 00:00 local time) to the OnDateSetListener and closes; cancel tells the cancel listener and
+// closes. Built with the nested Builder.
 package com.jzxiang.pickerview;
 
 import android.graphics.Color;
@@ -19,17 +16,20 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
+
 import java.util.Calendar;
 
 public class TimePickerDialog extends DialogFragment {
 
-    private ez.a_2 type = ez.a_2.YEAR_MONTH_DAY;
+    private Type type = Type.YEAR_MONTH_DAY;
     private int textSizeSp = 16;
     private boolean cyclic = true;
     private long currentMillis = System.currentTimeMillis();
     private View.OnClickListener cancelListener;
     private int themeColor = 0xFF3F9AF5;
-    private fb.a_2 callback;
+    private OnDateSetListener callback;
     private String title = "";
     private TextView titleView;
     private NumberPicker year;
@@ -70,7 +70,7 @@ public class TimePickerDialog extends DialogFragment {
         NumberPicker.OnValueChangeListener fixDays = (picker, oldVal, newVal) -> fitDays();
         year.setOnValueChangedListener(fixDays);
         month.setOnValueChangedListener(fixDays);
-        if (type == ez.a_2.YEAR_MONTH_DAY) {
+        if (type == Type.YEAR_MONTH_DAY) {
             for (NumberPicker picker : new NumberPicker[]{year, month, day}) {
                 wheels.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             }
@@ -85,7 +85,7 @@ public class TimePickerDialog extends DialogFragment {
         });
         sure.setOnClickListener(v -> {
             if (callback != null) {
-                callback.a(this, pickedMillis());
+                callback.onDateSet(this, pickedMillis());
             }
             dismiss();
         });
@@ -132,46 +132,45 @@ public class TimePickerDialog extends DialogFragment {
         return calendar.getTimeInMillis();
     }
 
-    /** The builder (the library's TimePickerDialog.Builder). */
-    public static class a_2 {
+    public static class Builder {
         private final TimePickerDialog dialog = new TimePickerDialog();
 
-        public a_2 a(ez.a_2 type) {
+        public Builder setType(Type type) {
             dialog.type = type;
             return this;
         }
 
-        public a_2 e(int textSizeSp) {
+        public Builder setWheelItemTextSize(int textSizeSp) {
             dialog.textSizeSp = textSizeSp;
             return this;
         }
 
-        public a_2 a(boolean cyclic) {
+        public Builder setCyclic(boolean cyclic) {
             dialog.cyclic = cyclic;
             return this;
         }
 
-        public a_2 c(long currentMillis) {
+        public Builder setCurrentMillseconds(long currentMillis) {
             dialog.currentMillis = currentMillis;
             return this;
         }
 
-        public a_2 a(View.OnClickListener cancelListener) {
+        public Builder setCancelListener(View.OnClickListener cancelListener) {
             dialog.cancelListener = cancelListener;
             return this;
         }
 
-        public a_2 a(int themeColor) {
+        public Builder setThemeColor(int themeColor) {
             dialog.themeColor = themeColor;
             return this;
         }
 
-        public a_2 a(fb.a_2 callback) {
+        public Builder setCallBack(OnDateSetListener callback) {
             dialog.callback = callback;
             return this;
         }
 
-        public TimePickerDialog a() {
+        public TimePickerDialog build() {
             return dialog;
         }
     }

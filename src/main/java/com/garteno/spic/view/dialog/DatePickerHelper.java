@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.garteno.spic.R;
 import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,25 +42,25 @@ public class DatePickerHelper {
         // Locale.US keeps the digits ASCII. The device's default time zone applies, so 0 ms gives
         // "1970-01-01" in UTC+8 but "1969-12-31" in UTC-5.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        pickerDialog = new TimePickerDialog.a_2()
-                .a(ez.a_2.YEAR_MONTH_DAY)
-                .e(15)
-                .a(isCyclic)
-                .a(view -> {
+        pickerDialog = new TimePickerDialog.Builder()
+                .setType(Type.YEAR_MONTH_DAY)
+                .setWheelItemTextSize(15)
+                .setCyclic(isCyclic)
+                .setCancelListener(view -> {
                     if (cancelListener != null) {
                         cancelListener.onCancelConfirm(view);
                     }
                 })
-                .a(activity.getResources().getColor(R.color.main_color))
-                .a(new fb.a_2() {
+                .setThemeColor(activity.getResources().getColor(R.color.main_color))
+                .setCallBack(new OnDateSetListener() {
                     @Override
-                    public void a(TimePickerDialog timePickerView, long millseconds) {
+                    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         if (timeListener != null) {
                             timeListener.toClikeConfirm(formatDate(millseconds));
                         }
                     }
                 })
-                .a();
+                .build();
     }
 
     /**
@@ -71,25 +73,25 @@ public class DatePickerHelper {
         }
 
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        pickerDialog = new TimePickerDialog.a_2()
-                .a(ez.a_2.YEAR_MONTH_DAY)
-                .e(15)
-                .c(defaultTime)
-                .a(view -> {
+        pickerDialog = new TimePickerDialog.Builder()
+                .setType(Type.YEAR_MONTH_DAY)
+                .setWheelItemTextSize(15)
+                .setCurrentMillseconds(defaultTime)
+                .setCancelListener(view -> {
                     if (cancelListener != null) {
                         cancelListener.onCancelConfirm(view);
                     }
                 })
-                .a(activity.getResources().getColor(R.color.main_color))
-                .a(new fb.a_2() {
+                .setThemeColor(activity.getResources().getColor(R.color.main_color))
+                .setCallBack(new OnDateSetListener() {
                     @Override
-                    public void a(TimePickerDialog timePickerView, long millseconds) {
+                    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         if (timeListener != null) {
                             timeListener.toClikeConfirm(formatDate(millseconds));
                         }
                     }
                 })
-                .a();
+                .build();
     }
 
     /**
