@@ -31,9 +31,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.CropSquareTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import jp.wasabeef.glide.transformations.d_2;
-import jp.wasabeef.glide.transformations.g_2;
 
 /**
  * Static helpers that wrap Glide with per-screen placeholders. Most entry points
@@ -133,7 +133,7 @@ public class GlideImageLoader3 {
 				.priority(Priority.HIGH)
 				.placeholder(R.mipmap.common_defualt_head)
 				.error(R.mipmap.common_defualt_head)
-				.transform(new d_2(iv.getContext())).into(iv);
+				.transform(new CropCircleTransformation(iv.getContext())).into(iv);
 	}
 
 	/**
@@ -148,7 +148,7 @@ public class GlideImageLoader3 {
 				.priority(Priority.HIGH)
 				.placeholder(defaultRes)
 				.error(defaultRes)
-				.transform(new d_2(iv.getContext())).into(iv);
+				.transform(new CropCircleTransformation(iv.getContext())).into(iv);
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class GlideImageLoader3 {
 	public static void loadTransformedImageWithPlaceholder(ImageView iv, String path, @DrawableRes int defaultRes) {
 		path = resolveImageUrl(path);
 		buildRequest(iv.getContext(), path, defaultRes)
-				.transform(new g_2(iv.getContext()))
+				.transform(new CropSquareTransformation(iv.getContext()))
 				.into(iv);
 	}
 

@@ -1,5 +1,5 @@
-// Stand-in for a glide-transformations transformation the app names g_2 (on Glide 3.7.0): crops
-// the image to its centred square (as the library's CropSquareTransformation does).
+// Stand-in for the glide-transformations library's CropSquareTransformation (on Glide 3.7.0):
+// crops the image to its centred square.
 package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class g_2 extends BitmapTransformation {
+public class CropSquareTransformation extends BitmapTransformation {
 
-    public g_2(Context context) {
+    public CropSquareTransformation(Context context) {
         super(context);
     }
 
@@ -22,6 +22,6 @@ public class g_2 extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "jp.wasabeef.glide.transformations.g_2()";
+        return "CropSquareTransformation()";
     }
 }
