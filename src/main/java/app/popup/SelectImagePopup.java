@@ -293,8 +293,8 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
      * last one.
      */
     private void cropImage(Uri sourceUri) {
-        com.kevin.crop.b_2
-                .a(sourceUri, Uri.fromFile(new File(activity3.getCacheDir(), "cropped.jpg"))).a(1f, 1f).a(512, 512).a(MineCropActivity.class)
+        com.kevin.crop.UCrop
+                .of(sourceUri, Uri.fromFile(new File(activity3.getCacheDir(), "cropped.jpg"))).withAspectRatio(1f, 1f).withMaxResultSize(512, 512).withTargetActivity(MineCropActivity.class)
                 .start(activity3);
     }
 
@@ -323,7 +323,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
                         absPath = file.getAbsolutePath();
                     }
                 } else if (resultCode == 96) {
-                    Toast.makeText(activity3, com.kevin.crop.b_2.c(data).getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity3, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (isMine && !StringUtils.isEmpty(absPath)) {
                 Uri sourceUri = Uri.fromFile(new File(absPath));

@@ -315,10 +315,10 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
         // Fixed name in the cache directory, so every crop targets the same path.
         File f = new File(activity2.getCacheDir(), "cropped.jpg");
         Uri dstUri = Uri.fromFile(f);
-        com.kevin.crop.b_2.a(uri, dstUri)
-                .a(1.0F, 1.0F)
-                .a(512, 512)
-                .a(MineCropActivity.class)
+        com.kevin.crop.UCrop.of(uri, dstUri)
+                .withAspectRatio(1.0F, 1.0F)
+                .withMaxResultSize(512, 512)
+                .withTargetActivity(MineCropActivity.class)
                 .start(activity2);
     }
 
@@ -349,7 +349,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
                         image = uriToFile((Uri) resultUri).getAbsolutePath();
                     }
                 } else if (resultCode == 96) {
-                    Toast.makeText(activity2, com.kevin.crop.b_2.c(data).getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity2, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (crop && !StringUtils.isEmpty(image)) {
                 // A crop is only chained after a pick or capture. The crop's own result goes

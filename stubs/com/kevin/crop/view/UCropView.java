@@ -1,5 +1,5 @@
 // Stand-in for the kevin crop library's UCropView: shows the image of a crop request (the Intent
-// made by com.kevin.crop.b_2) under a centred frame of the requested aspect ratio; dragging moves
+// made by com.kevin.crop.UCrop) under a centred frame of the requested aspect ratio; dragging moves
 // the image under the frame, and cropAndSave writes the framed part (at most the requested size)
 // as JPEG to the request's output Uri.
 package com.kevin.crop.view;
@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.kevin.crop.b_2;
+import com.kevin.crop.UCrop;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,13 +50,13 @@ public class UCropView extends View {
 
     /** Loads the request's image and settings. */
     public void setCropRequest(Intent request) throws IOException {
-        Uri input = request.getParcelableExtra(b_2.EXTRA_INPUT_URI);
-        output = request.getParcelableExtra(b_2.EXTRA_OUTPUT_URI);
-        float x = request.getFloatExtra(b_2.EXTRA_ASPECT_RATIO_X, 0f);
-        float y = request.getFloatExtra(b_2.EXTRA_ASPECT_RATIO_Y, 0f);
+        Uri input = request.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+        output = request.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        float x = request.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f);
+        float y = request.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f);
         aspect = x > 0 && y > 0 ? x / y : 1f;
-        maxWidth = request.getIntExtra(b_2.EXTRA_MAX_SIZE_X, 0);
-        maxHeight = request.getIntExtra(b_2.EXTRA_MAX_SIZE_Y, 0);
+        maxWidth = request.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0);
+        maxHeight = request.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0);
         if (input == null || output == null) {
             throw new IOException("The crop request needs an input and an output Uri");
         }

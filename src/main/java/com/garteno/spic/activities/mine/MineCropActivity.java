@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.garteno.spic.R;
 import com.garteno.spic.base.BaseActivity;
-import com.kevin.crop.b_2;
+import com.kevin.crop.UCrop;
 import com.kevin.crop.view.UCropView;
 
 import java.io.IOException;
@@ -50,7 +50,7 @@ public class MineCropActivity extends BaseActivity {
     private void cropAndSaveImage() {
         try {
             Uri output = mUCropView.cropAndSave();
-            setResult(RESULT_OK, new Intent().putExtra(b_2.EXTRA_OUTPUT_URI, output));
+            setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         } catch (IOException e) {
             setErrorResult(e);
         }
@@ -58,6 +58,6 @@ public class MineCropActivity extends BaseActivity {
     }
 
     private void setErrorResult(Throwable error) {
-        setResult(b_2.RESULT_ERROR, new Intent().putExtra(b_2.EXTRA_ERROR, error));
+        setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, error));
     }
 }

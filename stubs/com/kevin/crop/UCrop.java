@@ -1,15 +1,16 @@
-// Stand-in for the kevin crop library's UCrop entry class (the app names it b_2, members renamed):
-// a(source, destination) starts a crop request, a(x, y) sets the aspect ratio, a(w, h) the largest
-// result size, a(activityClass) the crop screen, start(activity) opens it for request code 69.
-// The crop screen (using UCropView) answers RESULT_OK with the output Uri under EXTRA_OUTPUT_URI,
-// or RESULT_ERROR (96) with a Throwable under EXTRA_ERROR, which c(intent) returns.
+// Stand-in for the kevin crop library's UCrop entry class: of(source, destination) starts a crop
+// request, withAspectRatio(x, y) sets the aspect ratio, withMaxResultSize(w, h) the largest result
+// size, withTargetActivity(activityClass) the crop screen, start(activity) opens it for request
+// code REQUEST_CROP. The crop screen (using UCropView) answers RESULT_OK with the output Uri under
+// EXTRA_OUTPUT_URI, or RESULT_ERROR with a Throwable under EXTRA_ERROR, which getError(intent)
+// returns.
 package com.kevin.crop;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-public class b_2 {
+public class UCrop {
 
     public static final int REQUEST_CROP = 69;
     public static final int RESULT_ERROR = 96;
@@ -25,28 +26,28 @@ public class b_2 {
     private final Intent intent = new Intent();
     private Class<?> activityClass;
 
-    private b_2(Uri source, Uri destination) {
+    private UCrop(Uri source, Uri destination) {
         intent.putExtra(EXTRA_INPUT_URI, source);
         intent.putExtra(EXTRA_OUTPUT_URI, destination);
     }
 
-    public static b_2 a(Uri source, Uri destination) {
-        return new b_2(source, destination);
+    public static UCrop of(Uri source, Uri destination) {
+        return new UCrop(source, destination);
     }
 
-    public b_2 a(float x, float y) {
+    public UCrop withAspectRatio(float x, float y) {
         intent.putExtra(EXTRA_ASPECT_RATIO_X, x);
         intent.putExtra(EXTRA_ASPECT_RATIO_Y, y);
         return this;
     }
 
-    public b_2 a(int width, int height) {
+    public UCrop withMaxResultSize(int width, int height) {
         intent.putExtra(EXTRA_MAX_SIZE_X, width);
         intent.putExtra(EXTRA_MAX_SIZE_Y, height);
         return this;
     }
 
-    public b_2 a(Class<?> activityClass) {
+    public UCrop withTargetActivity(Class<?> activityClass) {
         this.activityClass = activityClass;
         return this;
     }
@@ -60,7 +61,7 @@ public class b_2 {
     }
 
     /** The error a crop screen returned, or null. */
-    public static Throwable c(Intent result) {
+    public static Throwable getError(Intent result) {
         return (Throwable) result.getSerializableExtra(EXTRA_ERROR);
     }
 }
