@@ -340,7 +340,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         // With cropping on, request 69 is the crop result, while other requests with isMine and a
         // path start a crop.
         if (cropEnabled3) {
-            if (requestCode == 69) {
+            if (requestCode == com.kevin.crop.UCrop.REQUEST_CROP) {
                 if (resultCode == Activity.RESULT_OK) {
                     // The key must match the extra under which the crop screen stores its output
                     // URI; anything but a Uri leaves absPath unchanged.
@@ -350,7 +350,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
                         File file = uriToFile((Uri) b);
                         absPath = file.getAbsolutePath();
                     }
-                } else if (resultCode == 96) {
+                } else if (resultCode == com.kevin.crop.UCrop.RESULT_ERROR) {
                     Toast.makeText(activity4, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (isMine && !StringUtils.isEmpty(absPath)) {

@@ -312,7 +312,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
         // With cropping on, request 69 is the crop result. Any other request with isMine and a
         // path starts a crop instead of returning the path.
         if (cropEnabled2) {
-            if (requestCode == 69) {
+            if (requestCode == com.kevin.crop.UCrop.REQUEST_CROP) {
                 if (resultCode == Activity.RESULT_OK) {
                     // The key must match the extra under which the crop screen stores its output
                     // URI. A value that is not a Uri leaves absPath unchanged.
@@ -322,7 +322,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
                         File file = uriToFile((Uri) b);
                         absPath = file.getAbsolutePath();
                     }
-                } else if (resultCode == 96) {
+                } else if (resultCode == com.kevin.crop.UCrop.RESULT_ERROR) {
                     Toast.makeText(activity3, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (isMine && !StringUtils.isEmpty(absPath)) {

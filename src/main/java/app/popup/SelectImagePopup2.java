@@ -340,7 +340,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
 
         if (cropEnabled) {
             // 69 is the crop request code, 96 its error result
-            if (requestCode == 69) {
+            if (requestCode == com.kevin.crop.UCrop.REQUEST_CROP) {
                 if (resultCode == Activity.RESULT_OK) {
                     // The cropped image URI is read from this extras key, so data must be non-null
                     // here.
@@ -348,7 +348,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
                     if (resultUri instanceof Uri) {
                         image = uriToFile((Uri) resultUri).getAbsolutePath();
                     }
-                } else if (resultCode == 96) {
+                } else if (resultCode == com.kevin.crop.UCrop.RESULT_ERROR) {
                     Toast.makeText(activity2, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (crop && !StringUtils.isEmpty(image)) {
