@@ -1,10 +1,10 @@
 // Stand-in for the gzsll jsbridge library's WVJBWebView: a WebView with a JavaScript bridge. After
 // each page load it installs window.WebViewJavascriptBridge in the page; the page's
-// callHandler(name, data, callback) runs the Java handler registered under that name (c_2, the
-// library's WVJBHandler), whose answer goes back to the page's callback through d_2 (the
-// library's WVJBResponseCallback); Java's callHandler(name, data, callback) runs the page's
-// handler registered with WebViewJavascriptBridge.registerHandler and passes its answer to the
-// d_2. Data crosses the bridge as JSON (JSONObject, JSONArray, String, Number, Boolean or null).
+// callHandler(name, data, callback) runs the Java handler (WVJBHandler) registered under that
+// name, whose answer goes back to the page's callback through a WVJBResponseCallback; Java's
+// callHandler(name, data, callback) runs the page's handler registered with
+// WebViewJavascriptBridge.registerHandler and passes its answer to the WVJBResponseCallback. Data
+// crosses the bridge as JSON (JSONObject, JSONArray, String, Number, Boolean or null).
 package com.gzsll.jsbridge;
 
 import android.annotation.SuppressLint;
@@ -33,13 +33,13 @@ import java.util.Map;
 
 public class WVJBWebView extends WebView {
 
-    /** A Java handler the page can call (the library's WVJBHandler; handler renamed a). */
-    public interface c_2 {
-        void a(Object data, d_2 callback);
+    /** A Java handler the page can call. */
+    public interface WVJBHandler {
+        void request(Object data, WVJBResponseCallback callback);
     }
 
-    /** Receives the answer to a call across the bridge (the library's WVJBResponseCallback). */
-    public interface d_2 {
+    /** Receives the answer to a call across the bridge. */
+    public interface WVJBResponseCallback {
         void callback(Object data);
     }
 
@@ -60,8 +60,8 @@ public class WVJBWebView extends WebView {
             + "})();";
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Map<String, c_2> handlers = new HashMap<>();
-    private final Map<String, d_2> callbacks = new HashMap<>();
+    private final Map<String, WVJBHandler> handlers = new HashMap<>();
+    private final Map<String, WVJBResponseCallback> callbacks = new HashMap<>();
     /** Messages to the page sent before the bridge was installed in it. */
     private List<String> pending = new ArrayList<>();
     private int uid;
@@ -82,11 +82,11 @@ public class WVJBWebView extends WebView {
         super.setWebViewClient(new BridgeClient(new WebViewClient()));
     }
 
-    public void registerHandler(String handlerName, c_2 handler) {
+    public void registerHandler(String handlerName, WVJBHandler handler) {
         handlers.put(handlerName, handler);
     }
 
-    public void callHandler(String handlerName, Object data, d_2 callback) {
+    public void callHandler(String handlerName, Object data, WVJBResponseCallback callback) {
         JSONObject message = new JSONObject();
         try {
             message.put("handlerName", handlerName);
@@ -142,7 +142,7 @@ public class WVJBWebView extends WebView {
         @JavascriptInterface
         public void call(String handlerName, String dataJson, String callbackId) {
             main.post(() -> {
-                d_2 respond = response -> {
+                WVJBResponseCallback respond = response -> {
                     if (callbackId == null || callbackId.isEmpty()) {
                         return;
                     }
@@ -155,9 +155,9 @@ public class WVJBWebView extends WebView {
                     }
                     sendToPage(answer);
                 };
-                c_2 handler = handlers.get(handlerName);
+                WVJBHandler handler = handlers.get(handlerName);
                 if (handler != null) {
-                    handler.a(parse(dataJson), respond);
+                    handler.request(parse(dataJson), respond);
                 } else {
                     respond.callback(null);
                 }
@@ -167,7 +167,7 @@ public class WVJBWebView extends WebView {
         @JavascriptInterface
         public void respond(String callbackId, String dataJson) {
             main.post(() -> {
-                d_2 callback = callbacks.remove(callbackId);
+                WVJBResponseCallback callback = callbacks.remove(callbackId);
                 if (callback != null) {
                     callback.callback(parse(dataJson));
                 }

@@ -508,15 +508,15 @@ public class BaseWebViewActivity extends BaseActivity implements FileUploadMvpVi
     }
 
     private void JsToAndroid() {
-        mWebView.registerHandler("bitunJsCallNative", new WVJBWebView.c_2() {
+        mWebView.registerHandler("bitunJsCallNative", new WVJBWebView.WVJBHandler() {
             @Override
-            public void a(Object data, WVJBWebView.d_2 callback) {
+            public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
             }
         });
     }
 
     private void AndroidToJs() {
-        mWebView.callHandler("handlerName", "params", new WVJBWebView.d_2() {
+        mWebView.callHandler("handlerName", "params", new WVJBWebView.WVJBResponseCallback() {
             @Override
             public void callback(Object data) {
             }
