@@ -11,7 +11,7 @@ public class QbSdk {
     }
 
     /** Initialises the (absent) X5 environment and reports the outcome to callback. */
-    public static void b(Context context, PreInitCallback callback) {
+    public static void initX5Environment(Context context, PreInitCallback callback) {
         if (callback != null) {
             callback.onCoreInitFinished();
             callback.onViewInitFinished(false);

@@ -127,7 +127,7 @@ public class BoilerplateApplication extends Application {
                 Log.d("app", " onViewInitFinished is " + b);
             }
         };
-        QbSdk.b(getApplicationContext(), callback);
+        QbSdk.initX5Environment(getApplicationContext(), callback);
     }
 
     /**
