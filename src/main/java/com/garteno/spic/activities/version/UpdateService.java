@@ -31,7 +31,11 @@ import io.reactivex.observers.DisposableObserver;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.d_2;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.builder.NotificationBuilder;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.callback.CustomDownloadingDialogListener;
 
 /**
  * 页面文件描述：App更新Service
@@ -121,38 +125,38 @@ public class UpdateService extends Service implements AppVersionView {
      * @param force true 强制更新
      */
     public void showUpdateDialog(SysGetAppVersion appVersion, boolean force) {
-        l.a_2 mission = k.a_2.a()
-                .a(d_2.a()
-                        .a(appVersion.getDownloadUrl()))
-                .b(true)
-                .d(false)
-                .a(((context, request) -> {
+        DownloadBuilder mission = AllenVersionChecker.getInstance()
+                .downloadOnly(UIData.create()
+                        .setDownloadUrl(appVersion.getDownloadUrl()))
+                .setForceRedownload(true)
+                .setSilentDownload(false)
+                .setCustomVersionDialogListener(((context, request) -> {
                     //自定义版本更新对话框
                     updateDialog = UpdateDialog.createAndShow(context, force);
                     updateDialog.setTips(appVersion.getRemark());
                     updateDialog.setOnUpdateClickListener(() -> {
                     });
                     return updateDialog;
-                })).a(l.b_2.a()
-                        .a(true)
+                })).setNotificationBuilder(NotificationBuilder.create()
+                        .setRingtone(true)
                         //下载图标
-                        .a(R.drawable.ic_file_download)
-                        .b("领道")
-                        .a("领道")
-                        .c(getResources().getString(R.string.text_updating))
+                        .setIcon(R.drawable.ic_file_download)
+                        .setTicker("领道")
+                        .setContentTitle("领道")
+                        .setContentText(getResources().getString(R.string.text_updating))
                 )
-                .c(false)
+                .setShowDownloadingDialog(false)
                 //设置下载目录
-                .a(Environment.getExternalStorageDirectory().getPath() + "/lingdao/Download/");
+                .setDownloadAPKPath(Environment.getExternalStorageDirectory().getPath() + "/lingdao/Download/");
 
 
         mission
-                .c(true)
-                .e(true)
+                .setShowDownloadingDialog(true)
+                .setShowNotification(true)
                 //自定义进度对话框
-                .a(new m.b_2() {
+                .setCustomDownloadingDialogListener(new CustomDownloadingDialogListener() {
                     @Override
-                    public Dialog a(Context context, int style, d_2 request) {
+                    public Dialog getCustomDownloadingDialog(Context context, int progress, UIData request) {
                         Dialog dialog = new LayoutDialog(context, R.style.dialog, R.layout.dialog_update_force_updating);
                         TextView tv = (TextView) dialog.findViewById(R.id.tv_update_tips);
                         tv.setText(appVersion.getRemark());
@@ -162,7 +166,7 @@ public class UpdateService extends Service implements AppVersionView {
                     }
 
                     @Override
-                    public void a(Dialog dialog, int progress, d_2 request) {
+                    public void updateUI(Dialog dialog, int progress, UIData request) {
                         TextView tv = (TextView) dialog.findViewById(R.id.tv_progress);
                         ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.pb);
                         progressBar.setProgress(progress);
@@ -170,7 +174,7 @@ public class UpdateService extends Service implements AppVersionView {
 
                     }
                 })
-                .a(() -> {
+                .setOnCancelListener(() -> {
                     if (updateDialog != null && updateDialog.isShowing()) {
                         updateDialog.dismiss();
                     }

@@ -1,8 +1,8 @@
-// Stand-in for the version-check/download library's notification settings (obfuscated name
-// kept as the code uses it): how the progress notification of a download mission looks.
-package l;
+// Stand-in for AllenVersionChecker's NotificationBuilder: how the progress notification of a
+// download mission looks.
+package com.allenliu.versionchecklib.v2.builder;
 
-public class b_2 {
+public class NotificationBuilder {
 
     boolean ring;
     int icon;
@@ -10,34 +10,34 @@ public class b_2 {
     String title;
     String content;
 
-    public static b_2 a() {
-        return new b_2();
+    public static NotificationBuilder create() {
+        return new NotificationBuilder();
     }
 
     /** Whether the notification may sound when it first appears. */
-    public b_2 a(boolean ring) {
+    public NotificationBuilder setRingtone(boolean ring) {
         this.ring = ring;
         return this;
     }
 
     /** Small icon resource; 0 falls back to the system download icon. */
-    public b_2 a(int icon) {
+    public NotificationBuilder setIcon(int icon) {
         this.icon = icon;
         return this;
     }
 
-    public b_2 b(String ticker) {
+    public NotificationBuilder setTicker(String ticker) {
         this.ticker = ticker;
         return this;
     }
 
-    public b_2 a(String title) {
+    public NotificationBuilder setContentTitle(String title) {
         this.title = title;
         return this;
     }
 
     /** Content text; the progress in percent is shown after it. */
-    public b_2 c(String content) {
+    public NotificationBuilder setContentText(String content) {
         this.content = content;
         return this;
     }

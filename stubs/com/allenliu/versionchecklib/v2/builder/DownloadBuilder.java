@@ -1,9 +1,8 @@
-// Stand-in for the version-check/download library's download mission (obfuscated name kept as
-// the code uses it). excuteMission shows the version dialog, and on its commit button (or at once
+// Stand-in for AllenVersionChecker's DownloadBuilder, a download mission. excuteMission shows the version dialog, and on its commit button (or at once
 // when silent) fetches the mission's URL with OkHttp into the download folder, reporting progress
 // to the downloading dialog and a notification, then offers the file to the package installer.
 // It talks only to the URL it was given: redirects are not followed.
-package l;
+package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.Dialog;
 import android.app.Notification;
@@ -25,7 +24,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
-import m.c_2;
+import com.allenliu.versionchecklib.v2.callback.CustomDownloadingDialogListener;
+import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
+import com.allenliu.versionchecklib.v2.callback.OnCancelListener;
+
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -33,78 +35,78 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class a_2 {
+public class DownloadBuilder {
 
     private static final String TAG = "VersionDownload";
     private static final String CHANNEL_ID = "version_download";
     private static final int NOTIFICATION_ID = 0x5e12;
 
-    private final d_2 data;
+    private final UIData data;
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean forceRedownload;
     private boolean silent;
     private boolean showDownloadingDialog;
     private boolean showNotification;
     private String downloadDir;
-    private b_2 notificationSettings;
-    private c_2 versionDialogProvider;
-    private m.b_2 downloadingDialogProvider;
-    private m.a_2 cancelListener;
+    private NotificationBuilder notificationSettings;
+    private CustomVersionDialogListener versionDialogProvider;
+    private CustomDownloadingDialogListener downloadingDialogProvider;
+    private OnCancelListener cancelListener;
 
     private Dialog downloadingDialog;
     private volatile Call call;
     private volatile boolean stopped;
 
-    public a_2(d_2 data) {
+    public DownloadBuilder(UIData data) {
         this.data = data;
     }
 
     /** true: download again even if the file is already there. */
-    public a_2 b(boolean forceRedownload) {
+    public DownloadBuilder setForceRedownload(boolean forceRedownload) {
         this.forceRedownload = forceRedownload;
         return this;
     }
 
     /** true: skip the version dialog and download straight away. */
-    public a_2 d(boolean silent) {
+    public DownloadBuilder setSilentDownload(boolean silent) {
         this.silent = silent;
         return this;
     }
 
     /** Whether the downloading dialog is shown. */
-    public a_2 c(boolean showDownloadingDialog) {
+    public DownloadBuilder setShowDownloadingDialog(boolean showDownloadingDialog) {
         this.showDownloadingDialog = showDownloadingDialog;
         return this;
     }
 
     /** Whether a progress notification is shown. */
-    public a_2 e(boolean showNotification) {
+    public DownloadBuilder setShowNotification(boolean showNotification) {
         this.showNotification = showNotification;
         return this;
     }
 
     /** The folder the file is saved in. */
-    public a_2 a(String downloadDir) {
+    public DownloadBuilder setDownloadAPKPath(String downloadDir) {
         this.downloadDir = downloadDir;
         return this;
     }
 
-    public a_2 a(b_2 notificationSettings) {
+    public DownloadBuilder setNotificationBuilder(NotificationBuilder notificationSettings) {
         this.notificationSettings = notificationSettings;
         return this;
     }
 
-    public a_2 a(c_2 versionDialogProvider) {
+    public DownloadBuilder setCustomVersionDialogListener(CustomVersionDialogListener versionDialogProvider) {
         this.versionDialogProvider = versionDialogProvider;
         return this;
     }
 
-    public a_2 a(m.b_2 downloadingDialogProvider) {
+    public DownloadBuilder setCustomDownloadingDialogListener(CustomDownloadingDialogListener downloadingDialogProvider) {
         this.downloadingDialogProvider = downloadingDialogProvider;
         return this;
     }
 
-    public a_2 a(m.a_2 cancelListener) {
+    public DownloadBuilder setOnCancelListener(OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
         return this;
     }
@@ -119,7 +121,7 @@ public class a_2 {
             startDownload(context);
             return;
         }
-        final Dialog dialog = versionDialogProvider.a(context, data);
+        final Dialog dialog = versionDialogProvider.getCustomVersionDialog(context, data);
         if (dialog == null) {
             startDownload(context);
             return;
@@ -166,7 +168,7 @@ public class a_2 {
             return;
         }
         if (showDownloadingDialog && downloadingDialogProvider != null) {
-            downloadingDialog = downloadingDialogProvider.a(context, 0, data);
+            downloadingDialog = downloadingDialogProvider.getCustomDownloadingDialog(context, 0, data);
             if (downloadingDialog != null) {
                 downloadingDialog.setOnCancelListener(d -> {
                     stopped = true;
@@ -250,7 +252,7 @@ public class a_2 {
 
     private void progress(Context context, int percent) {
         if (downloadingDialog != null && downloadingDialogProvider != null) {
-            downloadingDialogProvider.a(downloadingDialog, percent, data);
+            downloadingDialogProvider.updateUI(downloadingDialog, percent, data);
         }
         updateNotification(context, percent, null);
     }
@@ -276,7 +278,7 @@ public class a_2 {
     private void cancelled() {
         downloadingDialog = null;
         if (cancelListener != null) {
-            cancelListener.a();
+            cancelListener.onCancel();
         }
     }
 
@@ -297,7 +299,7 @@ public class a_2 {
         if (manager == null) {
             return;
         }
-        b_2 s = notificationSettings != null ? notificationSettings : b_2.a();
+        NotificationBuilder s = notificationSettings != null ? notificationSettings : NotificationBuilder.create();
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Downloads",
