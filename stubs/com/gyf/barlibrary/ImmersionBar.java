@@ -1,8 +1,5 @@
-// Stand-in for the ImmersionBar library's ImmersionBar (the app calls it with renamed members):
-// colours an activity's status bar and picks dark or light status-bar icons.
-//   with(activity) and a(activity) = with; a(colorRes) = statusBarColor; a(dark, alpha) =
-//   statusBarDarkFont(dark, alpha); b(dark) = statusBarDarkFont(dark); e() = reset the settings;
-//   f() = init (apply them to the window).
+// Stand-in for the ImmersionBar library's ImmersionBar: colours an activity's status bar and picks
+// dark or light status-bar icons. reset() clears the settings, init() applies them to the window.
 package com.gyf.barlibrary;
 
 import android.app.Activity;
@@ -24,40 +21,36 @@ public class ImmersionBar {
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
-        e();
+        reset();
     }
 
     public static ImmersionBar with(Activity activity) {
         return new ImmersionBar(activity);
     }
 
-    public static ImmersionBar a(Activity activity) {
-        return with(activity);
-    }
-
-    public ImmersionBar a(@ColorRes int statusBarColorRes) {
+    public ImmersionBar statusBarColor(@ColorRes int statusBarColorRes) {
         statusBarColor = ContextCompat.getColor(activity, statusBarColorRes);
         return this;
     }
 
-    public ImmersionBar a(boolean isDarkFont, float statusAlpha) {
+    public ImmersionBar statusBarDarkFont(boolean isDarkFont, float statusAlpha) {
         darkFont = isDarkFont;
         darkAlpha = isDarkFont ? statusAlpha : 0f;
         return this;
     }
 
-    public ImmersionBar b(boolean isDarkFont) {
-        return a(isDarkFont, 0f);
+    public ImmersionBar statusBarDarkFont(boolean isDarkFont) {
+        return statusBarDarkFont(isDarkFont, 0f);
     }
 
-    public ImmersionBar e() {
+    public ImmersionBar reset() {
         statusBarColor = Color.TRANSPARENT;
         darkFont = false;
         darkAlpha = 0f;
         return this;
     }
 
-    public void f() {
+    public void init() {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -581,20 +581,20 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
     public void initImmersionBar() {
         // One ImmersionBar instance is kept per activity, and later calls reuse it.
         if (mImmersionBar == null) {
-            mImmersionBar = ImmersionBar.a(this);   //在BaseActivity里初始化
+            mImmersionBar = ImmersionBar.with(this);   //在BaseActivity里初始化
         } else {
-            mImmersionBar.e();
+            mImmersionBar.reset();
         }
         // A return value of 0 skips setting the status bar color.
         if (getStatusBarColor() != 0) {
-            mImmersionBar.a(getStatusBarColor());
+            mImmersionBar.statusBarColor(getStatusBarColor());
         }
         if (isStatusBarDarkFont()) {
-            mImmersionBar.a(true, 0.2f);
+            mImmersionBar.statusBarDarkFont(true, 0.2f);
         } else {
-            mImmersionBar.b(false);
+            mImmersionBar.statusBarDarkFont(false);
         }
-        mImmersionBar.f();
+        mImmersionBar.init();
     }
 
 

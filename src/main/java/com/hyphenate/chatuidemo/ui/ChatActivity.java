@@ -342,16 +342,16 @@ public class ChatActivity extends com.garteno.spic.base.BaseActivity {
         if (mImmersionBar == null)
             mImmersionBar = ImmersionBar.with(this);
         else
-            mImmersionBar.e();
+            mImmersionBar.reset();
         // A colour is applied only when a non-zero resource id is returned.
         if (getStatusBarColor() != 0)
-            mImmersionBar.a(getStatusBarColor());
+            mImmersionBar.statusBarColor(getStatusBarColor());
         if (isStatusBarDarkFont()) {
-            mImmersionBar.a(true, 0.2f);
+            mImmersionBar.statusBarDarkFont(true, 0.2f);
         } else {
-            mImmersionBar.b(false);
+            mImmersionBar.statusBarDarkFont(false);
         }
-        mImmersionBar.f();
+        mImmersionBar.init();
     }
 
     @Override
