@@ -167,7 +167,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
     List<TagListBean> tagListBeanList;
 
-    tcking.github.com.giraffeplayer.b_2 player;
+    tcking.github.com.giraffeplayer.GiraffePlayer player;
     String videoUrl = "";
     MenuItem audioMenu;
     View audioView;
@@ -315,8 +315,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
      * 初始化播放器
      */
     private void initVideo() {
-        player = new tcking.github.com.giraffeplayer.b_2(this);
-        player.c(false);
+        player = new tcking.github.com.giraffeplayer.GiraffePlayer(this);
+        player.setFullScreenOnly(false);
         player.setScaleType("fitXY");
         rl_play.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -338,15 +338,15 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         loadAddBrowser();
 
         // The play overlay is made visible again from this callback.
-        player.a(new Runnable() {
+        player.onComplete(new Runnable() {
             @Override
             public void run() {
                 rl_play.setVisibility(View.VISIBLE);
             }
         });
-        player.a(new tcking.github.com.giraffeplayer.b_2.d_2() {
+        player.onInfo(new tcking.github.com.giraffeplayer.GiraffePlayer.OnInfoListener() {
             @Override
-            public void a(int what, int extra) {
+            public void onInfo(int what, int extra) {
                 // The play count is sent when the first video frame renders, not when play is
                 // tapped.
                 if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -358,7 +358,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
         // One callback hides the toolbar and shows the full-screen close button. The other
         // restores both.
-        player.setOnVideoFullScreenListener(new tcking.github.com.giraffeplayer.b_2.e_2() {
+        player.setOnVideoFullScreenListener(new tcking.github.com.giraffeplayer.GiraffePlayer.e_2() {
             @Override
             public void a() {
                 ll_toolbar.setVisibility(View.GONE);
@@ -372,10 +372,10 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
             }
         });
 
-        player.a(new tcking.github.com.giraffeplayer.b_2.a_2() {
+        player.a(new tcking.github.com.giraffeplayer.GiraffePlayer.a_2() {
             @Override
             public void a(IMediaPlayer player, int percent) {
-                if (CourseDetailActivity.this.player.i()) {
+                if (CourseDetailActivity.this.player.isPlaying()) {
                     // Video and background audio are not left playing together: the music is
                     // paused. videoPlay(null) then redraws the playing indicator against the new
                     // music state.
@@ -471,8 +471,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            player.f();
-            player.a();
+            player.pause();
+            player.onPause();
         }
         // The indicator is always torn down here. onResume rebuilds it only if music is still
         // playing.
@@ -484,7 +484,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     protected void onResume() {
         super.onResume();
         if (player != null)
-            player.c();//继续播放
+            player.onResume();//继续播放
         // The rotation and the click target are restored only when the music service reports
         // playing.
         if (MusicServiceManager.getInstance().isPlaying()) {
@@ -495,7 +495,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
             ivAudioPlaying.startAnimation(circle_anim);  //开始动画
             ivAudioPlaying.setOnClickListener(this);
             if (player != null)
-                player.f();
+                player.pause();
         } else {
             ivAudioPlaying.setVisibility(View.GONE);
             ivAudioPlaying.clearAnimation();
@@ -506,7 +506,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         if (player != null)
-            player.d();
+            player.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

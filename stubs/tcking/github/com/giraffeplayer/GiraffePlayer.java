@@ -1,10 +1,8 @@
-// Stand-in for the GiraffePlayer library's GiraffePlayer (the app names it b_2, with its members
-// renamed as listed below): plays a video URL with android.media.MediaPlayer on a SurfaceView put
-// into the activity's view with id "app_video_box", and reports info codes, buffering, completion
-// and full-screen changes.
-//   c(boolean) = setFullScreenOnly, e() = show the video box, f() = pause, i() = isPlaying,
-//   a() = onPause, c() = onResume, d() = onDestroy, a(Runnable) = onComplete,
-//   a(d_2) = onInfo, a(a_2) = onBufferingUpdate; nested a_2/d_2/e_2 are those listeners.
+// Stand-in for the GiraffePlayer library's GiraffePlayer: plays a video URL with
+// android.media.MediaPlayer on a SurfaceView put into the activity's view with id
+// "app_video_box", and reports info codes, buffering, completion and full-screen changes.
+// Members whose real names are not known keep the app's renamed names: e() shows the video box,
+// a(a_2) takes the buffering listener a_2, and e_2 is the full-screen listener.
 package tcking.github.com.giraffeplayer;
 
 import android.app.Activity;
@@ -24,7 +22,7 @@ import java.io.IOException;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-public class b_2 {
+public class GiraffePlayer {
 
     /** Buffering progress (percent) of the playing video. */
     public interface a_2 {
@@ -32,8 +30,8 @@ public class b_2 {
     }
 
     /** Info codes (what, extra) from the player, e.g. IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START. */
-    public interface d_2 {
-        void a(int what, int extra);
+    public interface OnInfoListener {
+        void onInfo(int what, int extra);
     }
 
     /** a() when the player goes full screen, b() when it leaves full screen. */
@@ -56,17 +54,17 @@ public class b_2 {
     private boolean fullScreenOnly;
     private boolean fitXY;
     private Runnable onComplete;
-    private d_2 infoListener;
+    private OnInfoListener infoListener;
     private a_2 bufferingListener;
     private e_2 fullScreenListener;
     private final IMediaPlayer playerView = new IMediaPlayer() {
         @Override
         public boolean isPlaying() {
-            return i();
+            return isPlaying();
         }
     };
 
-    public b_2(Activity activity) {
+    public GiraffePlayer(Activity activity) {
         this.activity = activity;
         int boxId = activity.getResources().getIdentifier("app_video_box", "id", activity.getPackageName());
         View found = boxId == 0 ? null : activity.findViewById(boxId);
@@ -103,7 +101,7 @@ public class b_2 {
     }
 
     /** With full-screen only, the activity is held in landscape. */
-    public b_2 c(boolean fullScreenOnly) {
+    public GiraffePlayer setFullScreenOnly(boolean fullScreenOnly) {
         this.fullScreenOnly = fullScreenOnly;
         activity.setRequestedOrientation(fullScreenOnly
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -111,13 +109,13 @@ public class b_2 {
     }
 
     /** "fitXY" stretches the picture over the whole box; any other value keeps its aspect ratio. */
-    public b_2 setScaleType(String scaleType) {
+    public GiraffePlayer setScaleType(String scaleType) {
         fitXY = "fitXY".equals(scaleType);
         return this;
     }
 
     /** Starts playing the URL; an empty URL plays nothing. */
-    public b_2 play(String url) {
+    public GiraffePlayer play(String url) {
         releasePlayer();
         if (TextUtils.isEmpty(url)) {
             return this;
@@ -133,7 +131,7 @@ public class b_2 {
         });
         mediaPlayer.setOnInfoListener((mp, what, extra) -> {
             if (infoListener != null) {
-                infoListener.a(what, extra);
+                infoListener.onInfo(what, extra);
             }
             return false;
         });
@@ -183,28 +181,28 @@ public class b_2 {
         box.setVisibility(View.VISIBLE);
     }
 
-    public void f() {
+    public void pause() {
         playWhenPrepared = false;
         if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
     }
 
-    public boolean i() {
+    public boolean isPlaying() {
         return mediaPlayer != null && prepared && mediaPlayer.isPlaying();
     }
 
     /** Activity paused: remember whether and where it was playing, and pause. */
-    public void a() {
-        playingBeforePause = i() || playWhenPrepared;
+    public void onPause() {
+        playingBeforePause = isPlaying() || playWhenPrepared;
         if (mediaPlayer != null && prepared) {
             positionBeforePause = mediaPlayer.getCurrentPosition();
         }
-        f();
+        pause();
     }
 
     /** Activity resumed: go on playing if it played before the pause. */
-    public void c() {
+    public void onResume() {
         if (mediaPlayer == null || !playingBeforePause) {
             return;
         }
@@ -216,15 +214,15 @@ public class b_2 {
     }
 
     /** Activity destroyed: release the player. */
-    public void d() {
+    public void onDestroy() {
         releasePlayer();
     }
 
-    public void a(Runnable onComplete) {
+    public void onComplete(Runnable onComplete) {
         this.onComplete = onComplete;
     }
 
-    public void a(d_2 infoListener) {
+    public void onInfo(OnInfoListener infoListener) {
         this.infoListener = infoListener;
     }
 
