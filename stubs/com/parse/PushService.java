@@ -16,7 +16,7 @@ public class PushService extends Service {
     private static int startCount;
 
     /** Starts push handling for the app: here it only counts the start. */
-    public static void a(Context context) {
+    public static void startServiceIfRequired(Context context) {
         synchronized (received) {
             startCount++;
         }

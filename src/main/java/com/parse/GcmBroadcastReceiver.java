@@ -11,6 +11,6 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Hand the intent over to PushService.
-        ew_2.b(context, intent, PushService.class);
+        ServiceUtils.runWakefulIntentInService(context, intent, PushService.class);
     }
 }

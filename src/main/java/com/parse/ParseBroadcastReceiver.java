@@ -10,7 +10,7 @@ public class ParseBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // A null action is logged as "received null" rather than failing.
-        ap_2.b(logTag, "received " + intent.getAction());
-        PushService.a(context);
+        PLog.d(logTag, "received " + intent.getAction());
+        PushService.startServiceIfRequired(context);
     }
 }

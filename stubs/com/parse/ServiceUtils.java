@@ -1,5 +1,5 @@
-// Stand-in for the Parse SDK's internal helper (obfuscated name kept as the code uses it) that
-// hands a received broadcast on to a service. Sends nothing off this machine: an intent for
+// Stand-in for the Parse SDK's internal ServiceUtils, which hands a received broadcast on to a
+// service. Sends nothing off this machine: an intent for
 // PushService is recorded in memory; any other service class is started locally.
 package com.parse;
 
@@ -7,12 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-class ew_2 {
+class ServiceUtils {
 
-    private ew_2() {
+    private ServiceUtils() {
     }
 
-    static void b(Context context, Intent intent, Class<?> serviceClass) {
+    static void runWakefulIntentInService(Context context, Intent intent, Class<?> serviceClass) {
         if (serviceClass == PushService.class) {
             PushService.deliver(intent);
             return;
