@@ -7,9 +7,9 @@ import android.view.animation.Animation;
 
 import com.garteno.spic.R;
 
-import kh.b_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class ChatOperationPopup extends b_2 {
+public class ChatOperationPopup extends BasePopupWindow {
 
     OperationListener listener;
     View backView;
@@ -27,22 +27,22 @@ public class ChatOperationPopup extends b_2 {
     }
 
     @Override
-    public View a() {
-        return b(R.layout.dialog_chat_operation);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.dialog_chat_operation);
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 
     @Override
-    protected Animation c() {
+    protected Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View d() {
+    public View getClickToDismissView() {
         return null;
     }
 
@@ -59,24 +59,24 @@ public class ChatOperationPopup extends b_2 {
 
         switch (direction) {
             case LEFT:
-                // Worked example: anchor height 40 and C() 100 give e() the value -20 - 50 = -70.
-                // Integer division truncates each half separately.
-                d(-D());
-                e(-anchor.getHeight() / 2 - C() / 2);
+                // Worked example: anchor height 40 and getPopupViewHeight() 100 give setOffsetY() the
+                // value -20 - 50 = -70. Integer division truncates each half separately.
+                setOffsetX(-getPopupViewWidth());
+                setOffsetY(-anchor.getHeight() / 2 - getPopupViewHeight() / 2);
                 break;
 
             case RIGHT:
-                d(anchor.getWidth());
-                e(-C() / 2 - anchor.getHeight() / 2);
+                setOffsetX(anchor.getWidth());
+                setOffsetY(-getPopupViewHeight() / 2 - anchor.getHeight() / 2);
                 break;
 
             case TOP:
-                d(-D() / 2 + anchor.getWidth() / 2);
-                e(-anchor.getHeight() - C());
+                setOffsetX(-getPopupViewWidth() / 2 + anchor.getWidth() / 2);
+                setOffsetY(-anchor.getHeight() - getPopupViewHeight());
                 break;
             case BUTTOM:
-                d(-D() / 2 + anchor.getWidth() / 2);
-                e(0);
+                setOffsetX(-getPopupViewWidth() / 2 + anchor.getWidth() / 2);
+                setOffsetY(0);
                 break;
 
         }
@@ -84,23 +84,23 @@ public class ChatOperationPopup extends b_2 {
         // Handlers are reattached on every show. They read the listener field at click time, so
         // setListener can be called before or after showAtAnchor. A null listener makes the click
         // do nothing.
-        c(R.id.tv_copy).setOnClickListener(v -> {
+        findViewById(R.id.tv_copy).setOnClickListener(v -> {
             if (listener != null)
                 listener.onCopy();
         });
-        c(R.id.tv_fw).setOnClickListener(v -> {
+        findViewById(R.id.tv_fw).setOnClickListener(v -> {
             if (listener != null)
                 listener.onFroward();
         });
-        c(R.id.tv_save).setOnClickListener(v -> {
+        findViewById(R.id.tv_save).setOnClickListener(v -> {
             if (listener != null)
                 listener.onSave();
         });
-        c(R.id.tv_share).setOnClickListener(v -> {
+        findViewById(R.id.tv_share).setOnClickListener(v -> {
             if (listener != null)
                 listener.onShare();
         });
-        c(R.id.tv_del).setOnClickListener(v -> {
+        findViewById(R.id.tv_del).setOnClickListener(v -> {
             if (listener != null)
                 listener.onDel();
         });
@@ -116,22 +116,22 @@ public class ChatOperationPopup extends b_2 {
      * items shown for one message stay visible on the same instance.
      */
     public void showCopyAndForwardItems() {
-        c(R.id.tv_copy).setVisibility(View.VISIBLE);
-        c(R.id.v_copy).setVisibility(View.VISIBLE);
-        c(R.id.tv_fw).setVisibility(View.VISIBLE);
-        c(R.id.v_fw).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_copy).setVisibility(View.VISIBLE);
+        findViewById(R.id.v_copy).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_fw).setVisibility(View.VISIBLE);
+        findViewById(R.id.v_fw).setVisibility(View.VISIBLE);
     }
 
     public void showForwardOnly() {
-        c(R.id.tv_fw).setVisibility(View.VISIBLE);
-        c(R.id.v_fw).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_fw).setVisibility(View.VISIBLE);
+        findViewById(R.id.v_fw).setVisibility(View.VISIBLE);
     }
 
     public void showForwardAndSaveItems() {
-        c(R.id.tv_fw).setVisibility(View.VISIBLE);
-        c(R.id.v_fw).setVisibility(View.VISIBLE);
-        c(R.id.tv_save).setVisibility(View.VISIBLE);
-        c(R.id.v_save).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_fw).setVisibility(View.VISIBLE);
+        findViewById(R.id.v_fw).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_save).setVisibility(View.VISIBLE);
+        findViewById(R.id.v_save).setVisibility(View.VISIBLE);
     }
 
     public interface OperationListener {

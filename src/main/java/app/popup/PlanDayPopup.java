@@ -8,9 +8,9 @@ import android.view.animation.Animation;
 
 import com.garteno.spic.R;
 
-import kh.b_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class PlanDayPopup extends b_2 {
+public class PlanDayPopup extends BasePopupWindow {
 
     public PlanDayPopup(Context context) {
         this (context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -29,28 +29,28 @@ public class PlanDayPopup extends b_2 {
     }
 
     @Override
-    public View a() {
+    public View onCreatePopupView() {
         // A layoutRes of 0 means none was given. That is the int default, left by the one-argument
         // and width/height constructors, so the default layout is used.
         if(layoutRes != 0){
-            return b(layoutRes);
+            return createPopupById(layoutRes);
         }else {
-            return b(R.layout.pop_plan_day_uninterester);
+            return createPopupById(R.layout.pop_plan_day_uninterester);
         }
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 
     @Override
-    protected Animation c() {
+    protected Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View d() {
+    public View getClickToDismissView() {
         return null;
     }
 
@@ -64,25 +64,25 @@ public class PlanDayPopup extends b_2 {
 
         switch (a) {
             case LEFT:
-                d(-D());
-                e(-anchor.getHeight() / 2 - C() / 2);
+                setOffsetX(-getPopupViewWidth());
+                setOffsetY(-anchor.getHeight() / 2 - getPopupViewHeight() / 2);
                 break;
 
             case RIGHT:
-                d(anchor.getWidth());
-                e(-C() / 2 - anchor.getHeight() / 2);
+                setOffsetX(anchor.getWidth());
+                setOffsetY(-getPopupViewHeight() / 2 - anchor.getHeight() / 2);
                 break;
 
             case TOP:
-                // TOP and BUTTOM use the same horizontal value. Example: D() 201 and anchor width
-                // 61 give -100 + 30 = -70, since each half truncates.
-                d(-D() / 2 + anchor.getWidth() / 2);
-                e(-anchor.getHeight() - C());
+                // TOP and BUTTOM use the same horizontal value. Example: getPopupViewWidth() 201 and
+                // anchor width 61 give -100 + 30 = -70, since each half truncates.
+                setOffsetX(-getPopupViewWidth() / 2 + anchor.getWidth() / 2);
+                setOffsetY(-anchor.getHeight() - getPopupViewHeight());
                 break;
 
             case BUTTOM:
-                d(-D() / 2 + anchor.getWidth() / 2);
-                e(0);
+                setOffsetX(-getPopupViewWidth() / 2 + anchor.getWidth() / 2);
+                setOffsetY(0);
                 break;
         }
         showPopupWindow(anchor);

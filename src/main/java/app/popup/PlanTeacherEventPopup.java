@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.garteno.spic.R;
 
-import kh.b_2;
+import razerdp.basepopup.BasePopupWindow;
 import placement.PopupPosition;
 
-public class PlanTeacherEventPopup extends b_2 {
+public class PlanTeacherEventPopup extends BasePopupWindow {
 
     public PlanTeacherEventPopup(Context context) {
         this (context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -26,11 +26,11 @@ public class PlanTeacherEventPopup extends b_2 {
     }
 
     /**
-     * Replaces the layout params of the view returned by v() with MATCH_PARENT in both directions.
-     * The layout must contain a TextView with id tv_name.
+     * Replaces the layout params of the view returned by getPopupWindowView() with MATCH_PARENT in
+     * both directions. The layout must contain a TextView with id tv_name.
      */
     public void setContent(String content) {
-        View v = v();
+        View v = getPopupWindowView();
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView textView = (TextView) v.findViewById(R.id.tv_name);
         textView.setText(content);
@@ -41,22 +41,22 @@ public class PlanTeacherEventPopup extends b_2 {
     }
 
     @Override
-    public View a() {
-        return b(R.layout.pop_plan_teacher_event);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.pop_plan_teacher_event);
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 
     @Override
-    protected Animation c() {
+    protected Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View d() {
+    public View getClickToDismissView() {
         return null;
     }
 
@@ -69,25 +69,25 @@ public class PlanTeacherEventPopup extends b_2 {
 
         switch (a) {
             case LEFT:
-                d(-D());
-                e(-anchor.getHeight() / 2 - C() / 2);
+                setOffsetX(-getPopupViewWidth());
+                setOffsetY(-anchor.getHeight() / 2 - getPopupViewHeight() / 2);
                 break;
 
             case RIGHT:
-                d(anchor.getWidth());
-                e(-C() / 2 - anchor.getHeight() / 2);
+                setOffsetX(anchor.getWidth());
+                setOffsetY(-getPopupViewHeight() / 2 - anchor.getHeight() / 2);
                 break;
 
             case TOP:
-                // TOP adds 10 that the other directions lack. Example: D() 200 and anchor width 60
-                // give -100 + 30 + 10 = -60.
-                d(-D() / 2 + anchor.getWidth() / 2 + 10);
-                e(-anchor.getHeight() - C());
+                // TOP adds 10 that the other directions lack. Example: getPopupViewWidth() 200 and
+                // anchor width 60 give -100 + 30 + 10 = -60.
+                setOffsetX(-getPopupViewWidth() / 2 + anchor.getWidth() / 2 + 10);
+                setOffsetY(-anchor.getHeight() - getPopupViewHeight());
                 break;
 
             case BUTTOM:
-                d(-D() / 2 + anchor.getWidth() / 2);
-                e(0);
+                setOffsetX(-getPopupViewWidth() / 2 + anchor.getWidth() / 2);
+                setOffsetY(0);
                 break;
         }
         showPopupWindow(anchor);

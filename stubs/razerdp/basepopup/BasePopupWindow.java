@@ -1,9 +1,7 @@
-// Stand-in for an outside popup-window library that the app names kh.b_2 (a base popup window):
-// a() builds the popup's view, b() is the view to animate, c() its show animation, d() a view
-// that dismisses on click; b(int) inflates a layout, c(int) finds a view in the popup, d(int) and
-// e(int) set the x and y offset from the anchor, C() and D() are the popup's height and width,
-// v() and getPopupView() are the popup view. Shown on android.widget.PopupWindow.
-package kh;
+// Stand-in for the BasePopup library's BasePopupWindow: onCreatePopupView() builds the popup's
+// view, initAnimaView() is the view to animate, initShowAnimation() its show animation,
+// getClickToDismissView() a view that dismisses on click. Shown on android.widget.PopupWindow.
+package razerdp.basepopup;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -12,7 +10,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.PopupWindow;
 
-public abstract class b_2 {
+public abstract class BasePopupWindow {
 
     private final Context context;
     private final View popupView;
@@ -20,53 +18,53 @@ public abstract class b_2 {
     private int offsetX;
     private int offsetY;
 
-    public b_2(Context context, int width, int height) {
+    public BasePopupWindow(Context context, int width, int height) {
         this.context = context;
-        popupView = a();
+        popupView = onCreatePopupView();
         window = new PopupWindow(popupView, width, height, true);
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setOutsideTouchable(true);
-        View dismissView = d();
+        View dismissView = getClickToDismissView();
         if (dismissView != null) {
             dismissView.setOnClickListener(v -> dismiss());
         }
     }
 
-    public abstract View a();
+    public abstract View onCreatePopupView();
 
-    public abstract View b();
+    public abstract View initAnimaView();
 
-    protected abstract Animation c();
+    protected abstract Animation initShowAnimation();
 
-    public abstract View d();
+    public abstract View getClickToDismissView();
 
-    public View b(int layoutId) {
+    public View createPopupById(int layoutId) {
         return LayoutInflater.from(context).inflate(layoutId, null);
     }
 
-    public View c(int id) {
+    public View findViewById(int id) {
         return popupView.findViewById(id);
     }
 
-    public void d(int x) {
+    public void setOffsetX(int x) {
         offsetX = x;
     }
 
-    public void e(int y) {
+    public void setOffsetY(int y) {
         offsetY = y;
     }
 
-    public int C() {
+    public int getPopupViewHeight() {
         measure();
         return popupView.getMeasuredHeight();
     }
 
-    public int D() {
+    public int getPopupViewWidth() {
         measure();
         return popupView.getMeasuredWidth();
     }
 
-    public View v() {
+    public View getPopupWindowView() {
         return popupView;
     }
 
@@ -76,8 +74,8 @@ public abstract class b_2 {
 
     public void showPopupWindow(View anchor) {
         window.showAsDropDown(anchor, offsetX, offsetY);
-        View animated = b();
-        Animation animation = c();
+        View animated = initAnimaView();
+        Animation animation = initShowAnimation();
         if (animated != null && animation != null) {
             animated.startAnimation(animation);
         }
