@@ -83,7 +83,7 @@ public class PlanMainAdapter extends BaseMultiItemQuickAdapter<PlanMainMultiItem
 
     @Override
     protected void convert(BaseViewHolder helper, PlanMainMultiItemEntiry item) {
-        bindEntity(helper, (PlanMainMultiItemEntiry) item);
+        bindEntity(helper, item);
     }
 
     protected void bindEntity(BaseViewHolder helper, PlanMainMultiItemEntiry entiry) {

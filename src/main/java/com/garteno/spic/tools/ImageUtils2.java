@@ -33,7 +33,7 @@ public class ImageUtils2 {
             // Width is (screen width - dp10) / 4. Example: 1080 px with dp10 at 30 px gives 262
             // px.
             int screenWidth = (DeviceInfo.getScreenWidth(mActivity) - (int) mActivity.getResources().getDimension(R.dimen.dp10)) / 4;
-            ImageView iv_add = (ImageView) new ImageView(mActivity);
+            ImageView iv_add = new ImageView(mActivity);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
             iv_add.setLayoutParams(layoutParams);
@@ -112,7 +112,7 @@ public class ImageUtils2 {
 
         List list = new LinkedList();
         for(int i = 0; i < len; ++i) {
-            String v = (String)map.get("" + i);
+            String v = map.get("" + i);
 
             if(v != null) {
                 map.remove("" + i);
@@ -140,7 +140,7 @@ public class ImageUtils2 {
         int index = Integer.parseInt(k);
         for(int i = index; i < map.size(); ++i) {
             if(i != map.size() - 1) {
-                map.put("" + i, (String)map.get("" + (i + 1)));
+                map.put("" + i, map.get("" + (i + 1)));
             } else {
                 map.put("" + i, null);
             }

@@ -55,7 +55,7 @@ public final class TaskButtonStyler {
   public static int dpToPx(int dp) {
     // Rounds to nearest. At density 2.75, 16 dp gives 44 px, and 15 dp gives 41.25, returned as
     // 41.
-    return (int) Math.round(Resources.getSystem().getDisplayMetrics().density * dp);
+    return Math.round(Resources.getSystem().getDisplayMetrics().density * dp);
   }
 
   /**

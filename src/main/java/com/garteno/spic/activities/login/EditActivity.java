@@ -39,7 +39,6 @@ import com.garteno.spic.tools.UserHelper;
 import com.garteno.spic.tools.proxy.glide.GlideImageLoader3;
 import com.garteno.spic.unity.common.FileUpload;
 import com.garteno.spic.unity.main.TaskTagsModel;
-import com.garteno.spic.unity.user.InterestListItem;
 import com.garteno.spic.unity.user.UserGetUserBaseInfoModel;
 import com.garteno.spic.view.PersonDataItemView;
 import com.garteno.spic.view.dialog.DatePickerHelper;
@@ -177,7 +176,7 @@ public class EditActivity extends BaseActivity implements FileUploadSuccessMvpVi
             // deleteCharAt(-1) would throw.
             int size = bean.getInterestList().size();
             for (int i = 0; i < size; i++) {
-                stringBuffer.append(((InterestListItem) bean.getInterestList().get(i)).getInterestTitle()).append(",");
+                stringBuffer.append(bean.getInterestList().get(i).getInterestTitle()).append(",");
             }
             if (size > 0)
                 stringBuffer.deleteCharAt(stringBuffer.length() - 1);

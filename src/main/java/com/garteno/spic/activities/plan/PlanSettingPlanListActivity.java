@@ -226,7 +226,7 @@ public class PlanSettingPlanListActivity extends BaseActivity implements TagAddV
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        TypeSection<TaskTagsModel.TagListBean> data = (TypeSection<TaskTagsModel.TagListBean>) typeCommonSectionAdapter.getItem(position);
+        TypeSection<TaskTagsModel.TagListBean> data = typeCommonSectionAdapter.getItem(position);
         if (view.getId() == R.id.iv_del) {
             delTag(position, data);
         } else if (view.getId() == R.id.tv_add_other) {

@@ -181,7 +181,7 @@ public class ChatGroupFileActivity extends BaseActivity implements ResourceListV
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's data, whose rows are expected to be ResourceListBean.
-        ResourceList.ResourceListBean item = (ResourceList.ResourceListBean) fileAdapter.getData().get(position);
+        ResourceList.ResourceListBean item = fileAdapter.getData().get(position);
         if (view.getId() == R.id.right) {
             // Only sends the request. The row leaves the list when respResourceRemoveMvpView gets
             // back its id.

@@ -196,7 +196,7 @@ public class ChatUpdateFileActivity extends BaseActivity implements ResourceList
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ResourceList.ResourceListBean data = (ResourceList.ResourceListBean) fileAdapter.getData().get(position);
+        ResourceList.ResourceListBean data = fileAdapter.getData().get(position);
         if (view.getId() == R.id.content) {
             CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_check_status);
             boolean isCheck = checkBox.isChecked();

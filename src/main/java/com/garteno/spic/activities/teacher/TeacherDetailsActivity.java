@@ -663,7 +663,7 @@ public class TeacherDetailsActivity extends BaseActivity implements GroupApplica
             isFriend = true;
             tvSendMessage.setText("");
             ((TextView) ll_send_noram_message.findViewById(R.id.tv_send_title)).setText("");
-            ((View) ll_send_noram_message.findViewById(R.id.iv_add)).setVisibility(View.GONE);
+            ll_send_noram_message.findViewById(R.id.iv_add).setVisibility(View.GONE);
         }
     }
 }

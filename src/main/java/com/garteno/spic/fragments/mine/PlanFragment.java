@@ -192,8 +192,8 @@ public class PlanFragment extends BaseFragment implements AddModifyPlanView, MyP
         scheduleProgress = (PlanProgressView) headerView.findViewById(R.id.vpg_schedules);
         tvMyScheduleNum = (TextView) headerView.findViewById(R.id.tv_my_schedule_num);
         layoutTeacherEmpty = (LinearLayout) headerView.findViewById(R.id.layout_teacher_empty_item);
-        lineTeacherTitle = (View) headerView.findViewById(R.id.v_line_teacher_title);
-        layoutNetError = (View) headerView.findViewById(R.id.rl_message_net_nol);
+        lineTeacherTitle = headerView.findViewById(R.id.v_line_teacher_title);
+        layoutNetError = headerView.findViewById(R.id.rl_message_net_nol);
         tvTeacherList = (TextView) headerView.findViewById(R.id.tv_teacher_list);
         usersRecycler = (RecyclerView) headerView.findViewById(R.id.rv_users);
 

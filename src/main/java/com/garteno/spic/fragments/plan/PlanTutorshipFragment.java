@@ -161,7 +161,7 @@ public class PlanTutorshipFragment extends BasePagerFragment implements TaskComm
                     // reloaded.
                     if (monteeIndex < monteeList.size()) {
                         userId = monteeList.get(monteeIndex).getUserId();
-                        ((PlanReportAdapter) reportAdapter).notifyDataSetChanged();
+                        reportAdapter.notifyDataSetChanged();
                     }
                 }
                 loadCommunications();

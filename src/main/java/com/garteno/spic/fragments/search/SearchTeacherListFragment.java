@@ -120,7 +120,7 @@ public class SearchTeacherListFragment extends BaseSearchTaskListFragment implem
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the item through the fragment's own adapter field, because the callback
                 // parameter with the same name shadows it.
-                UserGetMentorListByTypeAndPageModel.MentorListBean bean = (UserGetMentorListByTypeAndPageModel.MentorListBean) SearchTeacherListFragment.this.adapter.getData().get(position);
+                UserGetMentorListByTypeAndPageModel.MentorListBean bean = SearchTeacherListFragment.this.adapter.getData().get(position);
                 if (view.getId() == R.id.tv_follow) {
                     //  关注
                     followButton = (TextView) view.findViewById(R.id.tv_follow);

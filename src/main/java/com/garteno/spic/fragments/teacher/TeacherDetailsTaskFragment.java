@@ -55,7 +55,7 @@ public class TeacherDetailsTaskFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data list, so the cast assumes every row is a
                 // MentorListBean.
-                UserGetMentorListByTypeAndPageModel.MentorListBean dataBean = (UserGetMentorListByTypeAndPageModel.MentorListBean) commonTeacherListAdapter.getData().get(position);
+                UserGetMentorListByTypeAndPageModel.MentorListBean dataBean = commonTeacherListAdapter.getData().get(position);
                 // Only tv_go_teacher triggers worship. Any other child view that reports a click
                 // opens the detail screen.
                 if (view.getId() == R.id.tv_go_teacher) {

@@ -131,7 +131,7 @@ public class PopAlertDialog
         buttonLayout = (LinearLayout) window.findViewById(R.id.ButtonLinearLayout);
         popBackground = (LinearLayout) window.findViewById(R.id.popBackground);
         popBackgroundTop = (LinearLayout) window.findViewById(R.id.popBackgroundTop);
-        spView = (View) window.findViewById(R.id.spview);
+        spView = window.findViewById(R.id.spview);
         titleView.setText(title);
         okButton = (TextView) window.findViewById(R.id.btnOK);
         cancelButton = (TextView) window.findViewById(R.id.btnCancel);

@@ -27,7 +27,6 @@ import com.garteno.spic.tools.TaskButtonStyler;
 import com.garteno.spic.unity.plan.PlanReportDetailBean;
 import com.garteno.spic.view.ImageGroup_Zone;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -460,9 +459,9 @@ public class GlideImageLoader3 {
      */
     public static String downloadImageFile(Context context, String imageUrl){
         try {
-            return ((File) Glide.with(context).load(imageUrl)
+            return Glide.with(context).load(imageUrl)
                     .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .get()).getAbsolutePath();
+                    .get().getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
         }
