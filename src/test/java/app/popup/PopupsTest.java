@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** J97 pick a photo from the gallery, J98 share a course into a chat. */
+/** Pick a photo from the gallery, share a course into a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupsTest {
 

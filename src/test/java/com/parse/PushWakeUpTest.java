@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J05: the manifest's push receivers hand what the system broadcasts to PushService. */
+/** The manifest's push receivers hand what the system broadcasts to PushService. */
 @RunWith(RobolectricTestRunner.class)
 public class PushWakeUpTest {
 

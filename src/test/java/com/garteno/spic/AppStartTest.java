@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 import timber.log.Timber;
 
-/** J01: the process start in BoilerplateApplication.onCreate, as the manifest creates it. */
+/** The process start in BoilerplateApplication.onCreate, as the manifest creates it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

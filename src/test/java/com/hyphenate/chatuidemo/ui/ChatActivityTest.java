@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 
-/** J79: a one-to-one chat opened as the mentor page opens it; the text reaches the peer. */
+/** A one-to-one chat opened as the mentor page opens it; the text reaches the peer. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.BackendServer;
 
-/** J95 scan a QR code from the gallery, J96 full-screen images, J99 the offline notice. */
+/** Scan a QR code from the gallery, full-screen images, the offline notice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommonScreensTest {

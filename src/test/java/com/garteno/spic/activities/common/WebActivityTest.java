@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import server.BackendServer;
 
-/** J94: an H5 page in the web screen; its links open native screens and home, its bridge hides the status bar and opens the file picker. */
+/** An H5 page in the web screen; its links open native screens and home, its bridge hides the status bar and opens the file picker. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** The Find tab, courses and micro-journals (JOBS.md §4), signed in as the seeded mentee (u1). */
+/** The Find tab, courses and micro-journals, signed in as the seeded mentee (u1). */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
 
@@ -66,7 +66,7 @@ public class FindTest {
         server.stop();
     }
 
-    // J20: recommended courses and hot questions under the banner
+    // Recommended courses and hot questions under the banner
     @Test
     public void findTabShowsCoursesAndQuestions() throws Exception {
         RecyclerView find = openFindTab();
@@ -74,7 +74,7 @@ public class FindTest {
         waitUntil(() -> rowShowing(top, COURSE) >= 0 && rowShowing(find, "刚当上组长") > 0);
     }
 
-    // J21: the Find banner's course item counts the click and opens that course
+    // The Find banner's course item counts the click and opens that course
     @Test
     public void bannerOpensItsCourse() throws Exception {
         RecyclerView find = openFindTab();
@@ -85,7 +85,6 @@ public class FindTest {
         waitUntil(() -> server.records("carousels").stream().anyMatch(c -> "c3".equals(c.get("id")) && "1".equals(c.get("clicks"))));
     }
 
-    // J22
     @Test
     public void specialsListOpensTheSpecialsPage() throws Exception {
         Activity list = launch(ActivityListActivity.class, new Intent());
@@ -97,7 +96,7 @@ public class FindTest {
         assertTrue(web.getStringExtra(WebActivity.URL).contains("special/camp.html"));
     }
 
-    // J23: courses by category; picking a parent category narrows the list to it
+    // Courses by category; picking a parent category narrows the list to it
     @Test
     public void courseListShowsCourses() throws Exception {
         Activity list = launch(CourseListActivity.class, new Intent());
@@ -108,7 +107,7 @@ public class FindTest {
         waitUntil(() -> rowShowing(rows, COURSE) < 0 && rowShowing(rows, AUDIO_COURSE) >= 0);
     }
 
-    // J23: on a phone the tags' answer comes over the network after the sort spinner's first selection; the list still loads
+    // On a phone the tags' answer comes over the network after the sort spinner's first selection; the list still loads
     @Test
     public void courseListLoadsWhenItsTagsComeAfterTheFirstFrame() throws Exception {
         java.lang.reflect.Field data = BackendServer.class.getDeclaredField("store");
@@ -122,7 +121,7 @@ public class FindTest {
         waitUntil(() -> rowShowing(rows, COURSE) >= 0);
     }
 
-    // J24: the course detail shows the video course; like it
+    // The course detail shows the video course; like it
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void courseDetailShowsTheCourseAndTakesALike() throws Exception {
@@ -134,7 +133,7 @@ public class FindTest {
         waitUntil(() -> showsText(course.findViewById(R.id.tv_Admire_num), "1"));
     }
 
-    // J25: comment on a course in its comments page; the page's list shows it
+    // Comment on a course in its comments page; the page's list shows it
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void courseCommentShowsInItsCommentPage() throws Exception {
@@ -147,7 +146,7 @@ public class FindTest {
         waitUntil(() -> rowShowing(rows, "五个习惯很实用") >= 0);
     }
 
-    // J24, J98: sharing a course opens the share popup once its cover has come from the file server
+    // Sharing a course opens the share popup once its cover has come from the file server
     @Test
     public void courseShareOpensThePopup() throws Exception {
         Activity course = openCourse("d1");
@@ -157,7 +156,7 @@ public class FindTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof app.popup.SimpleSharePopup);
     }
 
-    // J25: comment on a micro-journal; the comment list shows it
+    // Comment on a micro-journal; the comment list shows it
     @Test
     public void commentShowsInTheCommentList() throws Exception {
         Activity comments = launch(MicroJournalCommentListActivity.class,
@@ -168,7 +167,7 @@ public class FindTest {
         waitUntil(() -> rowShowing(rows, "说得对") >= 0);
     }
 
-    // J25: once more comments have come, a refresh lets the list load the page after the first
+    // Once more comments have come, a refresh lets the list load the page after the first
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void refreshedCommentListLoadsItsNextPage() throws Exception {
@@ -215,7 +214,7 @@ public class FindTest {
         idle();
     }
 
-    // J26: the audio course's menu opens its audio list; play takes its audio track
+    // The audio course's menu opens its audio list; play takes its audio track
     @Test
     public void audioCourseShowsItsTitle() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -238,7 +237,7 @@ public class FindTest {
         assertTrue(new java.net.URL(player.getCurrentMusic().getSongId()).openConnection().getContentType().startsWith("audio/"));
     }
 
-    // J24: an article course shows a picture that opens the H5 reader
+    // An article course shows a picture that opens the H5 reader
     @Test
     public void articleCoursePictureOpensTheReader() throws Exception {
         Activity course = launch(CourseDetailActivity.class, new Intent().putExtra(CourseDetailActivity.COURSE_ID, "d4"));
@@ -247,7 +246,7 @@ public class FindTest {
         assertTrue(followStarted() instanceof MicroJournalDetailsActivity);
     }
 
-    // J27: read a journal and like it
+    // Read a journal and like it
     @Test
     public void journalTakesALike() throws Exception {
         Activity journal = launch(MicroJournalDetailsActivity.class, new Intent()
@@ -258,7 +257,7 @@ public class FindTest {
         waitUntil(() -> showsText(journal.findViewById(R.id.tv_admire), "1"));
     }
 
-    // J20: the Find tab lists the journals; a like on a row counts
+    // The Find tab lists the journals; a like on a row counts
     @Test
     public void findTabListsJournalsAndTakesALike() throws Exception {
         RecyclerView top = row(openFindTab(), 0).findViewById(R.id.rcl_content_top);
@@ -267,7 +266,7 @@ public class FindTest {
         waitUntil(() -> showsText(row(top, rowShowing(top, JOURNAL)).findViewById(R.id.tv_admire), "1"));
     }
 
-    // J28: the journals' "more" on the Find tab opens their list
+    // The journals' "more" on the Find tab opens their list
     @Test
     public void journalListShowsJournals() throws Exception {
         RecyclerView top = row(openFindTab(), 0).findViewById(R.id.rcl_content_top);
@@ -278,7 +277,7 @@ public class FindTest {
         waitUntil(() -> laidOutShows(list, JOURNAL));
     }
 
-    // J29: a course watched shows in my viewing history; ticked in edit mode, it is deleted
+    // A course watched shows in my viewing history; ticked in edit mode, it is deleted
     @Test
     public void viewedCourseShowsInHistory() throws Exception {
         openCourse("d1");
@@ -296,7 +295,7 @@ public class FindTest {
         waitUntil(() -> server.records("browsers").stream().noneMatch(b -> "d1".equals(b.get("objId"))));
     }
 
-    // J30: the online-discussion shortcut opens its H5 page
+    // The online-discussion shortcut opens its H5 page
     @Test
     public void onlineDiscussionShortcutOpensItsPage() throws Exception {
         RecyclerView find = openFindTab();

@@ -172,7 +172,7 @@ public class RegisterTest {
         waitUntil(() -> showsText(login.getWindow().getDecorView(), "密码错误"));
     }
 
-    /** J11: going on with "next" through the first two steps, with a cropped avatar, saves what was entered there. */
+    /** Going on with "next" through the first two steps, with a cropped avatar, saves what was entered there. */
     @Test
     public void wizardNextSavesTheFirstTwoSteps() throws Exception {
         signIn("u1", "");

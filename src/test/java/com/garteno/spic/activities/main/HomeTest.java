@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** The main screen and its Home tab (JOBS.md §3), signed in as the seeded mentee (u1). */
+/** The main screen and its Home tab, signed in as the seeded mentee (u1). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -60,7 +60,7 @@ public class HomeTest {
         server.stop();
     }
 
-    // J18: the tab content fills the screen above the bottom bar; the Find button switches to the Find tab and back
+    // The tab content fills the screen above the bottom bar; the Find button switches to the Find tab and back
     @Test
     public void bottomButtonsSwitchTabs() {
         MainActivity home = launch(MainActivity.class, new Intent());
@@ -72,7 +72,7 @@ public class HomeTest {
         assertTrue(shown(home) instanceof MainFragment);
     }
 
-    // J19: the Home feed lists the recommended specials, the mentors, the open tasks, the courses and the questions
+    // The Home feed lists the recommended specials, the mentors, the open tasks, the courses and the questions
     @Test
     public void homeFeedShowsTasksAndMentors() throws Exception {
         MainActivity home = launch(MainActivity.class, new Intent());
@@ -83,7 +83,7 @@ public class HomeTest {
         assertTrue(row(feed, rowShowing(feed, "组织一次跨部门沟通会")).findViewById(R.id.tv_task_intro).getHeight() > 0);
     }
 
-    // J38: the tasks' header row "more" opens the task list with a tab per task category
+    // The tasks' header row "more" opens the task list with a tab per task category
     @Test
     public void taskMoreOpensCategoryTabs() throws Exception {
         MainActivity home = launch(MainActivity.class, new Intent());
@@ -100,7 +100,7 @@ public class HomeTest {
         assertEquals("实战任务", tabs.getTabAt(1).getText().toString());
     }
 
-    // J58, J95, J81: the home screen's entries open the plan, the QR scanner and a new chat group
+    // The home screen's entries open the plan, the QR scanner and a new chat group
     @Test
     public void entriesOpenPlanScanAndNewGroup() {
         MainActivity home = launch(MainActivity.class, new Intent());
@@ -109,7 +109,7 @@ public class HomeTest {
         assertEquals(ChatGroupCreateGroupActivity.class.getName(), opened(home, R.id.tv_home_create_group));
     }
 
-    // J42: a mentor publishes a new task from the home screen's entry, in a category he picks, for his apprentice; the apprentice finds it under that category
+    // A mentor publishes a new task from the home screen's entry, in a category he picks, for his apprentice; the apprentice finds it under that category
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void newTaskFromHomeShowsInTaskList() throws Exception {

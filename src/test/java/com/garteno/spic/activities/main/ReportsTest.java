@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** J06: device info and error logs that the app reports to the server (PhoneInfoPresenter, SaveLogErrorPresenter). */
+/** Device info and error logs that the app reports to the server (PhoneInfoPresenter, SaveLogErrorPresenter). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 

@@ -98,7 +98,7 @@ public class MessagesTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         waitUntil(() -> rows.getAdapter().getItemCount() > 0);
         View first = row(rows, 0);
-        support.AppRun.swipeLeft(first);   // J90: a swipe reveals the delete button
+        support.AppRun.swipeLeft(first);   // A swipe reveals the delete button
         support.AppRun.tap(first.findViewById(R.id.right));
         waitUntil(() -> rows.getAdapter().getItemCount() == 0);
         assertTrue(messages().isEmpty());

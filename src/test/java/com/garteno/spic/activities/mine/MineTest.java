@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** Mine / profile (JOBS §9), plus the IDP page opened from the Me tab (J63). */
+/** Mine / profile, plus the IDP page opened from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
@@ -68,7 +68,7 @@ public class MineTest {
         server.stop();
     }
 
-    /** J64: the Me tab shows the follow count the backend holds; no fans shows the bare label. */
+    /** The Me tab shows the follow count the backend holds; no fans shows the bare label. */
     @Test
     public void meTabShowsCounts() throws Exception {
         api().addFollow(params("pId", "m1", "type", "2")).toBlocking().first();
@@ -81,7 +81,7 @@ public class MineTest {
         assertFalse(home.findViewById(R.id.ll_my_students).isShown());
     }
 
-    /** J66: "edit info" on the Me tab opens my resume, headed by my name. */
+    /** "edit info" on the Me tab opens my resume, headed by my name. */
     @Test
     public void editInfoOpensMyResume() throws Exception {
         FragmentActivity home = launch(MainActivity.class, new Intent());
@@ -91,7 +91,7 @@ public class MineTest {
         waitUntil(() -> listShows(resume.findViewById(R.id.rv_data), "陈晨"));
     }
 
-    /** J63: "my plan" on the Me tab opens the IDP page, signed with the token. */
+    /** "my plan" on the Me tab opens the IDP page, signed with the token. */
     @Test
     public void myPlanOpensIdpPage() throws Exception {
         FragmentActivity home = launch(MainActivity.class, new Intent());
@@ -102,7 +102,7 @@ public class MineTest {
         assertTrue(started.getStringExtra(WebActivity.URL).contains("idp/html/index.html"));
     }
 
-    /** J65: a changed nickname is saved; the app keeps it once the backend took it. */
+    /** A changed nickname is saved; the app keeps it once the backend took it. */
     @Test
     public void editedNicknameIsSaved() throws Exception {
         repository().getUserCache().put("nickname", "晨晨");
@@ -131,7 +131,7 @@ public class MineTest {
         assertFalse(edit.isFinishing());
     }
 
-    /** J65: a saved profile opens again with its gender, and saves again. */
+    /** A saved profile opens again with its gender, and saves again. */
     @Test
     public void savedProfileKeepsItsGender() throws Exception {
         repository().getUserCache().put("nickname", "晨晨");
@@ -148,7 +148,7 @@ public class MineTest {
         assertEquals("2", repository().getUserCache().getString("genderType"));
     }
 
-    /** J67: the mentors I follow are listed. */
+    /** The mentors I follow are listed. */
     @Test
     public void followedMentorIsListed() throws Exception {
         api().addFollow(params("pId", "m2", "type", "2")).toBlocking().first();
@@ -156,7 +156,7 @@ public class MineTest {
         waitUntil(() -> showsText(page(follows, 0), "王"));
     }
 
-    /** J68: a mentor I applied to is under review; reminding marks it reminded. */
+    /** A mentor I applied to is under review; reminding marks it reminded. */
     @Test
     public void appliedMentorUnderReviewCanBeReminded() throws Exception {
         api().addApplyInfo(objParams("type", "1", "mentorId", "m3")).toBlocking().first();
@@ -187,7 +187,7 @@ public class MineTest {
         assertTrue(((BaseQuickAdapter<?, ?>) reviewList.getAdapter()).getData().isEmpty());
     }
 
-    /** J69: the mentor sees the apprentice who applied, under review. */
+    /** The mentor sees the apprentice who applied, under review. */
     @Test
     public void mentorSeesApprentice() throws Exception {
         api().addApplyInfo(objParams("type", "1", "mentorId", "m1")).toBlocking().first();
@@ -196,7 +196,7 @@ public class MineTest {
         waitUntil(() -> showsText(page(students, 0), "陈晨") || showsText(page(students, 0), "晨晨"));
     }
 
-    /** J70: settings show the verification state and open the ID verification status. */
+    /** Settings show the verification state and open the ID verification status. */
     @Test
     public void settingsOpenIdVerification() throws Exception {
         repository().getUserCache().put("IDENTITY_STATUS", "1");
@@ -207,7 +207,7 @@ public class MineTest {
         assertEquals("PersonCertificationIdCardActivity", status.getClass().getSimpleName());
     }
 
-    /** J71: sent feedback is kept and listed when the screen opens again; empty feedback is not sent. */
+    /** Sent feedback is kept and listed when the screen opens again; empty feedback is not sent. */
     @Test
     public void feedbackIsSentOnlyWithContent() throws Exception {
         MineFeedBackActivity feedback = launch(MineFeedBackActivity.class, new Intent());
@@ -224,7 +224,7 @@ public class MineTest {
         assertEquals("希望增加夜间模式", spinner.getAdapter().getItem(1));
     }
 
-    /** J72: About shows the version and dials customer service. */
+    /** About shows the version and dials customer service. */
     @Test
     public void aboutShowsVersionAndDials() throws Exception {
         MineAboutActivity about = launch(MineAboutActivity.class, new Intent());

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** My tasks in status tabs (JOBS.md §6 J43). */
+/** My tasks in status tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTasksTest {
 
@@ -63,7 +63,7 @@ public class MyTasksTest {
         return page.getView().findViewById(R.id.rv_task);
     }
 
-    /** J43: my waiting sign-up shows on the first tab; reminding the mentor turns the button to "reminded". */
+    /** My waiting sign-up shows on the first tab; reminding the mentor turns the button to "reminded". */
     @Test
     public void remindMentorOfSignUp() throws Exception {
         MineMyTaskListActivity screen = launch(MineMyTaskListActivity.class, new Intent());
@@ -74,7 +74,7 @@ public class MyTasksTest {
         waitUntil(() -> showsText(row(list, 0).findViewById(R.id.tv_left), screen.getString(R.string.common_notify_ed)));
     }
 
-    /** J43: withdrawing the sign-up from the list removes it; a fresh list no longer holds it. */
+    /** Withdrawing the sign-up from the list removes it; a fresh list no longer holds it. */
     @Test
     public void withdrawSignUp() throws Exception {
         MineMyTaskListActivity screen = launch(MineMyTaskListActivity.class, new Intent());
@@ -88,7 +88,7 @@ public class MyTasksTest {
         assertEquals(0, ((BaseQuickAdapter) fresh.getAdapter()).getData().size());
     }
 
-    /** J43: a sign-up the mentor sent back for more data is withdrawn from the list too. */
+    /** A sign-up the mentor sent back for more data is withdrawn from the list too. */
     @Test
     public void withdrawSignUpSentBackForMoreData() throws Exception {
         Map<String, String> audit = new HashMap<>();

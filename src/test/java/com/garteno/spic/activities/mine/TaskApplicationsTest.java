@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
-/** Applications through MinePersonDataActivity: to become an apprentice (J52), a mentor's review of them (J44, J53). */
+/** Applications through MinePersonDataActivity: to become an apprentice, a mentor's review of them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class TaskApplicationsTest {
@@ -92,7 +92,7 @@ public class TaskApplicationsTest {
         return form();
     }
 
-    /** J52: from a mentor's page, "拜师" opens the form; its agreement page ticks the agreement; sending it shows the success page and the application waits for the mentor. */
+    /** From a mentor's page, "拜师" opens the form; its agreement page ticks the agreement; sending it shows the success page and the application waits for the mentor. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void applyToBecomeApprentice() throws Exception {
@@ -117,7 +117,7 @@ public class TaskApplicationsTest {
         assertEquals("希望学习团队管理", s.getMyRemark());
     }
 
-    /** J52: without a self-evaluation the application is not sent and the form stays. */
+    /** Without a self-evaluation the application is not sent and the form stays. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void applicationNeedsSelfEvaluation() throws Exception {
@@ -129,7 +129,7 @@ public class TaskApplicationsTest {
         assertEquals("2", status("m1", "").getHasApply());
     }
 
-    /** J52: without the mentor agreement ticked the application is not sent and the form stays. */
+    /** Without the mentor agreement ticked the application is not sent and the form stays. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void applicationNeedsTheAgreement() throws Exception {
@@ -172,7 +172,7 @@ public class TaskApplicationsTest {
         return null;
     }
 
-    /** J44: the mentor opens an applicant from the task's sign-up list and accepts; the sign-up is then accepted. */
+    /** The mentor opens an applicant from the task's sign-up list and accepts; the sign-up is then accepted. */
     @Test
     public void mentorAcceptsTaskApplicant() throws Exception {
         apply("2", "task1");
@@ -186,7 +186,7 @@ public class TaskApplicationsTest {
         acceptInTheForm();
     }
 
-    /** J44: the sign-up for a type-1 task reaches the mentor as a message, which opens the review form; he accepts. */
+    /** The sign-up for a type-1 task reaches the mentor as a message, which opens the review form; he accepts. */
     @Test
     public void mentorAcceptsFromTheSignUpMessage() throws Exception {
         apply("2", "task1");
@@ -198,7 +198,7 @@ public class TaskApplicationsTest {
         acceptInTheForm();
     }
 
-    /** J44: closing the task from its sign-up list closes it (status 9), so nobody can sign up any more. */
+    /** Closing the task from its sign-up list closes it (status 9), so nobody can sign up any more. */
     @Test
     public void mentorClosesTask() throws Exception {
         signIn("m1", "");
@@ -211,7 +211,7 @@ public class TaskApplicationsTest {
         waitUntil(() -> "9".equals(status("m1", "task1").getTaskStatus()));
     }
 
-    /** J53: the mentor reviews an apprentice application (the form opened read-only) and refuses it. */
+    /** The mentor reviews an apprentice application (the form opened read-only) and refuses it. */
     @Test
     public void mentorRefusesApprentice() throws Exception {
         apply("1", "m1");
@@ -225,7 +225,7 @@ public class TaskApplicationsTest {
         waitUntil(() -> showsText(form.findViewById(R.id.tv_operation), "已拒绝"));
     }
 
-    /** J53: the applicant looking at his own waiting application sees it under review, with no buttons to judge it. */
+    /** The applicant looking at his own waiting application sees it under review, with no buttons to judge it. */
     @Test
     public void applicantCannotReviewHimself() throws Exception {
         apply("1", "m1");

@@ -60,7 +60,7 @@ import javax.imageio.ImageIO;
 
 import server.BackendServer;
 
-/** Person / certification (JOBS §10): ID and company-employee verification, joining an organisation and its audit. */
+/** Person / certification: ID and company-employee verification, joining an organisation and its audit. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest {
 
@@ -78,7 +78,7 @@ public class PersonTest {
         server.stop();
     }
 
-    /** J74: my ID verification shows what the backend holds for me. */
+    /** My ID verification shows what the backend holds for me. */
     @Test
     public void idVerificationStatusShowsMyData() throws Exception {
         Map<String, String> id = new HashMap<>();
@@ -92,7 +92,7 @@ public class PersonTest {
         assertEquals("北京市海淀区", ((EditText) status.findViewById(R.id.et_idcard_address)).getText().toString());
     }
 
-    /** J74: with no card uploaded yet, the status page's button opens the ID-card screen. */
+    /** With no card uploaded yet, the status page's button opens the ID-card screen. */
     @Test
     public void idNotUploadedOpensTheCardScreen() throws Exception {
         PersonCertificationIdCardActivity status = launch(PersonCertificationIdCardActivity.class, new Intent());
@@ -101,7 +101,7 @@ public class PersonTest {
         assertEquals(PersonModifyIDCardCompleteActivity.class, followStarted().getClass());
     }
 
-    /** J73: the front of a card picked from the gallery is recognised; its data fill the form and it is uploaded. */
+    /** The front of a card picked from the gallery is recognised; its data fill the form and it is uploaded. */
     @Test
     public void cardFrontIsRecognised() throws Exception {
         PersonModifyIDCardCompleteActivity screen = launch(PersonModifyIDCardCompleteActivity.class, new Intent());
@@ -113,7 +113,7 @@ public class PersonTest {
         assertEquals(View.GONE, screen.tvFrontHint.getVisibility());
     }
 
-    /** J77: a failed ID verification offers feedback. */
+    /** A failed ID verification offers feedback. */
     @Test
     public void failedVerificationLeadsToFeedback() throws Exception {
         PersonAttestationActivity result = launch(PersonAttestationActivity.class,
@@ -123,7 +123,7 @@ public class PersonTest {
         assertEquals(MineFeedBackActivity.class, next.getClass());
     }
 
-    /** J73: both sides of the card uploaded and the data confirmed: the verification is stored. */
+    /** Both sides of the card uploaded and the data confirmed: the verification is stored. */
     @Test
     public void idCardVerificationIsStored() throws Exception {
         PersonModifyIDCardCompleteActivity screen = cardUploaded();
@@ -139,7 +139,7 @@ public class PersonTest {
         assertEquals(screen.credcardImg2Url, held.getCredcardImg2Url());
     }
 
-    /** J73: data the card number contradicts is asked to be confirmed, then refused. */
+    /** Data the card number contradicts is asked to be confirmed, then refused. */
     @Test
     public void idCardContradictingItsNumberIsRefused() throws Exception {
         PersonModifyIDCardCompleteActivity screen = cardUploaded();
@@ -153,7 +153,7 @@ public class PersonTest {
                 followStarted().getIntent().getStringExtra(PersonAttestationActivity.ATTESTATION_TYPE));
     }
 
-    /** J73: a side shot with the camera that the recognition can't read is marked failed, not uploaded. */
+    /** A side shot with the camera that the recognition can't read is marked failed, not uploaded. */
     @Test
     public void unreadableShotMarksTheSideFailed() throws Exception {
         // Robolectric keeps public directories apart from external storage; on a phone they are inside it.
@@ -170,7 +170,7 @@ public class PersonTest {
         assertNull(screen.credcardImg1Url);
     }
 
-    /** J75: an employee whose four digits end their verified ID number is a company employee. */
+    /** An employee whose four digits end their verified ID number is a company employee. */
     @Test
     public void companyEmployeeVerificationPasses() throws Exception {
         verifiedIdentity();
@@ -184,7 +184,7 @@ public class PersonTest {
         assertEquals("3", repository().getUserCache().getString("SYS_ORG_STATUS"));
     }
 
-    /** J75: four digits that don't end the verified ID number fail, and the screen stays for another try. */
+    /** Four digits that don't end the verified ID number fail, and the screen stays for another try. */
     @Test
     public void companyEmployeeVerificationRefusesOtherDigits() throws Exception {
         verifiedIdentity();
@@ -198,7 +198,7 @@ public class PersonTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** J76: search an organisation, pick it, apply; my company status shows the application in review. */
+    /** Search an organisation, pick it, apply; my company status shows the application in review. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void joinOrganisationShowsApplicationInReview() throws Exception {
@@ -217,7 +217,7 @@ public class PersonTest {
         assertEquals("华信能源集团", status.etName.getText().toString());
     }
 
-    /** J76: an inviter phone that is no mobile number stops the application. */
+    /** An inviter phone that is no mobile number stops the application. */
     @Test
     public void joinApplicationNeedsInviterMobile() throws Exception {
         PersonCompanyApplyActivity apply = launch(PersonCompanyApplyActivity.class, new Intent());
@@ -229,7 +229,7 @@ public class PersonTest {
         assertFalse(apply.isFinishing());
     }
 
-    /** J76: with no application yet, my company status offers to apply. */
+    /** With no application yet, my company status offers to apply. */
     @Test
     public void noApplicationYetOffersToApply() throws Exception {
         PersonCertificationUserCompanyActivity status = launch(PersonCertificationUserCompanyActivity.class, new Intent());
@@ -238,7 +238,7 @@ public class PersonTest {
         assertEquals(PersonCompanyApplyActivity.class, followStarted().getClass());
     }
 
-    /** J78: the organisation's admin approves a join application; the applicant is then its employee. */
+    /** The organisation's admin approves a join application; the applicant is then its employee. */
     @Test
     public void adminApprovesJoinApplication() throws Exception {
         PersonCompanyApplyOperationActivity audit = auditOfApplication();
@@ -250,7 +250,7 @@ public class PersonTest {
         assertEquals("华信能源集团", status.etName.getText().toString());
     }
 
-    /** J78: a refused applicant is offered to apply again. */
+    /** A refused applicant is offered to apply again. */
     @Test
     public void refusedApplicantMayApplyAgain() throws Exception {
         PersonCompanyApplyOperationActivity audit = auditOfApplication();

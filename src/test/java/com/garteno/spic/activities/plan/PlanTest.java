@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** The development plan (JOBS §8): the plan screen, goal, plan settings, entries and history. */
+/** The development plan: the plan screen, goal, plan settings, entries and history. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 
@@ -69,7 +69,7 @@ public class PlanTest {
         server.stop();
     }
 
-    /** J58: my plan shows the saying of the day and the daily plans to take up. */
+    /** My plan shows the saying of the day and the daily plans to take up. */
     @Test
     public void myPlanShowsSayingAndDailyPlans() throws Exception {
         MinePlanActivity plan = launch(MinePlanActivity.class, new Intent());
@@ -80,7 +80,7 @@ public class PlanTest {
         assertTrue(((TextView) plan.findViewById(R.id.tv_target_content)).getText().toString().startsWith("目标是生命的灯塔"));
     }
 
-    /** J59: a goal saved from the plan screen shows there at once and is there when it opens again. */
+    /** A goal saved from the plan screen shows there at once and is there when it opens again. */
     @Test
     public void editedGoalIsSavedAndShown() throws Exception {
         MinePlanActivity plan = launch(MinePlanActivity.class, new Intent());
@@ -110,7 +110,7 @@ public class PlanTest {
         assertEquals("", api().getMyPlan(params("userId", "u1", "isMentor", "2")).toBlocking().first().getData().getTarget());
     }
 
-    /** J61: taking a daily plan with an end date makes it mine; ticking it off counts it as done, 1 of 1 when the plan opens again. */
+    /** Taking a daily plan with an end date makes it mine; ticking it off counts it as done, 1 of 1 when the plan opens again. */
     @Test
     public void dailyPlanTakenThenDone() throws Exception {
         MinePlanActivity plan = launch(MinePlanActivity.class, new Intent());
@@ -139,7 +139,7 @@ public class PlanTest {
         assertEquals("1/1", ((TextView) rows3.findViewById(R.id.tv_my_schedule_num_complete)).getText().toString());
     }
 
-    /** J60: a plan item of my own, made and ticked in the plan settings, becomes a plan of mine. */
+    /** A plan item of my own, made and ticked in the plan settings, becomes a plan of mine. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void ownPlanItemFromSettingsJoinsMyPlan() throws Exception {
@@ -187,7 +187,7 @@ public class PlanTest {
         assertTrue(ShadowDialog.getLatestDialog() == before);
     }
 
-    /** J62: the history with my mentor lists what was reported on our shared task. */
+    /** The history with my mentor lists what was reported on our shared task. */
     @Test
     public void historyWithMentorListsReports() throws Exception {
         api().addApplyInfo(objParams("type", "2", "taskId", "task1")).toBlocking().first();

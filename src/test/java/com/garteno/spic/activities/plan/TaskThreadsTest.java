@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
-/** The threads of a running task (JOBS.md §6 J46, J47): an apprentice's report, reading an entry, feedback in a discussion. */
+/** The threads of a running task: an apprentice's report, reading an entry, feedback in a discussion. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskThreadsTest {
 
@@ -123,7 +123,7 @@ public class TaskThreadsTest {
         waitUntil(() -> files.getAdapter().getItemCount() > count);
     }
 
-    /** J46: the apprentice submits a report; the screen closes and the task's report thread holds it. */
+    /** The apprentice submits a report; the screen closes and the task's report thread holds it. */
     @Test
     public void submitReport() throws Exception {
         PlanReportPublicActivity screen = report("第一周汇报", "完成了会议筹备");
@@ -132,7 +132,7 @@ public class TaskThreadsTest {
         assertTrue(reports().contains("完成了会议筹备"));
     }
 
-    /** J46, J47: a report sent with a picture from the gallery keeps it; reading the report shows the picture. */
+    /** A report sent with a picture from the gallery keeps it; reading the report shows the picture. */
     @Test
     public void reportKeepsItsPicture() throws Exception {
         PlanReportPublicActivity screen = launch(PlanReportPublicActivity.class, new Intent()
@@ -149,7 +149,7 @@ public class TaskThreadsTest {
         assertEquals(1, pictures.getAdapter().getItemCount());
     }
 
-    /** J48: the mentor evaluates a report; read again, the report shows the evaluation and no longer offers one. */
+    /** The mentor evaluates a report; read again, the report shows the evaluation and no longer offers one. */
     @Test
     public void evaluationShowsUnderTheReport() throws Exception {
         String id = post("1", "第一周：会议议程已定");
@@ -168,7 +168,7 @@ public class TaskThreadsTest {
         assertEquals(View.GONE, row(read, 0).findViewById(R.id.tv_comment).getVisibility());
     }
 
-    /** J46: a report without content is stopped on the screen. */
+    /** A report without content is stopped on the screen. */
     @Test
     public void emptyReportIsStopped() throws Exception {
         PlanReportPublicActivity screen = report("第一周汇报", "");
@@ -187,7 +187,7 @@ public class TaskThreadsTest {
         return false;
     }
 
-    /** J47: tapping a report opens it in full. */
+    /** Tapping a report opens it in full. */
     @Test
     public void readReport() throws Exception {
         post("1", "第一周：会议议程已定");
@@ -198,7 +198,7 @@ public class TaskThreadsTest {
         assertFalse(listShows(list, "第一周：会议议程已定"));
     }
 
-    /** J47: the running task's discussion tab opens a thread; feedback with two pictures posted there shows under the question. */
+    /** The running task's discussion tab opens a thread; feedback with two pictures posted there shows under the question. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void feedbackInDiscussion() throws Exception {
@@ -222,14 +222,14 @@ public class TaskThreadsTest {
         waitUntil(feedback::isFinishing);
         waitUntil(() -> listShows(list, "列出结论和负责人即可"));
         assertEquals(1, thread("3").size());   // a reply, not a new question
-        View reply = row(list, support.AppRun.rowShowing(list, "列出结论和负责人即可"));   // J96: the writer's small head beside the name
+        View reply = row(list, support.AppRun.rowShowing(list, "列出结论和负责人即可"));   // The writer's small head beside the name
         int[] head = new int[2], name = new int[2];
         reply.findViewById(R.id.iv_user_image).getLocationInWindow(head);
         reply.findViewById(R.id.tv_user_name).getLocationInWindow(name);
         assertTrue(name[0] >= head[0] + reply.findViewById(R.id.iv_user_image).getWidth() && name[1] < head[1] + reply.findViewById(R.id.iv_user_image).getHeight());
     }
 
-    /** J47: the discussion tab starts a discussion: the question form, and the posted question is listed there as a question. */
+    /** The discussion tab starts a discussion: the question form, and the posted question is listed there as a question. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void questionStartsADiscussion() throws Exception {
@@ -252,7 +252,7 @@ public class TaskThreadsTest {
         assertTrue(support.AppRun.showsText(row(discussion, support.AppRun.rowShowing(discussion, "周会纪要发给谁？")), task.getString(R.string.common_question)));   // not a reply
     }
 
-    /** J47: empty feedback is not sent; the form stays open. */
+    /** Empty feedback is not sent; the form stays open. */
     @Test
     public void emptyFeedbackIsStopped() throws Exception {
         String id = post("3", "纪要要写到什么程度？");

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** Questions and answers (JOBS.md §5), signed in as the seeded mentee 陈晨 (u1). */
+/** Questions and answers, signed in as the seeded mentee 陈晨 (u1). */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsTest {
 
@@ -64,14 +64,13 @@ public class QuestionsTest {
         server.stop();
     }
 
-    // J31
     @Test
     public void questionListShowsTheQuestions() throws Exception {
         Activity more = launch(QuestionMoreActivity.class, new Intent());
         waitUntil(() -> showsText(more.getWindow().getDecorView(), SEED_QUESTION));
     }
 
-    // J32: ask from the list's menu; the list shows the new question
+    // Ask from the list's menu; the list shows the new question
     @Test
     public void askedQuestionShowsInTheList() throws Exception {
         Activity more = launch(QuestionMoreActivity.class, new Intent());
@@ -85,7 +84,7 @@ public class QuestionsTest {
         waitUntil(() -> showsText(more.getWindow().getDecorView(), "怎样安排每周的复盘"));
     }
 
-    // J32: from Find's 在线研讨, a discussion's page asks its speakers; the question goes to the one chosen
+    // From Find's 在线研讨, a discussion's page asks its speakers; the question goes to the one chosen
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void onlineDiscussionQuestionGoesToTheChosenSpeaker() throws Exception {
@@ -109,7 +108,7 @@ public class QuestionsTest {
         assertEquals("@李明 新员工怎样尽快融入？", sent.get("content"));
     }
 
-    // J33: the question with its answers; like an answer
+    // The question with its answers; like an answer
     @Test
     public void detailShowsAnswersAndLikesOne() throws Exception {
         Activity detail = openDetail("q1");
@@ -121,7 +120,7 @@ public class QuestionsTest {
         waitUntil(() -> showsText(row(list, answer).findViewById(R.id.tv_Admire_num), "1"));
     }
 
-    // J34: answer from the detail screen; the detail shows the answer
+    // Answer from the detail screen; the detail shows the answer
     @Test
     public void answerShowsOnTheDetail() throws Exception {
         Activity detail = openDetail("q1");
@@ -135,7 +134,6 @@ public class QuestionsTest {
         waitUntil(() -> rowShowing(list, "先约每人喝杯咖啡") > 0);
     }
 
-    // J35
     @Test
     public void allMentorAnswersAreListed() throws Exception {
         Intent intent = new Intent().putExtra(QuestionDetailActivity.OBJ_ID, "q1");
@@ -143,7 +141,7 @@ public class QuestionsTest {
         waitUntil(() -> showsText(all.getWindow().getDecorView(), SEED_ANSWER));
     }
 
-    // J36 (with J34's reply branch): reply to a mentor's answer, then read the thread
+    // Reply to a mentor's answer, then read the thread
     @Test
     public void replyShowsInTheAnswersThread() throws Exception {
         Activity detail = openDetail("q1");
@@ -163,7 +161,7 @@ public class QuestionsTest {
         waitUntil(() -> rowShowing(replies, "这周就去约") > 0 && showsText(row(replies, 0), SEED_ANSWER));
     }
 
-    // J37: my questions, edit mode, delete
+    // My questions, edit mode, delete
     @Test
     public void deleteMyQuestionInEditMode() throws Exception {
         Activity mine = launch(MyQuestionAnswerActivity.class, new Intent());
@@ -219,7 +217,7 @@ public class QuestionsTest {
         assertEquals("光伏巡检要注意什么？", toM2.getQuestionList().get(0).getContent());
     }
 
-    // J32: a ticked mentor of mine receives the question
+    // A ticked mentor of mine receives the question
     @Test
     public void questionToATickedMentorGoesToThem() throws Exception {
         Map<String, String> follow = new HashMap<>();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** J82: a friend request waits in the applications list, opened from the 资讯 tab; accepting it makes the two friends. */
+/** A friend request waits in the applications list, opened from the 资讯 tab; accepting it makes the two friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatApplyGroupActivityTest {
 
@@ -59,7 +59,7 @@ public class ChatApplyGroupActivityTest {
         waitUntil(() -> listShows(list, "已接受"));
         assertTrue(EMClient.getInstance().contactManager().getAllContactsFromServer().contains("u1"));
 
-        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;   // J82: a swipe reveals delete
+        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;   // A swipe reveals delete
         support.AppRun.swipeLeft(row);
         support.AppRun.tap(row.findViewById(R.id.right));
         assertEquals(1, list.getAdapter().getItemCount());   // the header only

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** J81: create a chat group by picking a friend; the group's chat opens. */
+/** Create a chat group by picking a friend; the group's chat opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupCreateGroupActivityTest {
 

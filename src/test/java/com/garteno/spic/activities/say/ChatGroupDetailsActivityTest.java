@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** J83: a group's public page, found in the 资讯 tab's address book, then an application to join it. */
+/** A group's public page, found in the 资讯 tab's address book, then an application to join it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupDetailsActivityTest {
 

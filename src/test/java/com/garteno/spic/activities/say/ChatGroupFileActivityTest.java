@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** J86: a group's files; an admin deletes one. */
+/** A group's files; an admin deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupFileActivityTest {
 
@@ -80,7 +80,7 @@ public class ChatGroupFileActivityTest {
         assertEquals(0, ((ResourceList) left.getData()).getResourceList().size());
     }
 
-    /** J86: a file sent in the group chat is among the group's files. */
+    /** A file sent in the group chat is among the group's files. */
     @Test
     public void fileSentInTheGroupIsAmongItsFiles() throws Exception {
         String groupId = ChatGroupSettingActivityTest.groupOf("m1", "m2", "王芳、李明");

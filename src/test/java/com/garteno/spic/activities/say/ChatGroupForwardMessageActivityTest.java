@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** J88: a message forwarded to another friend opens his chat with the message in it. */
+/** A message forwarded to another friend opens his chat with the message in it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupForwardMessageActivityTest {
 

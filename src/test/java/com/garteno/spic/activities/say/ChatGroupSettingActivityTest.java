@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** J84: the owner opens a group's settings, sees its members and renames it. */
+/** The owner opens a group's settings, sees its members and renames it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupSettingActivityTest {
 
@@ -76,7 +76,7 @@ public class ChatGroupSettingActivityTest {
         assertEquals("项目组", EMClient.getInstance().groupManager().getGroup(groupId).getGroupName());
     }
 
-    /** J84: the owner removes a member through the member picker; the member is out of the chat group too. */
+    /** The owner removes a member through the member picker; the member is out of the chat group too. */
     @Test
     public void ownerRemovesAMember() throws Exception {
         String groupId = groupOf("m1", "m2", "王芳、李明");

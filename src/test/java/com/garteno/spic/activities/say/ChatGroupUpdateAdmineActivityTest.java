@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** J85: the owner makes a member an admin. */
+/** The owner makes a member an admin. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupUpdateAdmineActivityTest {
 

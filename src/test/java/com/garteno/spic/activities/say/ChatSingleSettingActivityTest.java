@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** J87: deleting a friend from the one-to-one chat settings. */
+/** Deleting a friend from the one-to-one chat settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSingleSettingActivityTest {
 

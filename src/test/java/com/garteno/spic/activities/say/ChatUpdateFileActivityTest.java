@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** J89: pick one of my stored files to attach; nothing picked keeps the picker open. */
+/** Pick one of my stored files to attach; nothing picked keeps the picker open. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatUpdateFileActivityTest {
 

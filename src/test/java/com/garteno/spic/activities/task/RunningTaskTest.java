@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** A running task followed on its own screen (JOBS.md §6 J45), apprentice and mentor side. */
+/** A running task followed on its own screen, apprentice and mentor side. */
 @RunWith(RobolectricTestRunner.class)
 public class RunningTaskTest {
 
@@ -122,7 +122,7 @@ public class RunningTaskTest {
     }
 
     /**
-     * J45: the apprentice sees the task running with a report button and his reports on the first
+     * The apprentice sees the task running with a report button and his reports on the first
      * tab; completing it from the menu turns the status to done.
      */
     @Test
@@ -137,7 +137,7 @@ public class RunningTaskTest {
         complete(screen);
     }
 
-    /** J45: once the apprentice has completed the task, its mentor accepts the result from his published tasks. */
+    /** Once the apprentice has completed the task, its mentor accepts the result from his published tasks. */
     @Test
     public void mentorAcceptsCompletedTask() throws Exception {
         running("task2", "m2", "光伏电站巡检方案");   // a type-2 task: its row buttons act
@@ -159,7 +159,7 @@ public class RunningTaskTest {
         waitUntil(() -> server.records("tasks").stream().anyMatch(t -> "task2".equals(t.get("id")) && "1".equals(t.get("result"))));
     }
 
-    /** J45: the mentor's own running task offers coaching; the button opens the coaching form for his apprentices. */
+    /** The mentor's own running task offers coaching; the button opens the coaching form for his apprentices. */
     @Test
     public void mentorCoachesFromRunningTask() throws Exception {
         signIn("m1", "");
@@ -171,7 +171,7 @@ public class RunningTaskTest {
         assertEquals("task1", next.getStringExtra("taskID"));
     }
 
-    /** J45: coaching records go to the second tab, not among the reports. */
+    /** Coaching records go to the second tab, not among the reports. */
     @Test
     public void coachingShowsOnItsOwnTab() throws Exception {
         signIn("m1", "");

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
-/** Tasks (JOBS.md §6): browse, detail, follow, sign-up, cancel, publish. */
+/** Tasks: browse, detail, follow, sign-up, cancel, publish. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class TasksTest {
@@ -61,7 +61,7 @@ public class TasksTest {
         return a.getWindow().getDecorView();
     }
 
-    /** J38: the task list's "all" tab shows the seeded tasks. */
+    /** The task list's "all" tab shows the seeded tasks. */
     @Test
     public void browseTasks() throws Exception {
         TaskListActivity list = launch(TaskListActivity.class, new Intent());
@@ -71,7 +71,7 @@ public class TasksTest {
         assertTrue(showsText(row(tasks, 1), "组织一次跨部门沟通会"));
     }
 
-    /** J39: the detail shows the task; following it turns the button to "取消关注", and a new visit still shows it followed. */
+    /** The detail shows the task; following it turns the button to "取消关注", and a new visit still shows it followed. */
     @Test
     public void viewAndFollowTask() throws Exception {
         Intent intent = new Intent().putExtra(TaskDetailsActivity.TASK_ID, "task1");
@@ -85,7 +85,7 @@ public class TasksTest {
         waitUntil(() -> showsText(again.findViewById(R.id.tv_task), again.getString(R.string.common_follow_cancel)));
     }
 
-    /** J39, the mentor's view: 王芳 taps her published task's title on its sign-up page; its detail opens with the sign-up list. */
+    /** The mentor's view: 王芳 taps her published task's title on its sign-up page; its detail opens with the sign-up list. */
     @Test
     public void mentorOpensHerTaskFromItsSignUpPage() throws Exception {
         signIn("m2", "");
@@ -130,7 +130,7 @@ public class TasksTest {
         return answer(repository().getApplyStatus(query));
     }
 
-    /** J40: on an open task the user signs up through the form; the success page follows and the detail then offers to cancel. */
+    /** On an open task the user signs up through the form; the success page follows and the detail then offers to cancel. */
     @Test
     public void signUpForTask() throws Exception {
         MinePersonDataActivity form = signUp(detail("task1", R.string.common_sign_up), "做过三次部门例会");
@@ -142,7 +142,7 @@ public class TasksTest {
         detail("task1", R.string.common_cancle_sign_up);
     }
 
-    /** J40: a sign-up without a self-evaluation is not sent. */
+    /** A sign-up without a self-evaluation is not sent. */
     @Test
     public void signUpNeedsSelfEvaluation() throws Exception {
         MinePersonDataActivity form = signUp(detail("task1", R.string.common_sign_up), " ");
@@ -151,7 +151,7 @@ public class TasksTest {
         assertEquals("6", status("task1").getApplyStatus());
     }
 
-    /** J40: the mentor who published the task gets no sign-up bar on its detail. */
+    /** The mentor who published the task gets no sign-up bar on its detail. */
     @Test
     public void ownerCannotSignUp() throws Exception {
         signIn("m1", "");
@@ -159,7 +159,7 @@ public class TasksTest {
         waitUntil(() -> detail.findViewById(R.id.ll_buttom_navi).getVisibility() == View.GONE);
     }
 
-    /** J41: cancelling my sign-up on the task detail withdraws it; the button offers sign-up again. */
+    /** Cancelling my sign-up on the task detail withdraws it; the button offers sign-up again. */
     @Test
     public void cancelSignUp() throws Exception {
         Map<String, Object> apply = new HashMap<>();
@@ -173,7 +173,7 @@ public class TasksTest {
         assertEquals("6", status("task1").getApplyStatus());
     }
 
-    /** J42: the mentor edits his task's introduction and publishes it; the success page follows and the task detail shows the new text. */
+    /** The mentor edits his task's introduction and publishes it; the success page follows and the task detail shows the new text. */
     @Test
     public void editAndPublishTask() throws Exception {
         signIn("m1", "");
@@ -191,7 +191,7 @@ public class TasksTest {
         assertTrue(showsText(detail.findViewById(R.id.tv_intro), "组织并主持一次季度沟通会"));
     }
 
-    /** J42: a recruit count with more digits than a count can have is refused and the screen stays. */
+    /** A recruit count with more digits than a count can have is refused and the screen stays. */
     @Test
     public void overlongRecruitCountIsRefused() throws Exception {
         signIn("m1", "");
@@ -218,7 +218,7 @@ public class TasksTest {
         return false;
     }
 
-    /** J42: without an introduction the task is not published and the screen stays. */
+    /** Without an introduction the task is not published and the screen stays. */
     @Test
     public void publishNeedsIntroduction() throws Exception {
         signIn("m1", "");

@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
-/** Teachers (JOBS.md §7): browse mentors, a mentor's page, follow, edit my page, fans. */
+/** Teachers: browse mentors, a mentor's page, follow, edit my page, fans. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachersTest {
 
@@ -78,7 +78,7 @@ public class TeachersTest {
         return page;
     }
 
-    /** J49: the mentor list's first tab shows every seeded mentor; a category's tab only its mentors. */
+    /** The mentor list's first tab shows every seeded mentor; a category's tab only its mentors. */
     @Test
     public void browseMentors() throws Exception {
         TeacherListActivity list = launch(TeacherListActivity.class, new Intent());
@@ -98,7 +98,7 @@ public class TeachersTest {
         assertTrue(showsText(row(tech, 0), "王芳"));
     }
 
-    /** J50: a mentor's page shows the mentor's company and self-introduction; dragged up, his Q&A, whose question opens. */
+    /** A mentor's page shows the mentor's company and self-introduction; dragged up, his Q&A, whose question opens. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void viewMentorPage() throws Exception {
@@ -127,7 +127,7 @@ public class TeachersTest {
         support.AppRun.idle();
     }
 
-    /** J51: following a mentor from the list marks him followed, and his page then shows it. */
+    /** Following a mentor from the list marks him followed, and his page then shows it. */
     @Test
     public void followMentorFromList() throws Exception {
         TeacherListActivity list = launch(TeacherListActivity.class, new Intent());
@@ -144,7 +144,7 @@ public class TeachersTest {
         assertEquals("1", ((TextView) page.findViewById(R.id.tv_fan_num)).getText().toString());
     }
 
-    /** J51: unfollowing on the mentor's page (the first tap arms the button) drops him from my follows. */
+    /** Unfollowing on the mentor's page (the first tap arms the button) drops him from my follows. */
     @Test
     public void unfollowOnMentorPage() throws Exception {
         TeacherDetailsActivity page = mentorPage("m2");
@@ -159,7 +159,7 @@ public class TeachersTest {
         assertEquals("0", ((TextView) again.findViewById(R.id.tv_fan_num)).getText().toString());
     }
 
-    /** J55: a mentor edits the texts of his page; his page then shows the new introduction. */
+    /** A mentor edits the texts of his page; his page then shows the new introduction. */
     @Test
     public void editMyMentorPage() throws Exception {
         signIn("m1", "");
@@ -173,7 +173,7 @@ public class TeachersTest {
         waitUntil(() -> showsText(page.findViewById(R.id.tv_intro), "专注新人带教"));
     }
 
-    /** J55: without the ability text nothing is sent and the screen stays open. */
+    /** Without the ability text nothing is sent and the screen stays open. */
     @Test
     public void editWithoutAbilityIsStopped() throws Exception {
         signIn("m1", "");
@@ -186,7 +186,7 @@ public class TeachersTest {
         waitUntil(() -> showsText(page.findViewById(R.id.tv_intro), "二十年人才培养经验"));
     }
 
-    /** J56: after I follow a mentor, his fan list shows me. */
+    /** After I follow a mentor, his fan list shows me. */
     @Test
     public void fansOfMentor() throws Exception {
         TeacherDetailsActivity page = mentorPage("m3");
@@ -219,7 +219,7 @@ public class TeachersTest {
         return out;
     }
 
-    /** J48: evaluating the mentor after a task closes the screen; the mentor's comments then hold it. */
+    /** Evaluating the mentor after a task closes the screen; the mentor's comments then hold it. */
     @Test
     public void evaluateMentor() throws Exception {
         TeacherEvaluateActivity screen = evaluate("讲解很清楚");
@@ -227,7 +227,7 @@ public class TeachersTest {
         assertEquals(Arrays.asList("讲解很清楚"), menteeComments("m1"));
     }
 
-    /** J48: the mentor rates a report's quality by the stars beside its label; the task stars are hidden with their block. */
+    /** The mentor rates a report's quality by the stars beside its label; the task stars are hidden with their block. */
     @Test
     public void reportEvaluationShowsOnlyQualityStars() throws Exception {
         TeacherEvaluateActivity screen = launch(TeacherEvaluateActivity.class,
@@ -238,7 +238,7 @@ public class TeachersTest {
         assertFalse(screen.findViewById(R.id.rb_task_star).isShown());
     }
 
-    /** J48: an evaluation of blanks is stopped before it is sent. */
+    /** An evaluation of blanks is stopped before it is sent. */
     @Test
     public void blankEvaluationIsStopped() throws Exception {
         TeacherEvaluateActivity screen = evaluate("   ");
@@ -247,7 +247,7 @@ public class TeachersTest {
         assertTrue(menteeComments("m1").isEmpty());
     }
 
-    /** J54: with a mentor who is my chat friend, "send message" opens the chat with him. */
+    /** With a mentor who is my chat friend, "send message" opens the chat with him. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void messageMentorFriend() throws Exception {
@@ -261,7 +261,7 @@ public class TeachersTest {
         EMClient.getInstance().contactManager().deleteContact("m2");   // the chat stand-in outlives the test
     }
 
-    /** J54: with a mentor who is no friend yet (and never logged in), "send message" asks for a friend request, which reaches him. */
+    /** With a mentor who is no friend yet (and never logged in), "send message" asks for a friend request, which reaches him. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void friendRequestToMentor() throws Exception {
@@ -291,7 +291,7 @@ public class TeachersTest {
     }
 
     /**
-     * J57: a mentor's page has a comments page with his apprentices' and peers' comments; its "view more" of the
+     * A mentor's page has a comments page with his apprentices' and peers' comments; its "view more" of the
      * peer mentors' recommendations opens PeerRecommendListActivity, which lists the peers' only.
      */
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** J04: the version check that the main screen starts (UpdateService → AppVersionPresenter → sys/getAppVersion). */
+/** The version check that the main screen starts (UpdateService → AppVersionPresenter → sys/getAppVersion). */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateServiceTest {
 

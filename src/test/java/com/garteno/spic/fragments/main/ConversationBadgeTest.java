@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 
 /**
- * J80: the conversations of the home tab: unread chat messages show on the message badge, and the
+ * The conversations of the home tab: unread chat messages show on the message badge, and the
  * conversation is a row that opens the chat.
  */
 @RunWith(RobolectricTestRunner.class)
