@@ -63,17 +63,17 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
      */
     public static final int FILE_REQUEST_CODE = 400;
 
-    private TextView cancelView3;
-    private TextView shotView3;
-    private TextView photosView3;
+    private TextView cancelView;
+    private TextView shotView;
+    private TextView photosView;
     private TextView photosFileView;
-    private boolean cropEnabled3; // 是否需要进行图片裁剪
+    private boolean cropEnabled; // 是否需要进行图片裁剪
 
-    private Activity activity4;
+    private Activity hostActivity;
 
     public SelectImageFilePopup(Activity activity, int type) {
         super(activity, type);
-        this.activity4 = activity;
+        this.hostActivity = activity;
         this.pickMode = pickMode;
         setLayoutMode(R.layout.pop_select_image_file, BasePopupWindow.Mode.Fill, R.id.ll_above_pop);
     }
@@ -83,8 +83,8 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
      */
     public SelectImageFilePopup(Activity activity, int type, boolean cropEnabled) {
         super(activity, type);
-        this.activity4 = activity;
-        this.cropEnabled3 = cropEnabled;
+        this.hostActivity = activity;
+        this.cropEnabled = cropEnabled;
         setLayoutMode(R.layout.pop_select_image_file, BasePopupWindow.Mode.Fill, R.id.ll_above_pop);
     }
 
@@ -95,17 +95,17 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
 
     @Override
     protected void bindContent(View contentView) {
-        cancelView3 = (TextView) contentView.findViewById(R.id.tv_pop_cancel);
-        shotView3 = (TextView) contentView.findViewById(R.id.tv_select_pic_from_shot);
-        photosView3 = (TextView) contentView.findViewById(R.id.tv_select_pic_from_photos);
+        cancelView = (TextView) contentView.findViewById(R.id.tv_pop_cancel);
+        shotView = (TextView) contentView.findViewById(R.id.tv_select_pic_from_shot);
+        photosView = (TextView) contentView.findViewById(R.id.tv_select_pic_from_photos);
         photosFileView = (TextView) contentView.findViewById(R.id.tv_select_pic_from_photos_file);
     }
 
     @Override
     protected void initListeners() {
-        cancelView3.setOnClickListener(this);
-        shotView3.setOnClickListener(this);
-        photosView3.setOnClickListener(this);
+        cancelView.setOnClickListener(this);
+        shotView.setOnClickListener(this);
+        photosView.setOnClickListener(this);
         photosFileView.setOnClickListener(this);
     }
 
@@ -123,15 +123,15 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         switch (v.getId()) {
             case R.id.tv_select_pic_from_shot:
                 //拍照
-                ImagePermissionHelper.requestCameraPermission(this, activity4);
+                ImagePermissionHelper.requestCameraPermission(this, hostActivity);
                 break;
             case R.id.tv_select_pic_from_photos:
                 //选取照片
-                ImagePermissionHelper.requestStoragePermission(this, activity4);
+                ImagePermissionHelper.requestStoragePermission(this, hostActivity);
                 break;
             case R.id.tv_select_pic_from_photos_file:
                 //选取照片（文件）
-                ChatUpdateFileActivity.setUP(activity4, FILE_REQUEST_CODE, "3");
+                ChatUpdateFileActivity.setUP(hostActivity, FILE_REQUEST_CODE, "3");
                 break;
             case R.id.tv_pop_cancel:
                 // Cancel is the only entry that notifies cancelListener, and only when one is set.
@@ -148,7 +148,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
     public void pickFromGallery() {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        activity4.startActivityForResult(intent, 100);
+        hostActivity.startActivityForResult(intent, 100);
     }
 
     /**
@@ -182,39 +182,39 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity4, "com.garteno.spic.provider", imageFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(hostActivity, "com.garteno.spic.provider", imageFile));
         } else {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
         }
         // Unlike SelectImagePopup, no card type is sent; the capture starts straight from the
         // activity as request 200.
-        activity4.startActivityForResult(intent, 200);
+        hostActivity.startActivityForResult(intent, 200);
     }
 
     @Override
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showRationaleForStorage(final PermissionRequest request) {
-        PermissionDialogs.showRationaleDialog(activity4, R.string.petmission_camera_get_permission, request);
+        PermissionDialogs.showRationaleDialog(hostActivity, R.string.petmission_camera_get_permission, request);
     }
 
     @Override
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied() {
-        SnackbarUtils.showActivityResSnackbar(activity4, R.string.permission_refuse_pemission_camera_sd).show();
+        SnackbarUtils.showActivityResSnackbar(hostActivity, R.string.permission_refuse_pemission_camera_sd).show();
     }
 
     @Override
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionNeverAskAgain() {
-        SnackbarUtils.showActivityResSnackbar(activity4, R.string.permission_refuse_pemission_camera_sd).show();
-        new AlertDialog.Builder(activity4)
+        SnackbarUtils.showActivityResSnackbar(hostActivity, R.string.permission_refuse_pemission_camera_sd).show();
+        new AlertDialog.Builder(hostActivity)
                 .setPositiveButton(R.string.permission_button_setting, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(@NonNull DialogInterface dialog, int which) {
-                        PermissionUtils.startAppSettings(activity4, 0);
+                        PermissionUtils.startAppSettings(hostActivity, 0);
                     }
                 })
                 .setMessage(R.string.permission_refuse_forver_camera_sd)
@@ -227,7 +227,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void showRationaleForCamera(final PermissionRequest request) {
-        PermissionDialogs.showRationaleDialog(activity4, R.string.petmission_camera_get_permission, request);
+        PermissionDialogs.showRationaleDialog(hostActivity, R.string.petmission_camera_get_permission, request);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void onCameraPermissionDenied() {
-        Toast.makeText(activity4, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
+        Toast.makeText(hostActivity, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -245,16 +245,16 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void onCameraPermissionNeverAskAgain() {
-        new AlertDialog.Builder(activity4)
+        new AlertDialog.Builder(hostActivity)
                 .setPositiveButton(R.string.permission_button_setting, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(@NonNull DialogInterface dialog, int which) {
-                        PermissionUtils.startAppSettings(activity4, 0);
+                        PermissionUtils.startAppSettings(hostActivity, 0);
                     }
                 })
                 .setMessage(R.string.permission_refuse_forver_camera_sd)
                 .show();
-        Toast.makeText(activity4, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
+        Toast.makeText(hostActivity, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
     }
 
     /***
@@ -297,8 +297,8 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
      */
     private void cropImage(Uri sourceUri) {
         com.kevin.crop.UCrop
-                .of(sourceUri, Uri.fromFile(new File(activity4.getCacheDir(), "cropped.jpg"))).withAspectRatio(1f, 1f).withMaxResultSize(512, 512).withTargetActivity(MineCropActivity.class)
-                .start(activity4);
+                .of(sourceUri, Uri.fromFile(new File(hostActivity.getCacheDir(), "cropped.jpg"))).withAspectRatio(1f, 1f).withMaxResultSize(512, 512).withTargetActivity(MineCropActivity.class)
+                .start(hostActivity);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         }
         // 用户选择照片
         if (requestCode == 100) {
-            absPath = ImageUtils2.getPathFromIntent(data, activity4);
+            absPath = ImageUtils2.getPathFromIntent(data, hostActivity);
         }
         // 拍照结束
         if (requestCode == 200 && imageFile != null && imageFile.exists()) {
@@ -339,7 +339,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         }
         // With cropping on, request 69 is the crop result, while other requests with isMine and a
         // path start a crop.
-        if (cropEnabled3) {
+        if (cropEnabled) {
             if (requestCode == com.kevin.crop.UCrop.REQUEST_CROP) {
                 if (resultCode == Activity.RESULT_OK) {
                     // The key must match the extra under which the crop screen stores its output
@@ -351,7 +351,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
                         absPath = file.getAbsolutePath();
                     }
                 } else if (resultCode == com.kevin.crop.UCrop.RESULT_ERROR) {
-                    Toast.makeText(activity4, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(hostActivity, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (isMine && !StringUtils.isEmpty(absPath)) {
                 Uri sourceUri = Uri.fromFile(new File(absPath));
@@ -372,7 +372,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
                 // Every dot is replaced, so photo.jpg becomes photo_mosaic_<time>.jpg.
                 String remortPath = originalName.replace(".", "_mosaic_" + currentTime + ".");
                 String mosaicPath = AppDirectories.imageDir.getAbsolutePath() + "/" + remortPath;
-                File compress = ImageCompressor.compressImage(activity4, absPath, mosaicPath);
+                File compress = ImageCompressor.compressImage(hostActivity, absPath, mosaicPath);
                 // The compressed copy is appended after any file paths already in the list.
                 pathList.add(compress.getAbsolutePath());
                 return pathList;

@@ -55,19 +55,19 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
     public static File imageFile;
     public static final int DEFAULT_TYPE = 0;
 
-    private TextView cancelView2;
-    private TextView shotView2;
-    private TextView photosView2;
-    private boolean cropEnabled2; // 是否需要进行图片裁剪
+    private TextView cancelView;
+    private TextView shotView;
+    private TextView photosView;
+    private boolean cropEnabled; // 是否需要进行图片裁剪
 
-    private Activity activity3;
+    private Activity hostActivity;
 
     /**
      * pickMode is passed on by launchCamera as the card type, and cropping stays off.
      */
     public SelectImagePopup(Activity activity, int type, int pickMode) {
         super(activity, type);
-        this.activity3 = activity;
+        this.hostActivity = activity;
         this.pickMode = pickMode;
         setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.id.ll_above_pop);
     }
@@ -77,8 +77,8 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
      */
     public SelectImagePopup(Activity activity, int type, boolean cropEnabled) {
         super(activity, type);
-        this.activity3 = activity;
-        this.cropEnabled2 = cropEnabled;
+        this.hostActivity = activity;
+        this.cropEnabled = cropEnabled;
         setLayoutMode(R.layout.pop_select_image, BasePopupWindow.Mode.Fill, R.id.ll_above_pop);
     }
 
@@ -89,16 +89,16 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
 
     @Override
     protected void bindContent(View contentView) {
-        cancelView2 = (TextView) contentView.findViewById(R.id.tv_pop_cancel);
-        shotView2 = (TextView) contentView.findViewById(R.id.tv_select_pic_from_shot);
-        photosView2 = (TextView) contentView.findViewById(R.id.tv_select_pic_from_photos);
+        cancelView = (TextView) contentView.findViewById(R.id.tv_pop_cancel);
+        shotView = (TextView) contentView.findViewById(R.id.tv_select_pic_from_shot);
+        photosView = (TextView) contentView.findViewById(R.id.tv_select_pic_from_photos);
     }
 
     @Override
     protected void initListeners() {
-        cancelView2.setOnClickListener(this);
-        shotView2.setOnClickListener(this);
-        photosView2.setOnClickListener(this);
+        cancelView.setOnClickListener(this);
+        shotView.setOnClickListener(this);
+        photosView.setOnClickListener(this);
     }
 
     @Override
@@ -115,11 +115,11 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
         switch (v.getId()) {
             case R.id.tv_select_pic_from_shot:
                 //拍照
-                ImagePermissionHelper.requestCameraPermission(this, activity3);
+                ImagePermissionHelper.requestCameraPermission(this, hostActivity);
                 break;
             case R.id.tv_select_pic_from_photos:
                 //选取照片
-                ImagePermissionHelper.requestStoragePermission(this, activity3);
+                ImagePermissionHelper.requestStoragePermission(this, hostActivity);
                 break;
             case R.id.tv_pop_cancel:
                 break;
@@ -132,7 +132,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
     public void pickFromGallery() {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        activity3.startActivityForResult(intent, 100);
+        hostActivity.startActivityForResult(intent, 100);
     }
 
     /**
@@ -166,7 +166,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity3, "com.garteno.spic.provider", imageFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(hostActivity, "com.garteno.spic.provider", imageFile));
         } else {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
         }
@@ -177,33 +177,33 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
             intent.putExtra(CameraActivity.CARD_TYPE, 1);
         }
         // The result arrives as request code 200 and is read back from imageFile.
-        UIHelper.showCameraActivityForResult(activity3, intent, 200);
+        UIHelper.showCameraActivityForResult(hostActivity, intent, 200);
     }
 
     @Override
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showRationaleForStorage(final PermissionRequest request) {
-        PermissionDialogs.showRationaleDialog(activity3, R.string.petmission_camera_get_permission, request);
+        PermissionDialogs.showRationaleDialog(hostActivity, R.string.petmission_camera_get_permission, request);
     }
 
     @Override
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied() {
-        SnackbarUtils.showActivityResSnackbar(activity3, R.string.permission_refuse_pemission_camera_sd).show();
+        SnackbarUtils.showActivityResSnackbar(hostActivity, R.string.permission_refuse_pemission_camera_sd).show();
     }
 
     @Override
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionNeverAskAgain() {
-        SnackbarUtils.showActivityResSnackbar(activity3, R.string.permission_refuse_pemission_camera_sd).show();
-        new AlertDialog.Builder(activity3)
+        SnackbarUtils.showActivityResSnackbar(hostActivity, R.string.permission_refuse_pemission_camera_sd).show();
+        new AlertDialog.Builder(hostActivity)
                 .setPositiveButton(R.string.permission_button_setting, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(@NonNull DialogInterface dialog, int which) {
-                        PermissionUtils.startAppSettings(activity3, 0);
+                        PermissionUtils.startAppSettings(hostActivity, 0);
                     }
                 })
                 .setMessage(R.string.permission_refuse_forver_camera_sd)
@@ -216,7 +216,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void showRationaleForCamera(final PermissionRequest request) {
-        PermissionDialogs.showRationaleDialog(activity3, R.string.petmission_camera_get_permission, request);
+        PermissionDialogs.showRationaleDialog(hostActivity, R.string.petmission_camera_get_permission, request);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void onCameraPermissionDenied() {
-        Toast.makeText(activity3, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
+        Toast.makeText(hostActivity, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -234,16 +234,16 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void onCameraPermissionNeverAskAgain() {
-        new AlertDialog.Builder(activity3)
+        new AlertDialog.Builder(hostActivity)
                 .setPositiveButton(R.string.permission_button_setting, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(@NonNull DialogInterface dialog, int which) {
-                        PermissionUtils.startAppSettings(activity3, 0);
+                        PermissionUtils.startAppSettings(hostActivity, 0);
                     }
                 })
                 .setMessage(R.string.permission_refuse_forver_camera_sd)
                 .show();
-        Toast.makeText(activity3, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
+        Toast.makeText(hostActivity, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
     }
 
     /***
@@ -294,8 +294,8 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
      */
     private void cropImage(Uri sourceUri) {
         com.kevin.crop.UCrop
-                .of(sourceUri, Uri.fromFile(new File(activity3.getCacheDir(), "cropped.jpg"))).withAspectRatio(1f, 1f).withMaxResultSize(512, 512).withTargetActivity(MineCropActivity.class)
-                .start(activity3);
+                .of(sourceUri, Uri.fromFile(new File(hostActivity.getCacheDir(), "cropped.jpg"))).withAspectRatio(1f, 1f).withMaxResultSize(512, 512).withTargetActivity(MineCropActivity.class)
+                .start(hostActivity);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
         String absPath = null;
         // 用户选择照片
         if (requestCode == 100) {
-            absPath = ImageUtils2.getPathFromIntent(data, activity3);
+            absPath = ImageUtils2.getPathFromIntent(data, hostActivity);
         }
         // 拍照结束
         if (requestCode == 200 && imageFile != null && imageFile.exists()) {
@@ -311,7 +311,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
         }
         // With cropping on, request 69 is the crop result. Any other request with isMine and a
         // path starts a crop instead of returning the path.
-        if (cropEnabled2) {
+        if (cropEnabled) {
             if (requestCode == com.kevin.crop.UCrop.REQUEST_CROP) {
                 if (resultCode == Activity.RESULT_OK) {
                     // The key must match the extra under which the crop screen stores its output
@@ -323,7 +323,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
                         absPath = file.getAbsolutePath();
                     }
                 } else if (resultCode == com.kevin.crop.UCrop.RESULT_ERROR) {
-                    Toast.makeText(activity3, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(hostActivity, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (isMine && !StringUtils.isEmpty(absPath)) {
                 Uri sourceUri = Uri.fromFile(new File(absPath));
@@ -346,7 +346,7 @@ public class SelectImagePopup extends SelectImagePopup2 implements View.OnClickL
                 // photo_mosaic_<time>.jpg, and a.b.jpg gets the suffix twice.
                 String remortPath = originalName.replace(".", "_mosaic_" + currentTime + ".");
                 String mosaicPath = AppDirectories.imageDir.getAbsolutePath() + "/" + remortPath;
-                File compress = ImageCompressor.compressImage(activity3, absPath, mosaicPath);
+                File compress = ImageCompressor.compressImage(hostActivity, absPath, mosaicPath);
                 absPath = compress.getAbsolutePath();
             }
         }

@@ -46,7 +46,7 @@ import permissions.dispatcher.PermissionRequest;
 
 /**
  * Bottom sheet offering camera or gallery. A click dismisses it, runs the permission flow in
- * ImagePermissionHelper, then starts the picker from activity2. The result therefore arrives in
+ * ImagePermissionHelper, then starts the picker from hostActivity. The result therefore arrives in
  * that activity's onActivityResult, which should hand it to resolveResultPath.
  */
 public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements View.OnClickListener {
@@ -57,7 +57,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
     public static final int REQUEST_CODE_OTHER = 300;
     public static final int NONE = 0;
     CancelListener cancelListener;
-    private Activity activity2;
+    private Activity hostActivity;
     public int pickMode;
     /**
      * Static, so every instance shares it. The last launchCamera call decides which file a
@@ -72,13 +72,13 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
 
     public SelectImagePopup2(Activity context, int pickMacroMode) {
         super(context, pickMacroMode);
-        activity2 = context;
+        hostActivity = context;
         setLayoutMode(R.layout.pop_select_image, Mode.Fill, R.id.ll_above_pop);
     }
 
     public SelectImagePopup2(Activity context, int pickMacroMode, boolean cropEnabled) {
         super(context, pickMacroMode);
-        activity2 = context;
+        hostActivity = context;
         this.cropEnabled = cropEnabled;
         setLayoutMode(R.layout.pop_select_image, Mode.Fill, R.id.ll_above_pop);
     }
@@ -88,7 +88,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
      */
     public SelectImagePopup2(Activity context, int pickMacroMode, boolean crop, boolean taskmsg) {
         super(context, pickMacroMode);
-        activity2 = context;
+        hostActivity = context;
         cropEnabled = crop;
         setLayoutMode(R.layout.pop_select_image, Mode.Fill, R.id.ll_above_pop);
 
@@ -138,10 +138,10 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
                 cancelListener.onCancel();
 
         } else if (i == R.id.tv_select_pic_from_photos) {
-            ImagePermissionHelper.requestStoragePermission(this, activity2);
+            ImagePermissionHelper.requestStoragePermission(this, hostActivity);
 
         } else if (i == R.id.tv_select_pic_from_shot) {
-            ImagePermissionHelper.requestCameraPermission(this, activity2);
+            ImagePermissionHelper.requestCameraPermission(this, hostActivity);
         }
     }
 
@@ -172,7 +172,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
         Intent picIntent = new Intent(Intent.ACTION_PICK,null);
         picIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 "image/*");
-        activity2.startActivityForResult(picIntent, REQUEST_PICK_IMAGE);
+        hostActivity.startActivityForResult(picIntent, REQUEST_PICK_IMAGE);
 
     }
 
@@ -199,34 +199,34 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             camera_intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            camera_intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity2, "com.garteno.spic.provider", capturedFile));
+            camera_intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(hostActivity, "com.garteno.spic.provider", capturedFile));
         } else {
             camera_intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(capturedFile));
         }
 
 // Here we are initialising the intent and starting the activity for the result of the temp file
-        activity2.startActivityForResult(camera_intent, REQUEST_CAPTURE_IMAGE);
+        hostActivity.startActivityForResult(camera_intent, REQUEST_CAPTURE_IMAGE);
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showRationaleForStorage(PermissionRequest request) {
-        PermissionDialogs.showRationaleDialog(activity2, R.string.petmission_camera_get_permission, request);
+        PermissionDialogs.showRationaleDialog(hostActivity, R.string.petmission_camera_get_permission, request);
     }
 
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied() {
-        SnackbarUtils.showActivityResSnackbar(activity2, R.string.permission_refuse_pemission_camera_sd).show();
+        SnackbarUtils.showActivityResSnackbar(hostActivity, R.string.permission_refuse_pemission_camera_sd).show();
     }
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionNeverAskAgain() {
-        SnackbarUtils.showActivityResSnackbar(activity2, R.string.permission_refuse_pemission_camera_sd).show();
-        new AlertDialog.Builder(activity2)
+        SnackbarUtils.showActivityResSnackbar(hostActivity, R.string.permission_refuse_pemission_camera_sd).show();
+        new AlertDialog.Builder(hostActivity)
                 .setPositiveButton(R.string.permission_button_setting, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(@NonNull DialogInterface dialog, int id) {
-                        PermissionUtils.startAppSettings(activity2, 0);
+                        PermissionUtils.startAppSettings(hostActivity, 0);
                     }
                 }).setMessage(R.string.permission_refuse_forver_camera_sd)
                 .show();
@@ -235,26 +235,26 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
 
     @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showRationaleForCamera(PermissionRequest request) {
-        PermissionDialogs.showRationaleDialog(activity2, R.string.petmission_camera_get_permission, request);
+        PermissionDialogs.showRationaleDialog(hostActivity, R.string.petmission_camera_get_permission, request);
     }
 
 
     @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onCameraPermissionDenied() {
-        Toast.makeText(activity2, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
+        Toast.makeText(hostActivity, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
     }
 
     @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onCameraPermissionNeverAskAgain() {
-        new AlertDialog.Builder(activity2)
+        new AlertDialog.Builder(hostActivity)
                 .setPositiveButton(R.string.permission_button_setting, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(@NonNull DialogInterface dialog, int id) {
-                        PermissionUtils.startAppSettings(activity2, 0);
+                        PermissionUtils.startAppSettings(hostActivity, 0);
                     }
                 }).setMessage(R.string.permission_refuse_forver_camera_sd)
                 .show();
-        Toast.makeText(activity2, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
+        Toast.makeText(hostActivity, R.string.permission_refuse_pemission_camera_sd, Toast.LENGTH_SHORT).show();
 
     }
 
@@ -313,13 +313,13 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
     //裁剪
     private void cropImage(Uri uri) {
         // Fixed name in the cache directory, so every crop targets the same path.
-        File f = new File(activity2.getCacheDir(), "cropped.jpg");
+        File f = new File(hostActivity.getCacheDir(), "cropped.jpg");
         Uri dstUri = Uri.fromFile(f);
         com.kevin.crop.UCrop.of(uri, dstUri)
                 .withAspectRatio(1.0F, 1.0F)
                 .withMaxResultSize(512, 512)
                 .withTargetActivity(MineCropActivity.class)
-                .start(activity2);
+                .start(hostActivity);
     }
 
     /**
@@ -330,7 +330,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
     public String resolveResultPath(int requestCode, int resultCode, Intent data, boolean crop) {
         String image = null;
         if (requestCode == REQUEST_PICK_IMAGE) {
-            image = ImageUtils2.getPathFromIntent(data, activity2);
+            image = ImageUtils2.getPathFromIntent(data, hostActivity);
         }
         // A capture only counts if the camera actually wrote capturedFile. A cancelled shot leaves
         // no file, so image stays null.
@@ -349,7 +349,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
                         image = uriToFile((Uri) resultUri).getAbsolutePath();
                     }
                 } else if (resultCode == com.kevin.crop.UCrop.RESULT_ERROR) {
-                    Toast.makeText(activity2, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(hostActivity, com.kevin.crop.UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (crop && !StringUtils.isEmpty(image)) {
                 // A crop is only chained after a pick or capture. The crop's own result goes
@@ -371,7 +371,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
                 String outputFile = AppDirectories.imageDir.getAbsolutePath() + "/" + newName;
                 // Callers get the compressed copy back, not the source file, which stays where it
                 // was.
-                File outFile = ImageCompressor.compressImage(activity2, image, outputFile);
+                File outFile = ImageCompressor.compressImage(hostActivity, image, outputFile);
                 image = outFile.getAbsolutePath();
             }
         }
@@ -393,7 +393,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
             path = uri.getEncodedPath();
             if (path != null) {
                 path = Uri.decode(path);
-                ContentResolver cr = activity2.getContentResolver();
+                ContentResolver cr = hostActivity.getContentResolver();
                 StringBuffer buff = new StringBuffer();
                 buff.append("(").append(MediaStore.Images.ImageColumns.DATA).append("=")
                         .append("?").append(")");
@@ -426,7 +426,7 @@ public class SelectImagePopup2 extends app.popup2.BasePopupWindow implements Vie
             }
         } else if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             String[] projection = new String[]{MediaStore.Images.Media.DATA};
-            Cursor cursor = activity2.getContentResolver().query(uri,projection, null, null, null);
+            Cursor cursor = hostActivity.getContentResolver().query(uri,projection, null, null, null);
             if (cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 path = cursor.getString(column_index);

@@ -31,7 +31,7 @@ public class ShareMorePopup extends BasePopupWindow implements View.OnClickListe
 
     public ShareMorePopup(Activity context, int pickMacroMode, ShareBean mShareBean) {
         super(context, pickMacroMode);
-        this.activity6 = context;
+        this.hostActivity = context;
         this.shareBean = mShareBean;
         // Fetched once here and reused by the copy-link option.
         clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -40,7 +40,7 @@ public class ShareMorePopup extends BasePopupWindow implements View.OnClickListe
 
     private TextView cancelView;
     LinearLayout wechatLayout, openBrowseLayout, copyLinkLayout,friendCircleLayout, ownerLayout,moreLayout;
-    private Activity activity6;
+    private Activity hostActivity;
     ShareBean shareBean;
     ClipboardManager clipboard;
 
@@ -90,11 +90,11 @@ public class ShareMorePopup extends BasePopupWindow implements View.OnClickListe
             // The platform key is written into the caller's ShareBean and stays set after the
             // share.
             shareBean.setPlatformToShare("WechatMoments");
-            ShareHelper.share(activity6, shareBean, false);
+            ShareHelper.share(hostActivity, shareBean, false);
 
         } else if (i == R.id.ll_select_share_wechat) { //微信好友
             shareBean.setPlatformToShare("Wechat");
-            ShareHelper.share(activity6, shareBean, false);
+            ShareHelper.share(hostActivity, shareBean, false);
 
         } else if (i == R.id.ll_layout_copy_link) {//复制连接
             // Only the URL is copied, as plain text.
@@ -107,9 +107,9 @@ public class ShareMorePopup extends BasePopupWindow implements View.OnClickListe
             // ACTION_VIEW on the raw URL lets the system pick the app that handles its scheme.
             intent.setData(Uri.parse(shareBean.getUrl()));
             intent.setAction(Intent.ACTION_VIEW);
-            activity6.startActivity(intent);
+            hostActivity.startActivity(intent);
         } else if (i == R.id.ll_Layout_more) { //更多
-            ShareBuilder.ShareTextBuilder shareTextBuilder = new ShareBuilder.ShareTextBuilder(activity6);
+            ShareBuilder.ShareTextBuilder shareTextBuilder = new ShareBuilder.ShareTextBuilder(hostActivity);
             // The chooser receives the title and URL joined by one space, as plain text.
             shareTextBuilder.setContentType("text/plain")
                     .setTextContent(shareBean.getTitle() + " " + shareBean.getUrl())

@@ -15,11 +15,11 @@ import com.garteno.spic.R;
  * itself.
  */
 public class SharePopup extends BasePopupWindow implements View.OnClickListener {
-    private Activity activity5;
+    private Activity hostActivity;
 
     public SharePopup(Activity context) {
         super(context, 0);
-        this.activity5 = context;
+        this.hostActivity = context;
         setLayoutMode(R.layout.pop_share_dialog, Mode.Fill, R.id.ll_above_pop);
     }
 
@@ -53,7 +53,7 @@ public class SharePopup extends BasePopupWindow implements View.OnClickListener 
     protected void positionAt(View anchor) {
         setAnimationStyle(R.style.PopSelectPicAnimation);
         // Shown on the activity's decor view, so the anchor argument is not used for placement.
-        showAtLocation(activity5.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation(hostActivity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

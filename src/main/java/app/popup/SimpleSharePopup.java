@@ -20,11 +20,11 @@ import app.popup2.BasePopupWindow;
  * be non-null for every option except cancel.
  */
 public class SimpleSharePopup extends BasePopupWindow implements View.OnClickListener {
-    private Activity activity7;
+    private Activity hostActivity;
 
     public SimpleSharePopup(Activity context, int pickMacroMode, ShareBean mShareBean) {
         super(context, pickMacroMode);
-        this.activity7 = context;
+        this.hostActivity = context;
         this.shareBean = mShareBean;
         setLayoutMode(R.layout.pop_share_dialog, Mode.Fill, R.id.ll_above_pop);
     }
@@ -74,11 +74,11 @@ public class SimpleSharePopup extends BasePopupWindow implements View.OnClickLis
             // The platform key is written into the caller's ShareBean before sharing and stays set
             // afterwards.
             shareBean.setPlatformToShare("WechatMoments");
-            ShareHelper.share(activity7, shareBean, false);
+            ShareHelper.share(hostActivity, shareBean, false);
 
         } else if (i == R.id.ll_select_share_wechat) { //微信好友
             shareBean.setPlatformToShare("Wechat");
-            ShareHelper.share(activity7, shareBean, false);
+            ShareHelper.share(hostActivity, shareBean, false);
 
         }
     }
