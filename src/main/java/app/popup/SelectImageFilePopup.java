@@ -148,7 +148,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
     public void pickFromGallery() {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        hostActivity.startActivityForResult(intent, 100);
+        hostActivity.startActivityForResult(intent, REQUEST_PICK_IMAGE);
     }
 
     /**
@@ -188,7 +188,7 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
         }
         // Unlike SelectImagePopup, no card type is sent; the capture starts straight from the
         // activity as request 200.
-        hostActivity.startActivityForResult(intent, 200);
+        hostActivity.startActivityForResult(intent, REQUEST_CAPTURE_IMAGE);
     }
 
     @Override
@@ -330,11 +330,11 @@ public class SelectImageFilePopup extends SelectImagePopup2 implements View.OnCl
             }
         }
         // 用户选择照片
-        if (requestCode == 100) {
+        if (requestCode == REQUEST_PICK_IMAGE) {
             absPath = ImageUtils2.getPathFromIntent(data, hostActivity);
         }
         // 拍照结束
-        if (requestCode == 200 && imageFile != null && imageFile.exists()) {
+        if (requestCode == REQUEST_CAPTURE_IMAGE && imageFile != null && imageFile.exists()) {
             absPath = imageFile.getAbsolutePath();
         }
         // With cropping on, request 69 is the crop result, while other requests with isMine and a

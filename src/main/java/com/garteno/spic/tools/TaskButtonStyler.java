@@ -765,8 +765,7 @@ public final class TaskButtonStyler {
           tvTaskState.setTextColor(resources.getColor(R.color.task_bule_bg));
           tvTaskState.setVisibility(View.VISIBLE);
         }
-        // 3 here is MODE_OUTLINED.
-        if (mode != 3) {
+        if (mode != MODE_OUTLINED) {
           if (tvTaskOk != null) {
             applyButtonStyle(mode, tvTaskOk, context.getString(R.string.common_cancle_sign_up));
           }

@@ -62,9 +62,8 @@ public class TaskPublicSuccessActivity extends BaseActivity {
 
     @OnClick(R.id.btn_return_teacher_page)
     public void returnTeacherPage() {
-        // 4 is STATUS_REQUEST_TYPE_CHALLAGE; that case only closes this screen instead of going
-        // home.
-        if (status==4){
+        // The challenge case only closes this screen instead of going home.
+        if (status==STATUS_REQUEST_TYPE_CHALLAGE){
             finish();
         }else {
             UIHelper.showHome(TaskPublicSuccessActivity.this);
