@@ -53,14 +53,12 @@ public class ApiRepository {
 
     public ApiRequest fetchCourseComments(Map<String, String> map) {
         Observable observable = apiService.fetchCourseComments(map);
-        ApiRequest apiRequest = new ApiRequest<>(observable);
-        return apiRequest;
+        return new ApiRequest<>(observable);
     }
 
     public ApiRequest fetchCourseList(Map<String, String> map) {
         Observable observable = apiService.fetchCourseList(map);
-        ApiRequest apiRequest = new ApiRequest<>(observable);
-        return apiRequest;
+        return new ApiRequest<>(observable);
     }
 
 
@@ -97,14 +95,12 @@ public class ApiRepository {
 
     public ApiRequest fetchNotices(Map<String, String> map) {
         Observable observable = apiService.fetchNotices(map);
-        ApiRequest apiRequest = new ApiRequest<>(observable);
-        return apiRequest;
+        return new ApiRequest<>(observable);
     }
 
     public ApiRequest fetchBanners(Map<String, String> map) {
         Observable observable = apiService.fetchBanners(map);
-        ApiRequest apiRequest = new ApiRequest<>(observable);
-        return apiRequest;
+        return new ApiRequest<>(observable);
     }
 
 

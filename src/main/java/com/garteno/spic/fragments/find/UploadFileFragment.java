@@ -249,8 +249,7 @@ public class UploadFileFragment extends BaseFragment implements TextView.OnEdito
             Collections.sort(files, new Comparator() {
                 @Override
                 public int compare(Object o1, Object o2) {
-                    int modified = compareByModified((SelectFile) o1, (SelectFile) o2);
-                    return modified;
+                    return compareByModified((SelectFile) o1, (SelectFile) o2);
                 }
 
                 public int compareByModified(SelectFile object1, SelectFile object2) {

@@ -39,8 +39,7 @@ public class FileMd5Utils {
                 md5.update(buffer, 0, len);
             }
             final byte[] digest = md5.digest();
-            String result = toHexString(digest);
-            return result;
+            return toHexString(digest);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
