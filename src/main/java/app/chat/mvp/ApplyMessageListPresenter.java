@@ -43,8 +43,8 @@ public class ApplyMessageListPresenter extends BasePresenter<ApplyMessageListVie
         // Receives the old subscription before a new one replaces it in the field.
         CountdownUtils.unsubscribe(subscription);
         // Takes no arguments, so every call repeats the same repository call.
-        Observable<List<InviteMessage>> duang = dataManager.listInvites();
-        ApiRequest<List<InviteMessage>> apiRequest = new ApiRequest<List<InviteMessage>>(duang, new ResponseCallback<List<InviteMessage>>() {
+        Observable<List<InviteMessage>> observable = dataManager.listInvites();
+        ApiRequest<List<InviteMessage>> apiRequest = new ApiRequest<List<InviteMessage>>(observable, new ResponseCallback<List<InviteMessage>>() {
             @Override
             public void onSuc(List<InviteMessage> data) {
                 getMvpView().applyMessageListResponseMvpView(data);

@@ -41,8 +41,8 @@ public class CheckFriendPresenter extends BasePresenter<CheckFriendView> {
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
         // The id is passed directly, with no parameter map or cached user id.
-        Observable<CheckFriend> duang = dataManager.checkFriend(isFriendId);
-        ApiRequest<CheckFriend> apiRequest = new ApiRequest<CheckFriend>(duang, new ResponseCallback<CheckFriend>() {
+        Observable<CheckFriend> observable = dataManager.checkFriend(isFriendId);
+        ApiRequest<CheckFriend> apiRequest = new ApiRequest<CheckFriend>(observable, new ResponseCallback<CheckFriend>() {
             @Override
             public void onSuc(CheckFriend data) {
                 getMvpView().checkFirendMvpView(data);

@@ -41,8 +41,8 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
         // Takes no arguments, so every call repeats the same load.
-        Observable<List<MainEMConversation>> duang = dataManager.listConversations();
-        ApiRequest<List<MainEMConversation>> apiRequest = new ApiRequest<List<MainEMConversation>>(duang, new ResponseCallback<List<MainEMConversation>>() {
+        Observable<List<MainEMConversation>> observable = dataManager.listConversations();
+        ApiRequest<List<MainEMConversation>> apiRequest = new ApiRequest<List<MainEMConversation>>(observable, new ResponseCallback<List<MainEMConversation>>() {
 
             @Override
             public void onSuc(List<MainEMConversation> data) {

@@ -47,8 +47,8 @@ public class DelFriendPresenter extends BasePresenter<DelFriendView> {
         map.put("friendId",fId);
         // This is read from the user cache on every call, so it follows the currently cached user.
         map.put("userId",dataManager.getUserCache().getString("user_id"));
-        Observable<Response> duang =  dataManager.getAfficheData(map);
-        ApiRequest<Response> apiRequest = new ApiRequest<Response>(duang, new ResponseCallback<Response>() {
+        Observable<Response> observable =  dataManager.getAfficheData(map);
+        ApiRequest<Response> apiRequest = new ApiRequest<Response>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {
                 getMvpView().delFirendMvpView(data);

@@ -44,8 +44,8 @@ public class GroupAdminPresenter extends BasePresenter<GroupAdminView> {
     public void getGroupAdminePresenter(String objId) {
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
-        Observable<BatGetObjInfo> duang = dataManager.getBatObjInfo(objId);
-        ApiRequest<BatGetObjInfo> apiRequest = new ApiRequest<BatGetObjInfo>(duang, new ResponseCallback<BatGetObjInfo>() {
+        Observable<BatGetObjInfo> observable = dataManager.getBatObjInfo(objId);
+        ApiRequest<BatGetObjInfo> apiRequest = new ApiRequest<BatGetObjInfo>(observable, new ResponseCallback<BatGetObjInfo>() {
             @Override
             public void onSuc(BatGetObjInfo data) {
                 // Only getResultObj() reaches the view, and the rest of BatGetObjInfo is dropped.

@@ -48,8 +48,8 @@ public class GroupAnnouncementPresenter extends BasePresenter<GroupAnnouncementV
         Map<String,String>map=new HashMap<>();
         // The group is looked up by easemobGroupId alone, and no cached user id is added.
         map.put("easemobGroupId",easemobGroupId);
-        Observable<GetMsgGroupThUserRs> duang = dataManager.getGroupThUsers(map);
-        ApiRequest<GetMsgGroupThUserRs> apiRequest = new ApiRequest<GetMsgGroupThUserRs>(duang, new ResponseCallback<GetMsgGroupThUserRs>() {
+        Observable<GetMsgGroupThUserRs> observable = dataManager.getGroupThUsers(map);
+        ApiRequest<GetMsgGroupThUserRs> apiRequest = new ApiRequest<GetMsgGroupThUserRs>(observable, new ResponseCallback<GetMsgGroupThUserRs>() {
             @Override
             public void onSuc(GetMsgGroupThUserRs data) {
                 getMvpView().getMsgGroupThUserRs(data);

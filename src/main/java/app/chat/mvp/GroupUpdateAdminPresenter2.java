@@ -44,8 +44,8 @@ public class GroupUpdateAdminPresenter2 extends BasePresenter<GroupUpdateMemberL
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
         // The whole Intent goes to the repository, and this presenter reads no extras itself.
-        Observable<BatGetObjInfo> duang = dataManager.getBatObjByIntent(intent);
-        ApiRequest<BatGetObjInfo> apiRequest = new ApiRequest<BatGetObjInfo>(duang, new ResponseCallback<BatGetObjInfo>() {
+        Observable<BatGetObjInfo> observable = dataManager.getBatObjByIntent(intent);
+        ApiRequest<BatGetObjInfo> apiRequest = new ApiRequest<BatGetObjInfo>(observable, new ResponseCallback<BatGetObjInfo>() {
             @Override
             public void onSuc(BatGetObjInfo data) {
                 getMvpView().groupUpdateMemberListMvpView(data);

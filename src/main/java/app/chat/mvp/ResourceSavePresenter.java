@@ -48,8 +48,8 @@ public class ResourceSavePresenter extends BasePresenter<ResourceSaveView> {
         map.put("createUser", dataManager.getUserCache().getString("user_id"));
         // objId receives the same cached user_id value as createUser.
         map.put("objId", dataManager.getUserCache().getString("user_id"));
-        Observable<Response> duang = dataManager.unbindAccount(map);
-        ApiRequest<Response> apiRequest = new ApiRequest<Response>(duang, new ResponseCallback<Response>() {
+        Observable<Response> observable = dataManager.unbindAccount(map);
+        ApiRequest<Response> apiRequest = new ApiRequest<Response>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {
                 getMvpView().resourceSaveMsgResourceMvpView(data);

@@ -45,8 +45,8 @@ public class TaskDetailsPresenter extends BasePresenter<TaskDetailsView> {
         Map<String,String> map=new HashMap<>();
         // A null mentorTaskId is stored as is, since HashMap accepts null values.
         map.put("mentorTaskId",mentorTaskId);
-        Observable<TaskDetails> duang = dataManager.getTaskDetails(map);
-        ApiRequest<TaskDetails> apiRequest = new ApiRequest<TaskDetails>(duang, new ResponseCallback<TaskDetails>() {
+        Observable<TaskDetails> observable = dataManager.getTaskDetails(map);
+        ApiRequest<TaskDetails> apiRequest = new ApiRequest<TaskDetails>(observable, new ResponseCallback<TaskDetails>() {
             @Override
             public void onSuc(TaskDetails data) {
                 getMvpView().taskDetailsMvpView(data);
