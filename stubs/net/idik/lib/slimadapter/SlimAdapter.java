@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewinjector.ViewInjector;
+import net.idik.lib.slimadapter.viewinjector.ViewInjector;
 
 public class SlimAdapter extends RecyclerView.Adapter<SlimAdapter.Holder> {
 

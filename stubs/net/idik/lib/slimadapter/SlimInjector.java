@@ -2,7 +2,7 @@
 // through a ViewInjector.
 package net.idik.lib.slimadapter;
 
-import viewinjector.ViewInjector;
+import net.idik.lib.slimadapter.viewinjector.ViewInjector;
 
 public interface SlimInjector<T> {
     void onInject(T data, ViewInjector injector);

@@ -42,7 +42,7 @@ import net.idik.lib.slimadapter.SlimAdapter;
 import net.idik.lib.slimadapter.SlimAdapterEx;
 import net.idik.lib.slimadapter.SlimInjector;
 
-import viewinjector.ViewInjector;
+import net.idik.lib.slimadapter.viewinjector.ViewInjector;
 
 /**
  * 课程筛选

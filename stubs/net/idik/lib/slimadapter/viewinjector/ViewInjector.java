@@ -1,6 +1,6 @@
-// Stand-in for the SlimAdapter library's view injector (the app imports it as
-// viewinjector.ViewInjector): gives a SlimInjector the views of the row being bound.
-package viewinjector;
+// Stand-in for the SlimAdapter library's view injector: gives a SlimInjector the views of the row
+// being bound.
+package net.idik.lib.slimadapter.viewinjector;
 
 import android.support.annotation.IdRes;
 import android.util.SparseArray;
