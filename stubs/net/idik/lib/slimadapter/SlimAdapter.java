@@ -1,9 +1,7 @@
-// Stand-in for the SlimAdapter library's SlimAdapter (the app calls it with renamed members): a
-// RecyclerView adapter over a list of mixed items. register(layout, injector) ties a layout to
-// the item type the SlimInjector is declared for; each item gets the layout of the first
-// registered type it is an instance of and is bound by that injector.
-//   a() = create, a(recyclerView) = attachTo, a(list) = updateData (the list is kept, not copied),
-//   b() = getData.
+// Stand-in for the SlimAdapter library's SlimAdapter: a RecyclerView adapter over a list of mixed
+// items. register(layout, injector) ties a layout to the item type the SlimInjector is declared
+// for; each item gets the layout of the first registered type it is an instance of and is bound by
+// that injector. updateData keeps the list it is given, it does not copy it.
 package net.idik.lib.slimadapter;
 
 import android.support.annotation.LayoutRes;
@@ -26,7 +24,7 @@ public class SlimAdapter extends RecyclerView.Adapter<SlimAdapter.Holder> {
     private final List<SlimInjector<Object>> injectors = new ArrayList<>();
     private List<?> data = new ArrayList<>();
 
-    public static SlimAdapter a() {
+    public static SlimAdapter create() {
         return new SlimAdapter();
     }
 
@@ -57,18 +55,18 @@ public class SlimAdapter extends RecyclerView.Adapter<SlimAdapter.Holder> {
         return Object.class;
     }
 
-    public SlimAdapter a(RecyclerView recyclerView) {
+    public SlimAdapter attachTo(RecyclerView recyclerView) {
         recyclerView.setAdapter(this);
         return this;
     }
 
-    public SlimAdapter a(List<?> data) {
+    public SlimAdapter updateData(List<?> data) {
         this.data = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
         return this;
     }
 
-    public List<?> b() {
+    public List<?> getData() {
         return data;
     }
 

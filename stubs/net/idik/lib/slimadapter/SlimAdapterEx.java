@@ -1,5 +1,5 @@
-// Stand-in for the SlimAdapter library's SlimAdapterEx (renamed members as in SlimAdapter): the
-// same adapter, whose fluent calls keep the SlimAdapterEx type; b(recyclerView) = attachTo.
+// Stand-in for the SlimAdapter library's SlimAdapterEx: the same adapter, whose fluent calls keep
+// the SlimAdapterEx type.
 package net.idik.lib.slimadapter;
 
 import android.support.annotation.LayoutRes;
@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 public class SlimAdapterEx extends SlimAdapter {
 
-    public static SlimAdapterEx a() {
+    public static SlimAdapterEx create() {
         return new SlimAdapterEx();
     }
 
@@ -17,8 +17,9 @@ public class SlimAdapterEx extends SlimAdapter {
         return this;
     }
 
-    public SlimAdapterEx b(RecyclerView recyclerView) {
-        a(recyclerView);
+    @Override
+    public SlimAdapterEx attachTo(RecyclerView recyclerView) {
+        super.attachTo(recyclerView);
         return this;
     }
 }

@@ -138,7 +138,7 @@ public class CourseSeletionTagActivity extends BaseActivity implements TagListVi
         childTypelist.setLayoutManager(new GridLayoutManager(this, 2));
         rvSelectionList.setLayoutManager(new GridLayoutManager(this,3));
         //父级标签
-        slimTypeListAdapter = SlimAdapter.a()
+        slimTypeListAdapter = SlimAdapter.create()
                 .register(R.layout.course_selection_tag_first_item, new SlimInjector<TagListWithDisCountModel.TagsBean>() {
 
                     @Override
@@ -169,7 +169,7 @@ public class CourseSeletionTagActivity extends BaseActivity implements TagListVi
 
                             // Only one parent is selected at a time, so every parent is cleared
                             // before the clicked one is set.
-                            for (TagListWithDisCountModel.TagsBean rs : (List<TagListWithDisCountModel.TagsBean>) (List) slimTypeListAdapter.b()) {
+                            for (TagListWithDisCountModel.TagsBean rs : (List<TagListWithDisCountModel.TagsBean>) (List) slimTypeListAdapter.getData()) {
                                rs.setSelectBoolean(false);
                             }
 
@@ -183,15 +183,15 @@ public class CourseSeletionTagActivity extends BaseActivity implements TagListVi
                             if (child != null) {
                                 //更新数据集
 
-                                slimTypeChildAdapter.a(child);
+                                slimTypeChildAdapter.updateData(child);
                             }
                         });
 
                     }
                 })
-                .a(typelist);
+                .attachTo(typelist);
         //子级标签
-        slimTypeChildAdapter = SlimAdapterEx.a()
+        slimTypeChildAdapter = SlimAdapterEx.create()
                 .register(R.layout.course_selection_tag_scend_item, new SlimInjector<TagListWithDisCountModel.TagsBean.ChildListBean>() {
 
                     @Override
@@ -232,7 +232,7 @@ public class CourseSeletionTagActivity extends BaseActivity implements TagListVi
                         });
                     }
                 })
-                .a(childTypelist);
+                .attachTo(childTypelist);
         //选上标签
 
         slimTypeSelectChildAdapter = new SlimAdapterEx();
@@ -262,7 +262,7 @@ public class CourseSeletionTagActivity extends BaseActivity implements TagListVi
                     // the first hit in each list.
                     arraySelectionRequest.remove(data);
 
-                    List<?> childList =  slimTypeChildAdapter.b();
+                    List<?> childList =  slimTypeChildAdapter.getData();
                     int length1 = childList.size();
                     for(int i =0;i<length1;i++){
                         TagListWithDisCountModel.TagsBean.ChildListBean it = (TagListWithDisCountModel.TagsBean.ChildListBean) childList.get(i);
@@ -293,7 +293,7 @@ public class CourseSeletionTagActivity extends BaseActivity implements TagListVi
 
                 });
             }
-        }) .b(rvSelectionList);
+        }) .attachTo(rvSelectionList);
 
         // Shows the empty layout before any tags load.
         emptySelectionControl();
@@ -305,7 +305,7 @@ public class CourseSeletionTagActivity extends BaseActivity implements TagListVi
      */
     private void emptySelectionControl(){
 
-        List< TagListWithDisCountModel.TagsBean.ChildListBean> slimTypeSelectChildAdapterList = (List<TagListWithDisCountModel.TagsBean.ChildListBean>) slimTypeSelectChildAdapter.b();
+        List< TagListWithDisCountModel.TagsBean.ChildListBean> slimTypeSelectChildAdapterList = (List<TagListWithDisCountModel.TagsBean.ChildListBean>) slimTypeSelectChildAdapter.getData();
 
         // The empty layout shows when the picked list is null or has no items.
         if (slimTypeSelectChildAdapterList != null && slimTypeSelectChildAdapterList.size() > 0){
@@ -416,7 +416,7 @@ public class CourseSeletionTagActivity extends BaseActivity implements TagListVi
                 List<TagListWithDisCountModel.TagsBean.ChildListBean> child =  tagListMap.get(tagsBean.getId());
                 if (child != null) {
                     //更新数据集
-                    slimTypeChildAdapter.a(child);
+                    slimTypeChildAdapter.updateData(child);
                 }
             }
 
@@ -438,11 +438,11 @@ public class CourseSeletionTagActivity extends BaseActivity implements TagListVi
 
             }
 
-            slimTypeSelectChildAdapter.a(arraySelectionRequest);
+            slimTypeSelectChildAdapter.updateData(arraySelectionRequest);
 
             // Parent list is shown after the first parent's flag is set, so it renders
             // highlighted.
-            slimTypeListAdapter.a(tagsBeans);
+            slimTypeListAdapter.updateData(tagsBeans);
 
             slimTypeListAdapter.notifyDataSetChanged();
 
@@ -451,7 +451,7 @@ public class CourseSeletionTagActivity extends BaseActivity implements TagListVi
         }else {
             // A child request's tags replace the visible child grid and are not stored in
             // tagListMap.
-            slimTypeChildAdapter.a(viewData.getTags());
+            slimTypeChildAdapter.updateData(viewData.getTags());
             slimTypeChildAdapter.notifyDataSetChanged();
         }
 
