@@ -55,9 +55,9 @@ public class AddBrowserPresenter extends BasePresenter<AddBrowserView> {
         clearSubscriptions();
         CountdownUtils.unsubscribe(subscription);
 
-        // This sends dataManager.removeComment(Params), and its Response is what reaches
+        // This sends dataManager.addStudyBrowser(Params), and its Response is what reaches
         // addBrowserSuccess.
-        Observable observable = dataManager.removeComment(Params);
+        Observable observable = dataManager.addStudyBrowser(Params);
         // No base view, loading flag or error callback is set on this request.
         subscription = RequestExecutor.execute(new Request2.ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override

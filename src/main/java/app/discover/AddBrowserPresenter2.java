@@ -14,7 +14,7 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Sends one loadCarouselsCount request and passes the raw Response to the attached view.
+ * Sends one addStudyBrowserEntry request and passes the raw Response to the attached view.
  */
 public class AddBrowserPresenter2 extends BasePresenter<AddBrowserResponseView> {
     private final DataRepository repository;
@@ -41,7 +41,7 @@ public class AddBrowserPresenter2 extends BasePresenter<AddBrowserResponseView> 
         // Last point where the earlier subscription is reachable, since the field is overwritten
         // below.
         CountdownUtils.unsubscribe(subscription);
-        Observable<Response> countsList = repository.loadCarouselsCount(map);
+        Observable<Response> countsList = repository.addStudyBrowserEntry(map);
         // This request gets no view and no loading flag, unlike AdmirePresenter's.
         subscription = RequestExecutor.execute(new Request2.ApiRequest<>(countsList, new ResponseCallback<Response>() {
             @Override

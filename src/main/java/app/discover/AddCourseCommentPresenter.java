@@ -15,7 +15,7 @@ import rx.Subscription;
 
 /**
  * Posts a course comment alone; CourseCommentPresenter.loadAddCourseComment makes the same
- * getIdByUser call.
+ * addDiscoverComment call.
  */
 public class AddCourseCommentPresenter extends BasePresenter<AddCourseCommentView> {
     private final DataRepository repository;
@@ -45,7 +45,7 @@ public class AddCourseCommentPresenter extends BasePresenter<AddCourseCommentVie
         checkViewAttached();
         // Last point where the earlier subscription is reachable before the field is reassigned.
         CountdownUtils.unsubscribe(subscription);
-        Observable<IdBean> discoverCommentModelList = repository.getIdByUser(map);
+        Observable<IdBean> discoverCommentModelList = repository.addDiscoverComment(map);
         Request2.ApiRequest<IdBean> request = new Request2.ApiRequest<IdBean>(discoverCommentModelList, new ResponseCallback<IdBean>() {
             @Override
             public void onSuc(IdBean bean) {

@@ -38,13 +38,13 @@ public class AddPlayNumPresenter extends BasePresenter<AddPlayNumView> {
     }
     private Subscription subscription;
     /**
-     * Sends a getCounts request with the given map and passes the CountBean on.
+     * Sends an addPlayNum request with the given map and passes the CountBean on.
      */
     public void loadAddPlayNum(Map<String, String> map) {
         checkViewAttached();
         // Last point where the earlier subscription is reachable before reassignment.
         CountdownUtils.unsubscribe(subscription);
-        Observable<CountBean> countsList = repository.getCounts(map);
+        Observable<CountBean> countsList = repository.addPlayNum(map);
         // Neither the view nor a loading flag is given to this request.
         subscription = RequestExecutor.execute(new Request2.ApiRequest<>(countsList, new ResponseCallback<CountBean>() {
             @Override

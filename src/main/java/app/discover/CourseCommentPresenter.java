@@ -69,8 +69,8 @@ public class CourseCommentPresenter extends BasePresenter<CourseCommentView> {
     public void loadAddCourseComment(Map<String, String> map) {
         checkViewAttached();
         CountdownUtils.unsubscribe(addCommentSubscription);
-        // Posting uses getIdByUser, the same call AddCourseCommentPresenter makes.
-        Observable<IdBean> courseCommentList = repository.getIdByUser(map);
+        // Posting uses addDiscoverComment, the same call AddCourseCommentPresenter makes.
+        Observable<IdBean> courseCommentList = repository.addDiscoverComment(map);
         Request2.ApiRequest<IdBean> request1 = new Request2.ApiRequest<IdBean>(courseCommentList, new ResponseCallback<IdBean>() {
             @Override
             public void onSuc(IdBean idBean) {

@@ -15,7 +15,7 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Sends a getCount request with an Object-valued map and reports the CountBean through
+ * Sends a deleteBrowser request with an Object-valued map and reports the CountBean through
  * deleteSuccess.
  */
 public class DeleteBrowserPresenter extends BasePresenter<MicroCourseDeleteView> {
@@ -42,7 +42,7 @@ public class DeleteBrowserPresenter extends BasePresenter<MicroCourseDeleteView>
         checkViewAttached();
         // Last point where the earlier subscription is reachable; the field is overwritten below.
         CountdownUtils.unsubscribe(subscription);
-        Observable<CountBean> count = repository.getCount(map);
+        Observable<CountBean> count = repository.deleteBrowser(map);
         Request2.ApiRequest<CountBean> request = new Request2.ApiRequest<>(count, new ResponseCallback<CountBean>() {
             @Override
             public void onSuc(CountBean bean) {

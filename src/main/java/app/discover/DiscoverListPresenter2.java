@@ -15,7 +15,7 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Loads the discover feed into a BrowserListView; the map goes to getDiscoverFeed unchanged.
+ * Loads the browsing history into a BrowserListView; the map goes to getBrowserList unchanged.
  */
 public class DiscoverListPresenter2 extends BasePresenter<BrowserListView> {
     private final DataRepository repository;
@@ -43,7 +43,7 @@ public class DiscoverListPresenter2 extends BasePresenter<BrowserListView> {
         checkViewAttached();
         // Last point where the earlier subscription is reachable; the field is overwritten below.
         CountdownUtils.unsubscribe(subscription);
-        Observable<DiscoverGetDiscoverListModel> discoverlist = repository.getDiscoverFeed(map);
+        Observable<DiscoverGetDiscoverListModel> discoverlist = repository.getBrowserList(map);
         Request2.ApiRequest<DiscoverGetDiscoverListModel> request = new Request2.ApiRequest<>(discoverlist, new ResponseCallback<DiscoverGetDiscoverListModel>() {
             @Override
             public void onSuc(DiscoverGetDiscoverListModel bean) {

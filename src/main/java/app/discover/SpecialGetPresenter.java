@@ -56,9 +56,9 @@ public class SpecialGetPresenter extends BasePresenter<SpecialGetView> {
         clearSubscriptions();
         CountdownUtils.unsubscribe(subscription);
 
-        // Params is not passed on. getSpecialIds takes no arguments, so the result does not depend
+        // Params is not passed on. getSpecialList takes no arguments, so the result does not depend
         // on the map.
-        Observable observable = dataManager.getSpecialIds();
+        Observable observable = dataManager.getSpecialList();
         Request2.ApiRequest<SpecialGetIdBean> request = new Request2.ApiRequest<>(observable, new ResponseCallback<SpecialGetIdBean>() {
             @Override
             public void onSuc(SpecialGetIdBean data) {

@@ -71,7 +71,7 @@ public class SpecialRecommendPresenter extends BasePresenter<SpecialRecommendVie
         }
         clearSubscriptions();
         CountdownUtils.unsubscribe(subscription);
-        Observable observable = dataManager.getSpecialList(Params);
+        Observable observable = dataManager.getSpecialByRecommend(Params);
         Request2.ApiRequest<SpecialList> request = new Request2.ApiRequest<SpecialList>(observable, new ResponseCallback<SpecialList>() {
             @Override
             public void onSuc(SpecialList data) {

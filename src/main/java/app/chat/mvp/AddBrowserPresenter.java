@@ -38,13 +38,13 @@ public class AddBrowserPresenter extends BasePresenter<AddBrowserMvpView> {
     }
 
     /**
-     * Requires an attached view. Sends map unchanged through updateSysData. A newer call cancels a
+     * Requires an attached view. Sends map unchanged through addAfficheBrowser. A newer call cancels a
      * pending one.
      */
     public void requestAddBrowser(Map<String,String> map) {
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
-        Observable observable = dataManager.updateSysData(map);
+        Observable observable = dataManager.addAfficheBrowser(map);
         // Unlike the other presenters here, this request gets no error callback, loading flag or
         // view.
         subscription = RequestExecutor.execute(new ApiRequest<>(observable, new ResponseCallback<Response>() {

@@ -485,7 +485,7 @@ public class DataRepository {
         return spicApi.getDiscoverList(params);
     }
 
-    public Observable<BaseEntity<SpecialGetIdBean>> getSpecialIds(){
+    public Observable<BaseEntity<SpecialGetIdBean>> getSpecialList(){
         return spicApi.getSpecialList();
     }
 
@@ -501,7 +501,7 @@ public class DataRepository {
         return spicApi.getMentorUserQuestionById(map);
     }
 
-    public Observable<BaseEntity<SpecialList>> getSpecialList(Map<String, String> map) {
+    public Observable<BaseEntity<SpecialList>> getSpecialByRecommend(Map<String, String> map) {
         return spicApi.getSpecialByRecommend(map);
     }
 
@@ -513,15 +513,15 @@ public class DataRepository {
         return spicApi.addAdmire(params);
     }
 
-    public Observable<BaseEntity<Response>> removeComment(Map<String, String> params){
+    public Observable<BaseEntity<Response>> addStudyBrowser(Map<String, String> params){
         return spicApi.addStudyBrowser(params);
     }
 
-    public Observable getDiscoverFeed(Map<String, String> params){
+    public Observable getBrowserList(Map<String, String> params){
         return spicApi.getBrowserList(params);
     }
 
-    public Observable getCount(Map<String,Object> params){
+    public Observable deleteBrowser(Map<String,Object> params){
         return spicApi.deleteBrowser(params);
     }
 
@@ -537,7 +537,7 @@ public class DataRepository {
         return spicApi.readSysMessageById(params);
     }
     //增加学习专区浏览量接口
-    public Observable getCounts(Map<String,String> params){
+    public Observable addPlayNum(Map<String,String> params){
         return spicApi.addPlayNum(params);
     }
 
@@ -692,7 +692,7 @@ public class DataRepository {
         return spicApi.deleteApplyInfo(map);
     }
     //新增协作（快捷新增）
-    public Observable getIdByUser(Map<String,String> map){
+    public Observable addDiscoverComment(Map<String,String> map){
         return spicApi.addDiscoverComment(map);
     }
     //根据类型查询课程评论接口
@@ -801,11 +801,11 @@ public class DataRepository {
         }));
     }
     //增加学习专区浏览量接口
-    public Observable loadCarouselsCount(Map<String, String> map) {
+    public Observable addStudyBrowserEntry(Map<String, String> map) {
         return spicApi.addStudyBrowserEntry(map);
     }
     //公用内容浏览量接口
-    public Observable<BaseEntity<Response>> updateSysData(Map<String, String> map) {
+    public Observable<BaseEntity<Response>> addAfficheBrowser(Map<String, String> map) {
         return spicApi.addAfficheBrowser(map);
     }
 
