@@ -52,7 +52,7 @@ public class AddTagsPresenter extends BasePresenter<TagAddView> {
         cancelPendingRequest();
         CountdownUtils.unsubscribe(subscription);
 
-        Request2.ApiRequest request = this.dataSource.loadSubjects(tagMap);
+        Request2.ApiRequest request = this.dataSource.addTags(tagMap);
         request.setCallback(new ResponseCallback<SysAddTags>() {
             @Override
             public void onSuc(SysAddTags sysAddTags) {

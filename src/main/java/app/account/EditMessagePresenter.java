@@ -50,7 +50,7 @@ public class EditMessagePresenter extends BasePresenter<EditMessageView> {
         checkViewAttached();
         // Cancels a previous edit so two responses cannot both reach the view.
         CountdownUtils.unsubscribe(subscription);
-        Request2.ApiRequest apiRequest = dataSource.submitTask(params);
+        Request2.ApiRequest apiRequest = dataSource.addBasicInformation(params);
         apiRequest.setCallback((ResponseCallback<Object>) o -> getMvpView().editRespose(o));
         apiRequest.setBaseMvpView(getMvpView());
         apiRequest.setShowLoading(true);

@@ -48,7 +48,7 @@ public class EducationPresenter extends BasePresenter<EducationView> {
         // A newer request replaces the older one; only its response reaches the view.
         CountdownUtils.unsubscribe(subscription);
         params.put("userId", dataSource.getUserCache().getValue("user_id"));
-        Request2.ApiRequest apiRequest = dataSource.submitTaskWithParams(params);
+        Request2.ApiRequest apiRequest = dataSource.addEducation(params);
         apiRequest.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {

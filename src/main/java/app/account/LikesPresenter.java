@@ -61,7 +61,7 @@ public class LikesPresenter extends BasePresenter<LikesView> {
         // Drops any earlier request so only the latest one reports to the view.
         CountdownUtils.unsubscribe(subscription);
         params.put("userId", dataSource.getUserCache().getString("user_id", ""));
-        Request2.ApiRequest apiRequest = dataSource.queryRecords(params);
+        Request2.ApiRequest apiRequest = dataSource.addUserInterest(params);
         apiRequest.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {

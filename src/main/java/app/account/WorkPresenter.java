@@ -59,7 +59,7 @@ public class WorkPresenter extends BasePresenter<WorkView> {
         // Any earlier submit is cancelled, so only the newest one reaches the view.
         CountdownUtils.unsubscribe(subscription);
         params.put("userId", dataSource.getUserCache().getValue("user_id"));
-        Request2.ApiRequest apiRequest = dataSource.submitRecord(params);
+        Request2.ApiRequest apiRequest = dataSource.addJob(params);
         apiRequest.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {

@@ -43,17 +43,17 @@ public class FavourClassTypePresenter extends BasePresenter<FavourClassTypeView>
     public void addUserFavourClassTypeByBathPresenter(Map<String, Object> map) {
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
-        Request2.ApiRequest<Response> loadPlanList = repository.loadPlanList(map);
+        Request2.ApiRequest<Response> request = repository.addUserFavourClassTypeByBath(map);
         // Callback and view are set on the request before execute, not through a constructor.
-        loadPlanList.setCallback(new ResponseCallback<Response>() {
+        request.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {
                 getMvpView().addUserFavourClassTypeBy(response);
             }
         });
-        loadPlanList.setBaseMvpView(getMvpView());
+        request.setBaseMvpView(getMvpView());
         // No loading flag is set on this request.
-        subscription = RequestExecutor.execute(loadPlanList);
+        subscription = RequestExecutor.execute(request);
     }
 
 

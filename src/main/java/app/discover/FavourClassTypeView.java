@@ -6,7 +6,7 @@ import com.garteno.spic.unity.common.Response;
 public interface FavourClassTypeView extends MvpView{
 
     /**
-     * Receives the Response that FavourClassTypePresenter gets from loadPlanList.
+     * Receives the Response that FavourClassTypePresenter gets from addUserFavourClassTypeByBath.
      */
     void addUserFavourClassTypeBy(Response response);
 }

@@ -13,7 +13,7 @@ import network.RequestExecutor;
 import network.ResponseCallback;
 
 /**
- * Passes requestDelete's id to dataManager.loadItemById and reports the Response through the same
+ * Passes requestDelete's id to dataManager.deleteJob and reports the Response through the same
  * DeleteView used by ProjectDeletePresenter.
  */
 @ApplicationScope
@@ -42,7 +42,7 @@ public class ApplyDeletePresenter extends BasePresenter<DeleteView> {
         checkViewAttached();
         // Cancels any earlier request, so only the newest id's response reaches deleteRespose.
         CountdownUtils.unsubscribe(subscription);
-        Request2.ApiRequest<Response> observable = dataManager.loadItemById(id);
+        Request2.ApiRequest<Response> observable = dataManager.deleteJob(id);
         observable.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response list) {

@@ -40,7 +40,7 @@ public class DeletePresenter extends BasePresenter<DeleteView> {
         checkViewAttached();
         // Cancels any earlier delete so only the latest response reaches the view.
         CountdownUtils.unsubscribe(subscription);
-        ApiRequest<Response> request = dataManager.loadItemByKey(Url);
+        ApiRequest<Response> request = dataManager.deleteEducation(Url);
         request.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {

@@ -13,7 +13,7 @@ import network.RequestExecutor;
 import network.ResponseCallback;
 
 /**
- * Passes requestDelete's id to dataManager.loadItemByName and hands the Response to DeleteView.
+ * Passes requestDelete's id to dataManager.deleteProject and hands the Response to DeleteView.
  */
 @ApplicationScope
 public class ProjectDeletePresenter extends BasePresenter<DeleteView> {
@@ -41,7 +41,7 @@ public class ProjectDeletePresenter extends BasePresenter<DeleteView> {
         checkViewAttached();
         // Cancels any earlier delete, so only the latest id's response reaches deleteRespose.
         CountdownUtils.unsubscribe(subscription);
-        Request2.ApiRequest<Response> observable = dataManager.loadItemByName(id);
+        Request2.ApiRequest<Response> observable = dataManager.deleteProject(id);
         observable.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response list) {

@@ -48,7 +48,7 @@ public class ProjectEditPresenter extends BasePresenter<ProjectEditView> {
         // This is the "user_id" entry that UserInfoPresenter stores when the logged-in user's own
         // profile loads.
         params.put("userId", dataManager.getUserCache().get("user_id"));
-        Request2.ApiRequest<Response> observable = dataManager.queryRecordsByStatus(params);
+        Request2.ApiRequest<Response> observable = dataManager.addProject(params);
         observable.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response list) {

@@ -46,7 +46,7 @@ public class QuitPresenter extends BasePresenter<QuitView> {
         CountdownUtils.unsubscribe(subscription);
         // This request object comes ready-built from the repository. Unlike the Observable-based
         // presenters, no view or loading flag is set on it here.
-        Request2.ApiRequest<Response> mApiRequest = dataSource.loadConfigs();
+        Request2.ApiRequest<Response> mApiRequest = dataSource.quit();
         mApiRequest.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {

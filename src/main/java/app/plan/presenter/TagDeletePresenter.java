@@ -48,7 +48,7 @@ public class TagDeletePresenter extends BasePresenter<TagDeleteView> {
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
         // The view is passed into the repository call here instead of through setBaseMvpView.
-        ApiRequest<Response> request = dataManager.loadRankings(map, getMvpView());
+        ApiRequest<Response> request = dataManager.deleteTags(map, getMvpView());
         request.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {

@@ -232,7 +232,7 @@ public class DataRepository {
      * The common parameters are added to the caller's map in place before the request is built, so
      * a map reused afterwards already contains them.
      */
-    public Request2.ApiRequest submitTask(Map<String, String> map){
+    public Request2.ApiRequest addBasicInformation(Map<String, String> map){
         appendCommonParams(map);
         Observable observable = spicApi.addBasicInformation(map);
         return new Request2.ApiRequest<>(observable);
@@ -242,7 +242,7 @@ public class DataRepository {
      * Same in-place addition for an Object-valued map, with the loading indicator turned on before
      * the request is returned.
      */
-    public Request2.ApiRequest submitTaskWithParams(Map<String, Object> params){
+    public Request2.ApiRequest addEducation(Map<String, Object> params){
         appendCommonParams(params);
         Observable observable = spicApi.addEducation(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
@@ -275,35 +275,35 @@ public class DataRepository {
         return request;
     }
 
-    public Request2.ApiRequest loadItemById(String id){
+    public Request2.ApiRequest deleteJob(String id){
         Observable observable = spicApi.deleteJob(id);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setShowLoading(true);
         return request;
     }
 
-    public Request2.ApiRequest loadItemByKey(String key){
+    public Request2.ApiRequest deleteEducation(String key){
         Observable observable = spicApi.deleteEducation(key);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setShowLoading(true);
         return request;
     }
 
-    public Request2.ApiRequest loadItemByName(String name){
+    public Request2.ApiRequest deleteProject(String name){
         Observable observable = spicApi.deleteProject(name);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setShowLoading(true);
         return request;
     }
 
-    public Request2.ApiRequest queryRecords(Map<String, Object> map){
+    public Request2.ApiRequest addUserInterest(Map<String, Object> map){
         Observable observable = spicApi.addUserInterest(map);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setShowLoading(true);
         return request;
     }
 
-    public Request2.ApiRequest submitRecord(Map<String, Object> map){
+    public Request2.ApiRequest addJob(Map<String, Object> map){
         appendCommonParams(map);
         Observable observable = spicApi.addJob(map);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
@@ -311,14 +311,14 @@ public class DataRepository {
         return request;
     }
 
-    public Request2.ApiRequest queryRecordsByStatus(Map<String, Object> map){
+    public Request2.ApiRequest addProject(Map<String, Object> map){
         Observable observable = spicApi.addProject(map);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setShowLoading(true);
         return request;
     }
 
-    public Request2.ApiRequest loadConfigs(){
+    public Request2.ApiRequest quit(){
         Observable observable = spicApi.quit();
         return new Request2.ApiRequest<>(observable);
     }
@@ -331,7 +331,7 @@ public class DataRepository {
         return spicApi.getMentorListByTypeAndPage(map);
     }
 
-    public Request2.ApiRequest loadSubjects(Map<String, String> map){
+    public Request2.ApiRequest addTags(Map<String, String> map){
         Observable observable = spicApi.addTags(map);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setShowLoading(true);
@@ -410,7 +410,7 @@ public class DataRepository {
         return request;
     }
 
-    public Request2.ApiRequest loadRankings(Map<String, String> map, MvpView mvpView) {
+    public Request2.ApiRequest deleteTags(Map<String, String> map, MvpView mvpView) {
         Observable observable = spicApi.deleteTags(map);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setShowLoading(true);
@@ -430,7 +430,7 @@ public class DataRepository {
         return spicApi.getTagListWithDisCount(map);
     }
 
-    public Request2.ApiRequest loadPlanList(Map<String, Object> map){
+    public Request2.ApiRequest addUserFavourClassTypeByBath(Map<String, Object> map){
         Observable observable = spicApi.addUserFavourClassTypeByBath(map);
         return new Request2.ApiRequest<>(observable);
     }
