@@ -47,7 +47,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendMvpView> {
         Map<String, String> params = new HashMap<>();
         params.put("friendId",userId);
         params.put("userId", dataManager.getUserCache().get("user_id"));
-        Observable<Response> observable = dataManager.deleteFriendData(params);
+        Observable<Response> observable = dataManager.addFriend(params);
         final Request2.ApiRequest<Response> request = new Request2
                 .ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override

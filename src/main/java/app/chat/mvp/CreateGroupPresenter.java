@@ -50,7 +50,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupCreateView> {
     }
 
     /**
-     * Sends the new group through updateFriends, with ids as memberList. Requires an attached
+     * Sends the new group through createGroup, with ids as memberList. Requires an attached
      * view. A null ids array throws before any request starts.
      */
     public void createGroup(String groupName,String[] ids,String allowinvites) {
@@ -68,7 +68,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupCreateView> {
         map.put("maxusers",200);
         map.put("owner",dataManager.getUserCache().getString("user_id"));
         map.put("type","4");
-        Observable observable = dataManager.updateFriends(map);
+        Observable observable = dataManager.createGroup(map);
         ApiRequest<Response> request2 = new ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {

@@ -67,7 +67,7 @@ public class GroupApplicationPresenter extends BasePresenter<GroupApplicationVie
         params.put("receptionObjId", receiveObjId);
         params.put("status", "1");// 待处理
         params.put("type", "2");// 群
-        Observable<Response> observable = dataManager.sendMessage(params,groupId);
+        Observable<Response> observable = dataManager.applyJoinGroup(params,groupId);
         final Request2.ApiRequest<Response> request = new Request2
                 .ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override
@@ -82,7 +82,7 @@ public class GroupApplicationPresenter extends BasePresenter<GroupApplicationVie
     }
 
     /**
-     * This sends the same payload as applyToGroup, but with type "1", through acceptInvite, and
+     * This sends the same payload as applyToGroup, but with type "1", through addContact, and
      * without a group id.
      */
     public void applyToGroupByUser(String message, String receiveObjId) {
@@ -96,7 +96,7 @@ public class GroupApplicationPresenter extends BasePresenter<GroupApplicationVie
         params.put("receptionObjId", receiveObjId);
         params.put("status", "1");// 待处理
         params.put("type", "1");
-        Observable<Response> observable = dataManager.acceptInvite(params);
+        Observable<Response> observable = dataManager.addContact(params);
         final Request2.ApiRequest<Response> request = new Request2
                 .ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override
@@ -169,7 +169,7 @@ public class GroupApplicationPresenter extends BasePresenter<GroupApplicationVie
         // These two keys are added in every case, after the status-specific keys.
         params.put("applicantDatetime", invite.getTime());
         params.put("content", invite.getReason());
-        Observable<Response> observable = dataManager.sendInvite(params,invite);
+        Observable<Response> observable = dataManager.handleInviteMessage(params,invite);
 
         final Request2.ApiRequest<Response> request = new Request2
                 .ApiRequest<>(observable, new ResponseCallback<Response>() {

@@ -45,7 +45,7 @@ public class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
         clearRequests();
         // Both methods share one subscription field, so the latest call cancels any earlier one.
         CountdownUtils.unsubscribe(subscription);
-        Observable<BatGetObjInfo> observable = dataManager.getBatObjByName(groupId);
+        Observable<BatGetObjInfo> observable = dataManager.loadGroupMembers(groupId);
         final Request2.ApiRequest<BatGetObjInfo> request = new Request2
                 .ApiRequest<>(observable, new ResponseCallback<BatGetObjInfo>() {
             @Override

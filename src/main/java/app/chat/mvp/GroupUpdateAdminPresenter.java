@@ -58,7 +58,7 @@ public class GroupUpdateAdminPresenter extends BasePresenter<GroupUpdateAdminMvp
         map.put("easemobGroupId",groupId);
         map.put("controllers",controllers);
         map.put("type",type);
-        Observable observable = dataManager.updateUserMembers(map);
+        Observable observable = dataManager.updateGroupAdmins(map);
         ApiRequest<Response> request = new ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {

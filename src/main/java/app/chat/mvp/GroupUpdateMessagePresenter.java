@@ -46,7 +46,7 @@ public class GroupUpdateMessagePresenter extends BasePresenter<GroupUpdateMessag
     }
 
     /**
-     * Requires an attached view. Saves name and description for groupId through saveSettings. A
+     * Requires an attached view. Saves name and description for groupId through updateGroupInfo. A
      * newer call cancels a pending one.
      */
     public void updateMessage(String groupId, String name, String desc) {
@@ -58,7 +58,7 @@ public class GroupUpdateMessagePresenter extends BasePresenter<GroupUpdateMessag
         map.put("easemobGroupId",groupId);
         map.put("name",name);
         map.put("description",desc);
-        Observable observable = dataManager.saveSettings(map);
+        Observable observable = dataManager.updateGroupInfo(map);
         ApiRequest<Response> request = new ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {

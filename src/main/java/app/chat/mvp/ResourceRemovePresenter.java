@@ -46,7 +46,7 @@ public class ResourceRemovePresenter extends BasePresenter<ResourceRemoveView> {
         params.put("resourceId",resourceId);
         params.put("objId",objId);
         params.put("type",resourceType);
-        Observable<Response> observable = dataManager.updateTaskStatus(params);
+        Observable<Response> observable = dataManager.removeResource(params);
         final Request2.ApiRequest<Response> request = new Request2
                 .ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override

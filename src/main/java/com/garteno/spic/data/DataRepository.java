@@ -126,7 +126,7 @@ public class DataRepository {
     }
 
     /**
-     * Exposes the shared cache. updateUserMembers and quitGroup read "user_id" from it through
+     * Exposes the shared cache. updateGroupAdmins and quitGroup read "user_id" from it through
      * this getter.
      */
     public UserCache getUserCache(){
@@ -843,7 +843,7 @@ public class DataRepository {
     /**
     desc   :删除群组内的服务
      */
-    public Observable updateTaskStatus(Map<String, String> map) {
+    public Observable removeResource(Map<String, String> map) {
         return spicApi.removeResource(map);
     }
 
@@ -854,16 +854,16 @@ public class DataRepository {
      * Chat operations go through the GroupChatManager singleton, which receives spicApi on each
      * call, so chat requests reach the server through the same client as the rest of this class.
      */
-    public Observable sendInvite(Map<String, Object> map, InviteMessage person) {
-        return GroupChatManager.getInstance().handleInviteMessage(map,person,spicApi);
+    public Observable handleInviteMessage(Map<String, Object> map, InviteMessage invite) {
+        return GroupChatManager.getInstance().handleInviteMessage(map,invite,spicApi);
     }
 
-    public Observable acceptInvite(Map<String, Object> person) {
-        return GroupChatManager.getInstance().addContact2(person,spicApi);
+    public Observable addContact(Map<String, Object> params) {
+        return GroupChatManager.getInstance().addContact2(params,spicApi);
     }
 
-    public Observable sendMessage(Map<String, Object> messageData, String conversationId) {
-        return GroupChatManager.getInstance().applyJoinGroup(messageData,conversationId,spicApi);
+    public Observable applyJoinGroup(Map<String, Object> params, String groupId) {
+        return GroupChatManager.getInstance().applyJoinGroup(params,groupId,spicApi);
     }
     //service：聊天
     public Observable<BaseEntity<Response>> updateMembers(Map<String, Object> params) {
@@ -885,7 +885,7 @@ public class DataRepository {
         return spicApi.updateGroup(params);
     }
 
-    public Observable<BaseEntity<Response>> updateUserMembers(Map<String, Object> params) {
+    public Observable<BaseEntity<Response>> updateGroupAdmins(Map<String, Object> params) {
         // Puts the current user's id from the cache into the caller's map, replacing any "userId"
         // already there, before the map is passed on.
         params.put("userId",getUserCache().getString("user_id"));
@@ -896,14 +896,14 @@ public class DataRepository {
         return GroupChatManager.getInstance().checkFriend(userId,spicApi);
     }
     //增加群组与好友关系接口
-    public Observable<BaseEntity<Response>> updateFriends(Map<String, Object> groupList) {
-        return GroupChatManager.getInstance().createGroup2(groupList,spicApi);
+    public Observable<BaseEntity<Response>> createGroup(Map<String, Object> params) {
+        return GroupChatManager.getInstance().createGroup2(params,spicApi);
     }
 
     /**
     desc   :服务-推荐好友（某个用户）发送应用数据（岗位）
      */
-    public Observable deleteFriendData(Map<String, String> map) {
+    public Observable addFriend(Map<String, String> map) {
         return spicApi.addFriend(map);
     }    public Observable getSecondaryData(Map<String, String> map) {
         return spicApi.saveLogError(map);
@@ -931,7 +931,7 @@ public Observable listConversations(){
     }
 
     //群成员（群设置页）
-    public Observable getBatObjByName(String groupId) {
+    public Observable loadGroupMembers(String groupId) {
         return GroupChatManager.getInstance().loadGroupMembers(groupId,spicApi);
     }
 
@@ -971,12 +971,12 @@ public Observable listConversations(){
         return GroupChatManager.getInstance().loadGroupMembersByType(intent,spicApi);
     }
 
-    public Observable<BaseEntity<Response>> getGroupMembersByType(Map<String, Object> params) {
+    public Observable<BaseEntity<Response>> updateGroupMembers(Map<String, Object> params) {
         return GroupChatManager.getInstance().updateGroupMembers(params,spicApi);
     }
 
     //修改群名称和描述
-    public Observable<BaseEntity<Response>> saveSettings(Map<String, String> params) {
+    public Observable<BaseEntity<Response>> updateGroupInfo(Map<String, String> params) {
         return GroupChatManager.getInstance().updateGroupInfo(params,spicApi);
     }
 

@@ -104,7 +104,7 @@ public class ChatGroupSettingActivityTest {
         params.put("memberList", new ArrayList<>(Arrays.asList(member)));
         params.put("owner", owner);
         params.put("type", "4");
-        repository().updateFriends(params).toBlocking().single();
+        repository().createGroup(params).toBlocking().single();
         return Constants.createdGroupId;
     }
 
