@@ -15,7 +15,7 @@ import rx.Subscription;
 
 /**
  * Unlike the other presenters here, params are a Map of String to Object, passed unchanged to
- * sendNotification.
+ * addOrUpdateTask.
  */
 public class AddOrUpdateTaskPresenter extends BasePresenter<AddOrUpdateTaskView> {
     private final DataRepository dataManager;
@@ -46,7 +46,7 @@ public class AddOrUpdateTaskPresenter extends BasePresenter<AddOrUpdateTaskView>
         // Earlier submissions are released before the field is replaced, so a quick second submit
         // drops the first one's callback.
         CountdownUtils.unsubscribe(subscription);
-        Observable<Response> observable = dataManager.sendNotification(params);
+        Observable<Response> observable = dataManager.addOrUpdateTask(params);
         Request2.ApiRequest<Response> request = new Request2.ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {

@@ -43,7 +43,7 @@ public class CancelSignUpPresenter extends BasePresenter<CancelSignUpView> {
         // Must come before the assignment below, or the previous request would be lost to
         // detachView.
         CountdownUtils.unsubscribe(subscription);
-        Observable<Response> observable = dataManager.removeUserItem(params);
+        Observable<Response> observable = dataManager.deleteApplyInfo(params);
         Request2.ApiRequest<Response> request = new Request2.ApiRequest<Response>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {

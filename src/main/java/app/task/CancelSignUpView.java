@@ -10,7 +10,7 @@ import com.garteno.spic.unity.common.Response;
 
 public interface CancelSignUpView extends MvpView {
     /**
-     * Called with the response once removeUserItem succeeds.
+     * Called with the response once deleteApplyInfo succeeds.
      */
     void cancelSignUpSuccess(Response response);
 }

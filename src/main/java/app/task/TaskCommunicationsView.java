@@ -9,7 +9,7 @@ import com.garteno.spic.unity.plan.TaskDetailApprenticeBean;
 
 public interface TaskCommunicationsView extends MvpView {
     /**
-     * Called with the apprentice detail bean returned by getApprenticeDetail.
+     * Called with the apprentice detail bean returned by getTaskCommunicationsByType.
      */
     void getTaskCommunicationsByType(TaskDetailApprenticeBean taskDetailApprenticeBean);
 }

@@ -5,7 +5,7 @@ import com.garteno.spic.unity.task.TaskSignUpModel;
 
 public interface TaskSignUpPersonsView extends MvpView {
     /**
-     * Called with the model returned by signUpTask for the task's sign-up list.
+     * Called with the model returned by getTaskBaseAndMember for the task's sign-up list.
      */
     void showSignUpPersonsList(TaskSignUpModel taskSignUpModel);
 }

@@ -42,7 +42,7 @@ public class ApplyAuditPresenter extends BasePresenter<ApplyAuditView> {
         CountdownUtils.unsubscribe(subscription);
         // The repository builds the request and gets the view directly; no loading flag is set
         // here.
-        Request2.ApiRequest<Response> mApiRequest = dataSource.loadQuestionFeed(params, getView());
+        Request2.ApiRequest<Response> mApiRequest = dataSource.auditApply(params, getView());
         mApiRequest.setCallback(new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response responses) {

@@ -45,8 +45,7 @@ public class CommunicationPresenter extends BasePresenter<CommunicationView> {
         checkViewAttached();
         // Releases the previous subscription before the field is replaced.
         CountdownUtils.unsubscribe(subscription);
-        // The method is named addCommunication, but it is backed by dataService.getReportPublic.
-        Observable<PlanReportPublicBean> addCommunication = dataService.getReportPublic(params);
+        Observable<PlanReportPublicBean> addCommunication = dataService.addCommunication(params);
         ApiRequest<PlanReportPublicBean> request = new ApiRequest<>(addCommunication, new ResponseCallback<PlanReportPublicBean>() {
             @Override
             public void onSuc(PlanReportPublicBean response) {

@@ -43,7 +43,7 @@ public class TaskCommunicationPresenter extends BasePresenter<TaskCommunicationV
         // Releases the earlier request's subscription before the field is overwritten, so only the
         // latest request is held.
         CountdownUtils.unsubscribe(subscription);
-        Observable<PlanReportDetailBean> getTaskCommunicationDetail = dataService.getReportDetail(params);
+        Observable<PlanReportDetailBean> getTaskCommunicationDetail = dataService.getTaskCommunicationDetail(params);
         ApiRequest<PlanReportDetailBean> request = new ApiRequest<>(getTaskCommunicationDetail, new ResponseCallback<PlanReportDetailBean>() {
             @Override
             public void onSuc(PlanReportDetailBean response) {

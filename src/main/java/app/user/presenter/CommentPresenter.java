@@ -58,7 +58,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
         // Cancels any submission still in flight, so only the newest request can reach the view.
         CountdownUtils.unsubscribe(subscription);
 
-        Observable<Response> observable =  dataManager.removeFollow(params);
+        Observable<Response> observable =  dataManager.addTaskComment(params);
         Request2.ApiRequest apiRequest = new Request2.ApiRequest<>(observable,new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {

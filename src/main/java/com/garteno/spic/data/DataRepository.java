@@ -223,7 +223,7 @@ public class DataRepository {
         return new Request2.ApiRequest<>(observable);
     }
 
-    public Request2.ApiRequest loadTaskList(Map<String, String> map){
+    public Request2.ApiRequest getMetorOrTaskByKeyWords(Map<String, String> map){
         Observable observable = spicApi.getMetorOrTaskByKeyWords(map);
         return new Request2.ApiRequest<>(observable);
     }
@@ -476,7 +476,7 @@ public class DataRepository {
         return spicApi.getMyPlanList(map);
     }
 
-    public Observable sendNotification(Map<String, Object> params) {
+    public Observable addOrUpdateTask(Map<String, Object> params) {
         return spicApi.addOrUpdateTask(params);
     }
 
@@ -541,7 +541,7 @@ public class DataRepository {
         return spicApi.addPlayNum(params);
     }
 
-    public Request2.ApiRequest loadAnswers(Map<String, String> params, MvpView mvpView){
+    public Request2.ApiRequest getRelationUserInfos(Map<String, String> params, MvpView mvpView){
         Observable observable = spicApi.getRelationUserInfos(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setBaseMvpView(mvpView);
@@ -549,7 +549,7 @@ public class DataRepository {
         return request;
     }
 
-    public Request2.ApiRequest loadAnswerDetail(Map<String, String> params, MvpView mvpView){
+    public Request2.ApiRequest getUserTaskByType(Map<String, String> params, MvpView mvpView){
         Observable observable = spicApi.getUserTaskByType(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setBaseMvpView(mvpView);
@@ -565,7 +565,7 @@ public class DataRepository {
         return request;
     }
 
-    public Request2.ApiRequest loadQuestionDetail(Map<String, String> params, MvpView mvpView){
+    public Request2.ApiRequest deleteTask(Map<String, String> params, MvpView mvpView){
         Observable observable = spicApi.deleteTask(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setBaseMvpView(mvpView);
@@ -581,7 +581,7 @@ public class DataRepository {
         return request;
     }
 
-    public Request2.ApiRequest loadMyQuestions(Map<String, String> params, MvpView mvpView){
+    public Request2.ApiRequest addRemindInfo(Map<String, String> params, MvpView mvpView){
         Observable observable = spicApi.addRemindInfo(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setBaseMvpView(mvpView);
@@ -589,7 +589,7 @@ public class DataRepository {
         return request;
     }
 
-    public Request2.ApiRequest loadQuestionCount(Map<String, String> params, MvpView mvpView){
+    public Request2.ApiRequest deleteApplyInfo(Map<String, String> params, MvpView mvpView){
         Observable observable = spicApi.deleteApplyInfo(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setBaseMvpView(mvpView);
@@ -597,7 +597,7 @@ public class DataRepository {
         return request;
     }
 
-    public Request2.ApiRequest loadQuestionFeed(Map<String, String> params, MvpView mvpView){
+    public Request2.ApiRequest auditApply(Map<String, String> params, MvpView mvpView){
         Observable observable = spicApi.auditApply(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setBaseMvpView(mvpView);
@@ -605,7 +605,7 @@ public class DataRepository {
         return request;
     }
 
-    public Request2.ApiRequest loadQuestionItems(Map<String, String> params, MvpView mvpView){
+    public Request2.ApiRequest updateTaskStatus(Map<String, String> params, MvpView mvpView){
         Observable observable = spicApi.updateTaskStatus(params);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setBaseMvpView(mvpView);
@@ -629,7 +629,7 @@ public class DataRepository {
         return spicApi.menteeSupplementCvInfo(params);
     }
 
-    public Observable removeFollow(Map<String, String> map) {
+    public Observable addTaskComment(Map<String, String> map) {
         return spicApi.addTaskComment(map);
     }
 
@@ -668,19 +668,19 @@ public class DataRepository {
         return spicApi.getTagListByPid(map);
     }
 
-    public Observable getApprenticeDetail(Map<String,String> map){
+    public Observable getTaskCommunicationsByType(Map<String,String> map){
         return spicApi.getTaskCommunicationsByType(map);
     }
 
-    public Observable getReportDetail(Map<String,String> map){
+    public Observable getTaskCommunicationDetail(Map<String,String> map){
         return spicApi.getTaskCommunicationDetail(map);
     }
 
-    public Observable getReportPublic(Map<String,Object> map){
+    public Observable addCommunication(Map<String,Object> map){
         return spicApi.addCommunication(map);
     }
 
-    public Observable signUpTask(Map<String,String> map){
+    public Observable getTaskBaseAndMember(Map<String,String> map){
         return spicApi.getTaskBaseAndMember(map);
     }
 
@@ -688,7 +688,7 @@ public class DataRepository {
         return spicApi.getFollowStatus(map);
     }
 
-    public Observable removeUserItem(Map<String,String> map){
+    public Observable deleteApplyInfo(Map<String,String> map){
         return spicApi.deleteApplyInfo(map);
     }
     //新增协作（快捷新增）

@@ -52,7 +52,7 @@ public class DeleteApplyPresenter extends BasePresenter<DeleteApplyView>
 		// userId is written into the caller's map, so the map passed to deleteApplyResponse
 		// contains it too.
 		map.put("userId", dataManager.getUserCache().get("user_id"));
-		ApiRequest request = dataManager.loadQuestionCount(map, getMvpView());
+		ApiRequest request = dataManager.deleteApplyInfo(map, getMvpView());
 		request.setCallback(new ResponseCallback<Response>() {
 
 			@Override

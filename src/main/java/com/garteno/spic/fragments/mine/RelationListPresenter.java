@@ -49,7 +49,7 @@ public class RelationListPresenter extends BasePresenter<RelationListView>
 		checkViewAttached();
 		// Only the most recent list request stays subscribed.
 		CountdownUtils.unsubscribe(subscription);
-		ApiRequest request = dataManager.loadAnswers(map, getMvpView());
+		ApiRequest request = dataManager.getRelationUserInfos(map, getMvpView());
 		request.setCallback(new ResponseCallback<UserGetRelationUserInfos>() {
 
 			@Override

@@ -54,7 +54,7 @@ public class RemindPresenter extends BasePresenter<RemindView> {
         map.put("userId", dataManager.getUserCache().readString("user_id"));
         map.put("userName", UserHelper.getUserName());
 
-        Request2.ApiRequest apiRequest = dataManager.loadMyQuestions(map,getMvpView());
+        Request2.ApiRequest apiRequest = dataManager.addRemindInfo(map,getMvpView());
 
         apiRequest.setCallback(new ResponseCallback<Response>() {
             @Override

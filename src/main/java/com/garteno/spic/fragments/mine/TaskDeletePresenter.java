@@ -72,7 +72,7 @@ public class TaskDeletePresenter extends BasePresenter<TaskDeleteView> {
         Map<String , String> map = new HashMap<>();
         map.put("tasksList" , b.toString());
         map.put("userId" , dataManager.getUserCache().getString("user_id",""));
-        Request2.ApiRequest apiRequest = dataManager.loadQuestionDetail(map,getMvpView());
+        Request2.ApiRequest apiRequest = dataManager.deleteTask(map,getMvpView());
 
         apiRequest.setCallback(new ResponseCallback<Response>() {
             @Override

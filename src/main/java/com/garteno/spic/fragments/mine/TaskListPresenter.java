@@ -54,7 +54,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView>
 		map.put("pageSize", "10");
 		// An empty string is sent when no user id is cached.
 		map.put("userId", dataManager.getUserCache().getString("user_id", ""));
-		ApiRequest request = dataManager.loadAnswerDetail(map, getMvpView());
+		ApiRequest request = dataManager.getUserTaskByType(map, getMvpView());
 		request.setCallback(new ResponseCallback<UserGetUserTaskByTypeModel>() {
 			@Override
 			public void onSuc(UserGetUserTaskByTypeModel taskModel)

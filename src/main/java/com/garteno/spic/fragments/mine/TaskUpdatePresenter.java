@@ -50,7 +50,7 @@ public class TaskUpdatePresenter extends BasePresenter<UpdateTaskView>
 		// subscription tracks only the latest request. An earlier one is ended before it is
 		// replaced.
 		CountdownUtils.unsubscribe(subscription);
-		ApiRequest request = dataManager.loadQuestionItems(map, getMvpView());
+		ApiRequest request = dataManager.updateTaskStatus(map, getMvpView());
 		request.setCallback(new ResponseCallback<Response>() {
 
 			@Override

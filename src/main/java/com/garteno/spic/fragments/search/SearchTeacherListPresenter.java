@@ -55,7 +55,7 @@ public class SearchTeacherListPresenter extends BasePresenter<SearchTeacherListV
         if(!StringUtils.isEmpty((CharSequence) p.get("keyWords"))){
             // Adds userId to the caller's map in place.
             p.put("userId", dataManager.getUserCache().getString("user_id"));
-            Request2.ApiRequest request  = dataManager.loadTaskList(p);
+            Request2.ApiRequest request  = dataManager.getMetorOrTaskByKeyWords(p);
             request.setCallback(new ResponseCallback<TaskGetMetorOrTaskByKeyWordsModel>() {
                 @Override
                 public void onSuc(TaskGetMetorOrTaskByKeyWordsModel taskGetMetorOrTaskByKeyWordsModel) {

@@ -79,7 +79,7 @@ public class TaskThreadsTest {
         Map<String, String> query = new HashMap<>();
         query.put("taskId", "task1");
         query.put("talkType", talkType);
-        TaskDetailApprenticeBean bean = answer(repository().getApprenticeDetail(query));
+        TaskDetailApprenticeBean bean = answer(repository().getTaskCommunicationsByType(query));
         return bean.getMessageList();
     }
 
