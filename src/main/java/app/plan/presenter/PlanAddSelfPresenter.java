@@ -50,7 +50,7 @@ public class PlanAddSelfPresenter extends BasePresenter<PlanAddSelfView> {
         checkViewAttached();
         // Cancels any pending add so only the latest callback fires.
         CountdownUtils.unsubscribe(subscription);
-        Observable<Response> observable = dataManager.removeItem(map);
+        Observable<Response> observable = dataManager.addSelfPlan(map);
         ApiRequest<Response> request = new ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {

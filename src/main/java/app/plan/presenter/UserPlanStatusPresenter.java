@@ -50,7 +50,7 @@ public class UserPlanStatusPresenter extends BasePresenter<UserPlanStatusView> {
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
         // The view is passed into the repository call here instead of through setBaseMvpView.
-        ApiRequest<PlanGetUserMyPlanStatu> request = dataManager.loadStatistics(map, getMvpView());
+        ApiRequest<PlanGetUserMyPlanStatu> request = dataManager.getUserMyPlanStatu(map, getMvpView());
         request.setCallback(new ResponseCallback<PlanGetUserMyPlanStatu>() {
             @Override
             public void onSuc(PlanGetUserMyPlanStatu planGetUserMyPlanStatu) {

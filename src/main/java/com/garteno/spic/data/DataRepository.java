@@ -385,7 +385,7 @@ public class DataRepository {
         return request;
     }
 
-    public Request2.ApiRequest loadStatistics(Map<String, String> map, MvpView mvpView) {
+    public Request2.ApiRequest getUserMyPlanStatu(Map<String, String> map, MvpView mvpView) {
         Observable observable = spicApi.getUserMyPlanStatu(map);
         Request2.ApiRequest request = new Request2.ApiRequest<>(observable);
         request.setShowLoading(true);
@@ -656,7 +656,7 @@ public class DataRepository {
         return spicApi.getSchedule(map);
     }
 
-    public Observable removeItem(Map<String,Object> map){
+    public Observable addSelfPlan(Map<String,Object> map){
         return spicApi.addSelfPlan(map);
     }
 
