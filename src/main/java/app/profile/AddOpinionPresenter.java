@@ -56,7 +56,7 @@ public class AddOpinionPresenter extends BasePresenter<AddOpinionView> {
         // The subscription field is overwritten below, so the old one goes to CountdownUtils
         // first; otherwise it could not be cancelled.
         CountdownUtils.unsubscribe(subscription);
-        Observable<Response> observable = dataManager.deleteUserItem(map);
+        Observable<Response> observable = dataManager.addOpinionInfo(map);
         // The cached user id replaces any userId the caller already put in the map.
         map.put("userId", dataManager.getUserCache().getString("user_id"));
         Request2.ApiRequest<Response> request = new Request2.ApiRequest<>(observable, new ResponseCallback<Response>() {

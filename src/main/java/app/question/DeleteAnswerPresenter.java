@@ -15,7 +15,7 @@ import network.RequestExecutor;
 import network.ResponseCallback;
 
 /**
- * Sends the given map to the repository's modifyRecord call and hands the plain Response to the
+ * Sends the given map to the repository's deleteAnswerById call and hands the plain Response to the
  * view on success.
  */
 public class DeleteAnswerPresenter  extends BasePresenter<DeleteAnswerView> {
@@ -44,7 +44,7 @@ public class DeleteAnswerPresenter  extends BasePresenter<DeleteAnswerView> {
         cancelPending();
         // The earlier request is released before the field is overwritten below.
         CountdownUtils.unsubscribe(subscription);
-        Observable<Response> observable=repository.modifyRecord(map);
+        Observable<Response> observable=repository.deleteAnswerById(map);
         ApiRequest<Response> request = new ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {

@@ -15,8 +15,8 @@ import network.RequestExecutor;
 import network.ResponseCallback;
 
 /**
- * Sends the given map to the repository's addRecord call and hands the plain Response to the view
- * on success.
+ * Sends the given map to the repository's deleteQuestionById call and hands the plain Response to
+ * the view on success.
  */
 public class DeleteQuestionPresenter  extends BasePresenter<DeleteQuestionView> {
     private final DataRepository repository;
@@ -44,7 +44,7 @@ public class DeleteQuestionPresenter  extends BasePresenter<DeleteQuestionView> 
         cancelPending();
         // The earlier request is released before the field is overwritten below.
         CountdownUtils.unsubscribe(subscription);
-        Observable<Response> observable=repository.addRecord(map);
+        Observable<Response> observable=repository.deleteQuestionById(map);
         ApiRequest<Response> request = new ApiRequest<>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {

@@ -62,7 +62,7 @@ public class MentorQuestionListPresenter  extends BasePresenter<MentorQuestionLi
         // detachView only ever sees the latest.
         cancelPending();
         CountdownUtils.unsubscribe(subscription);
-        Observable<MentorGetQuestionListModel> observable=repository.getMentorQuestions(params);
+        Observable<MentorGetQuestionListModel> observable=repository.getQuestionByPage(params);
         ApiRequest<MentorGetQuestionListModel> request=new ApiRequest<>(observable, new ResponseCallback<MentorGetQuestionListModel>() {
 
             @Override

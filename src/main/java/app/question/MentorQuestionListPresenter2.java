@@ -14,8 +14,8 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Loads one page of a mentor's questions; params go to getMentorQuestionsPage unchanged, so paging
- * keys come from the caller.
+ * Loads one page of a mentor's questions; params go to getMentorUserQuestionById unchanged, so
+ * paging keys come from the caller.
  */
 public class MentorQuestionListPresenter2 extends BasePresenter<MentorQuestionListView> {
     private final DataRepository dataManager;
@@ -46,7 +46,7 @@ public class MentorQuestionListPresenter2 extends BasePresenter<MentorQuestionLi
         // Releases the previous page request before the field below is overwritten, so only the
         // latest page reaches the view.
         CountdownUtils.unsubscribe(subscription);
-        Observable<MentorGetQuestionListModel> observable = dataManager.getMentorQuestionsPage(params);
+        Observable<MentorGetQuestionListModel> observable = dataManager.getMentorUserQuestionById(params);
         Request2.ApiRequest<MentorGetQuestionListModel> request = new Request2.ApiRequest<>(observable, new ResponseCallback<MentorGetQuestionListModel>() {
             @Override
             public void onSuc(MentorGetQuestionListModel mentorGetQuestionListModel) {

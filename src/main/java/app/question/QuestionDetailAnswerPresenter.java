@@ -48,12 +48,12 @@ public class QuestionDetailAnswerPresenter extends BasePresenter<QuestionDetailA
     public void loadQuestionTeacherAnswer(Map<String,String> map){
         cancelPending();
         CountdownUtils.unsubscribe(subscription);
-        Observable<QuestionDetailAnswerModel> observable=repository.getAnswerDetail(map);
+        Observable<QuestionDetailAnswerModel> observable=repository.getAnswerListByTypeAndPage(map);
         ApiRequest<QuestionDetailAnswerModel> request = new ApiRequest<>(observable, new ResponseCallback<QuestionDetailAnswerModel>() {
             @Override
             public void onSuc(QuestionDetailAnswerModel questionDetailAnswerModel) {
-                // Both loads call getAnswerDetail and report to the same view method; only the map
-                // passed in tells them apart.
+                // Both loads call getAnswerListByTypeAndPage and report to the same view method;
+                // only the map passed in tells them apart.
                 getView().showDetailAnswerList(questionDetailAnswerModel);
             }
         });
@@ -69,7 +69,7 @@ public class QuestionDetailAnswerPresenter extends BasePresenter<QuestionDetailA
         // Only answerSubscription is released here; subscription from the teacher-answer load is
         // left as is.
         CountdownUtils.unsubscribe(answerSubscription);
-        Observable<QuestionDetailAnswerModel> observable=repository.getAnswerDetail(map);
+        Observable<QuestionDetailAnswerModel> observable=repository.getAnswerListByTypeAndPage(map);
         ApiRequest<QuestionDetailAnswerModel> request = new ApiRequest<>(observable, new ResponseCallback<QuestionDetailAnswerModel>() {
             @Override
             public void onSuc(QuestionDetailAnswerModel questionDetailAnswerModel) {

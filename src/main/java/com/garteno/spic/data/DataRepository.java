@@ -493,11 +493,11 @@ public class DataRepository {
         return spicApi.getDisCoverById(map);
     }
 
-    public Observable getMentorQuestions(Map<String, String> map){
+    public Observable getQuestionByPage(Map<String, String> map){
         return spicApi.getQuestionByPage(map);
     }
 
-    public Observable getMentorQuestionsPage(Map<String, String> map){
+    public Observable getMentorUserQuestionById(Map<String, String> map){
         return spicApi.getMentorUserQuestionById(map);
     }
 
@@ -706,11 +706,11 @@ public class DataRepository {
         return spicApi.addOrUpdateQuestionInfo(map);
     }
 
-    public Observable addRecord(Map<String, Object> map){
+    public Observable deleteQuestionById(Map<String, Object> map){
         return spicApi.deleteQuestionById(map);
     }
 
-    public Observable modifyRecord(Map<String, Object> map){
+    public Observable deleteAnswerById(Map<String, Object> map){
         return spicApi.deleteAnswerById(map);
     }
 
@@ -723,11 +723,11 @@ public class DataRepository {
         return spicApi.addOrUpdateAnswerInfo(map);
     }
     //根据答案类型获取回答（包括有信息被采纳的回答，和又多少回答）接口
-    public Observable getAnswerDetail(Map<String, String> map) {
+    public Observable getAnswerListByTypeAndPage(Map<String, String> map) {
         return spicApi.getAnswerListByTypeAndPage(map);
     }
     //获取我的回答信息接口
-    public Observable getMyQuestionInfos(Map<String, String> map) {
+    public Observable getMyAnswerByPage(Map<String, String> map) {
         return spicApi.getMyAnswerByPage(map);
     }
     //分页获取用户发起问答列表接口
@@ -744,7 +744,7 @@ public class DataRepository {
         return spicApi.getOpinions(params);
     }
     //点赞接口/自己的回答才能删除
-    public Observable deleteUserItem(Map<String,Object> params){
+    public Observable addOpinionInfo(Map<String,Object> params){
         return spicApi.addOpinionInfo(params);
     }
 

@@ -50,7 +50,7 @@ public class MyQuestionInfoPresenter  extends BasePresenter<MyQuestionInfoView> 
         // Only the latest subscription is kept for detachView to cancel; the previous one goes to
         // CountdownUtils.unsubscribe first.
         CountdownUtils.unsubscribe(subscription);
-        Observable<MyQuestionInfoListModel> observable = dataManager.getMyQuestionInfos(params);
+        Observable<MyQuestionInfoListModel> observable = dataManager.getMyAnswerByPage(params);
         Request2.ApiRequest<MyQuestionInfoListModel> request = new Request2.ApiRequest<>(observable, new ResponseCallback<MyQuestionInfoListModel>() {
             @Override
             public void onSuc(MyQuestionInfoListModel myQuestionInfoListModel) {

@@ -176,7 +176,7 @@ public class QuestionsTest {
         page.put("pageIndex", "1");
         page.put("pageSize", "10");
         page.put("userId", "u1");
-        MentorGetQuestionListModel all = support.AppRun.answer(support.AppRun.repository().getMentorQuestions(page));
+        MentorGetQuestionListModel all = support.AppRun.answer(support.AppRun.repository().getQuestionByPage(page));
         assertTrue(all.getQuestionList().isEmpty()); // the question list the app loads has it no more
     }
 
