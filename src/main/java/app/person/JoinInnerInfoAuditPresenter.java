@@ -20,8 +20,8 @@ import network.ResponseCallback;
 public class JoinInnerInfoAuditPresenter extends BasePresenter<JoinInnerInfoAuditView> {
 
     /**
-     * Sends audit decisions on join applications through updateStatus and reports the result to
-     * JoinInnerInfoAuditView.
+     * Sends audit decisions on join applications through auditApplyJoinInnerInfo and reports the
+     * result to JoinInnerInfoAuditView.
      */
     private DataRepository dataManager;
     /**
@@ -50,11 +50,11 @@ public class JoinInnerInfoAuditPresenter extends BasePresenter<JoinInnerInfoAudi
      * 审核申请加入信息 网络请求
      */
     public void addOrUpdateUserIdentityInfo(Map<String, String> params) {
-        // Requires an attached view. params go to dataManager.updateStatus, and any pending audit
-        // request is cancelled first, so only the newest result is shown.
+        // Requires an attached view. params go to dataManager.auditApplyJoinInnerInfo, and any
+        // pending audit request is cancelled first, so only the newest result is shown.
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
-        Observable<Response> observable=dataManager.updateStatus(params);
+        Observable<Response> observable=dataManager.auditApplyJoinInnerInfo(params);
         Request2.ApiRequest<Response> request=new Request2.ApiRequest<>(observable,new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response response) {

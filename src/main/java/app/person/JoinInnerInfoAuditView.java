@@ -10,7 +10,7 @@ import com.garteno.spic.unity.common.Response;
  */
 public interface JoinInnerInfoAuditView extends MvpView {
     /**
-     * Receives the updateStatus Response from JoinInnerInfoAuditPresenter on success.
+     * Receives the auditApplyJoinInnerInfo Response from JoinInnerInfoAuditPresenter on success.
      */
     void auditApplyJoinInnerInfoMvpView(Response response);
 }

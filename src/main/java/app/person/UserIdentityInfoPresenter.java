@@ -20,7 +20,8 @@ import network.ResponseCallback;
 public class UserIdentityInfoPresenter extends BasePresenter<UserIdentityInfoView> {
 
     /**
-     * Sends identity info through addInnerAuthInfo and reports the result to UserIdentityInfoView.
+     * Sends identity info through addOrUpdateUserIdentityInfo and reports the result to
+     * UserIdentityInfoView.
      */
     private DataRepository dataManager;
     /**
@@ -53,7 +54,7 @@ public class UserIdentityInfoPresenter extends BasePresenter<UserIdentityInfoVie
         // latest response reaches the view.
         checkViewAttached();
         CountdownUtils.unsubscribe(subscription);
-        Observable<AddInnerUserAuth> observable=dataManager.addInnerAuthInfo(params);
+        Observable<AddInnerUserAuth> observable=dataManager.addOrUpdateUserIdentityInfo(params);
         Request2.ApiRequest<AddInnerUserAuth> request=new Request2.ApiRequest<>(observable,new ResponseCallback<AddInnerUserAuth>() {
             @Override
             public void onSuc(AddInnerUserAuth addInnerUserAuth) {

@@ -779,12 +779,12 @@ public class DataRepository {
     }
 
     //新增个人认证信息接口
-    public Observable addInnerAuthInfo(Map<String, String> map) {
+    public Observable addOrUpdateUserIdentityInfo(Map<String, String> map) {
         return spicApi.addOrUpdateUserIdentityInfo(map);
     }
 
     //审核入驻接口
-    public Observable updateStatus(Map<String, String> map) {
+    public Observable auditApplyJoinInnerInfo(Map<String, String> map) {
         return spicApi.auditApplyJoinInnerInfo(map);
     }
 
