@@ -70,7 +70,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
         unsubscribeAll();
         CountdownUtils.unsubscribe(deleteSubscription);
 
-        Observable<Response> observable = dataSource.deleteRecord(map);
+        Observable<Response> observable = dataSource.delSysMessageById(map);
 
         Request2.ApiRequest mApiRequest = new Request2.ApiRequest<Response>(observable, new ResponseCallback<Response>() {
 
@@ -89,7 +89,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
         unsubscribeAll();
         CountdownUtils.unsubscribe(readSubscription);
 
-        Observable<Response> observable = dataSource.saveResponse(map);
+        Observable<Response> observable = dataSource.readSysMessageById(map);
 
         Request2.ApiRequest mApiRequest = new Request2.ApiRequest<Response>(observable, new ResponseCallback<Response>() {
 

@@ -49,7 +49,7 @@ public class SaveLogErrorPresenter extends BasePresenter<SaveLogErrorView> {
         map.put("device", "2");
         // The login name comes from the cache key "Phone", not "user_id".
         map.put("loginname",dataManager.getUserCache().getString("Phone"));
-        Observable<Response> observable = dataManager.getSecondaryData(map);
+        Observable<Response> observable = dataManager.saveLogError(map);
         ApiRequest<Response> apiRequest = new ApiRequest<Response>(observable, new ResponseCallback<Response>() {
             @Override
             public void onSuc(Response data) {

@@ -460,7 +460,7 @@ public class DataRepository {
         return spicApi.getMessageByTypeAndStatus(map);
     }
 
-    public Observable deleteRecord(Map<String, String> map) {
+    public Observable delSysMessageById(Map<String, String> map) {
         return spicApi.delSysMessageById(map);
     }
 
@@ -533,7 +533,7 @@ public class DataRepository {
         return spicApi.addDiscoverBrowser(params);
     }
     //system消息处理
-    public Observable saveResponse(Map<String,String> params){
+    public Observable readSysMessageById(Map<String,String> params){
         return spicApi.readSysMessageById(params);
     }
     //增加学习专区浏览量接口
@@ -905,7 +905,7 @@ public class DataRepository {
      */
     public Observable addFriend(Map<String, String> map) {
         return spicApi.addFriend(map);
-    }    public Observable getSecondaryData(Map<String, String> map) {
+    }    public Observable saveLogError(Map<String, String> map) {
         return spicApi.saveLogError(map);
     }
 
