@@ -46,7 +46,8 @@ public class TaskCommunicationsPresenter extends BasePresenter<TaskCommunication
         // Runs before the field below is overwritten, so only the most recent request is still
         // reachable from detachView.
         CountdownUtils.unsubscribe(subscription);
-        // params go unchanged to getTaskCommunicationsByType; this presenter adds no keys of its own.
+        // params go unchanged to getTaskCommunicationsByType; this presenter adds no keys of its
+        // own.
         Observable<TaskDetailApprenticeBean> observable = dataManager.getTaskCommunicationsByType(params);
         Request2.ApiRequest<TaskDetailApprenticeBean> request = new Request2.ApiRequest<>(observable, new ResponseCallback<TaskDetailApprenticeBean>() {
             @Override

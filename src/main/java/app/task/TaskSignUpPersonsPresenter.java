@@ -47,7 +47,8 @@ public class TaskSignUpPersonsPresenter extends BasePresenter<TaskSignUpPersonsV
         // Must run before the field is replaced, or detachView could no longer reach the earlier
         // request.
         CountdownUtils.unsubscribe(subscription);
-        // params go unchanged to getTaskBaseAndMember, and the result fills the sign-up persons list.
+        // params go unchanged to getTaskBaseAndMember, and the result fills the sign-up persons
+        // list.
         Observable<TaskSignUpModel> observable = dataManager.getTaskBaseAndMember(params);
         Request2.ApiRequest<TaskSignUpModel> request = new Request2.ApiRequest<>(observable, new ResponseCallback<TaskSignUpModel>() {
             @Override

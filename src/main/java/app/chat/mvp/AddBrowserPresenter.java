@@ -38,8 +38,8 @@ public class AddBrowserPresenter extends BasePresenter<AddBrowserMvpView> {
     }
 
     /**
-     * Requires an attached view. Sends map unchanged through addAfficheBrowser. A newer call cancels a
-     * pending one.
+     * Requires an attached view. Sends map unchanged through addAfficheBrowser. A newer call
+     * cancels a pending one.
      */
     public void requestAddBrowser(Map<String,String> map) {
         checkViewAttached();
