@@ -28,7 +28,6 @@ import retrofit2.http.Body;
 public class ProgressBodyConverter extends Converter.Factory {
     private final RequestBody requestBody;
     private final ProgressListener listener;
-    private BufferedSink cachedSink;
 
     public ProgressBodyConverter(RequestBody requestBody, ProgressListener progressListener) {
         this.requestBody = requestBody;
