@@ -272,6 +272,30 @@ public final class AppRun {
         idle();
     }
 
+    /** A finger's drag over the view from its bottom edge up to its top. */
+    public static void dragUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float y = at[1] + view.getHeight() - 1 - (view.getHeight() - 1) * Math.min(i, 10) / 10f;
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, action, x, y, 0));
+        }
+        idle();
+    }
+
+    /** Whether a snackbar is on the screen. */
+    public static boolean snackbarShown(View view) {
+        if (view instanceof android.support.design.widget.Snackbar.SnackbarLayout) return view.isShown();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (snackbarShown(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
     /**
      * Taps the link with this text in the page the web view shows, as the WebView does: the page is
      * read from the backend stand-in (which serves the app's H5 host), the link goes to the view's

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static support.AppRun.rowShowing;
+import static support.AppRun.dragUp;
 import static support.AppRun.click;
 import static support.AppRun.clickInRow;
 import static support.AppRun.clickMenu;
@@ -198,20 +199,6 @@ public class FindTest {
         java.util.Map<String, String> m = new java.util.HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
         return m;
-    }
-
-    /** A finger's drag over the view from its bottom edge up to its top. */
-    private static void dragUp(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            float y = at[1] + view.getHeight() - 1 - (view.getHeight() - 1) * Math.min(i, 10) / 10f;
-            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, action, x, y, 0));
-        }
-        idle();
     }
 
     // The audio course's menu opens its audio list; play takes its audio track

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static support.AppRun.answer;
+import static support.AppRun.snackbarShown;
 import static support.AppRun.api;
 import static org.robolectric.Shadows.shadowOf;
 import static support.AppRun.click;
@@ -175,16 +176,6 @@ public class TaskThreadsTest {
         waitUntil(() -> snackbarShown(screen.getWindow().getDecorView()));   // the refusal (the app gives it no text)
         assertFalse(screen.isFinishing());
         assertTrue(reports().isEmpty());
-    }
-
-    /** Whether a snackbar is on the screen. */
-    private static boolean snackbarShown(android.view.View view) {
-        if (view instanceof android.support.design.widget.Snackbar.SnackbarLayout) return view.isShown();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (snackbarShown(group.getChildAt(i))) return true;
-        }
-        return false;
     }
 
     /** Tapping a report opens it in full. */

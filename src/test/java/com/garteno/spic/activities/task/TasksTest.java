@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static support.AppRun.answer;
+import static support.AppRun.snackbarShown;
 import static support.AppRun.api;
 import static support.AppRun.followStarted;
 import static support.AppRun.repository;
@@ -176,9 +177,7 @@ public class TasksTest {
     /** The mentor edits his task's introduction and publishes it; the success page follows and the task detail shows the new text. */
     @Test
     public void editAndPublishTask() throws Exception {
-        signIn("m1", "");
-        TaskPublicActivity edit = launch(TaskPublicActivity.class, new Intent()
-                .putExtra(TaskPublicActivity.TASK_ID, "task1").putExtra(TaskPublicActivity.MENTOR_ID, "m1"));
+        TaskPublicActivity edit = mentorEditsTask1();
         EditText intro = edit.findViewById(R.id.et_task_public_content);
         waitUntil(() -> intro.getText().toString().contains("跨部门沟通会"));
         tap(intro);   // down the scrolling form
@@ -194,11 +193,8 @@ public class TasksTest {
     /** A recruit count with more digits than a count can have is refused and the screen stays. */
     @Test
     public void overlongRecruitCountIsRefused() throws Exception {
-        signIn("m1", "");
-        TaskPublicActivity edit = launch(TaskPublicActivity.class, new Intent()
-                .putExtra(TaskPublicActivity.TASK_ID, "task1").putExtra(TaskPublicActivity.MENTOR_ID, "m1"));
+        TaskPublicActivity edit = mentorEditsTask1();
         EditText intro = edit.findViewById(R.id.et_task_public_content);
-        waitUntil(() -> intro.getText().length() > 0);
         tap(edit.findViewById(R.id.tv_task_num));
         android.app.Dialog count = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) count.findViewById(R.id.et_nickname)).setText("30000000000");
@@ -208,24 +204,21 @@ public class TasksTest {
         assertFalse(edit.isFinishing());
     }
 
-    /** Whether a snackbar is on the screen. */
-    private static boolean snackbarShown(View view) {
-        if (view instanceof android.support.design.widget.Snackbar.SnackbarLayout) return view.isShown();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (snackbarShown(group.getChildAt(i))) return true;
-        }
-        return false;
-    }
-
-    /** Without an introduction the task is not published and the screen stays. */
-    @Test
-    public void publishNeedsIntroduction() throws Exception {
+    /** Mentor m1's form of task1, once its introduction has loaded. */
+    private static TaskPublicActivity mentorEditsTask1() throws Exception {
         signIn("m1", "");
         TaskPublicActivity edit = launch(TaskPublicActivity.class, new Intent()
                 .putExtra(TaskPublicActivity.TASK_ID, "task1").putExtra(TaskPublicActivity.MENTOR_ID, "m1"));
         EditText intro = edit.findViewById(R.id.et_task_public_content);
         waitUntil(() -> intro.getText().length() > 0);
+        return edit;
+    }
+
+    /** Without an introduction the task is not published and the screen stays. */
+    @Test
+    public void publishNeedsIntroduction() throws Exception {
+        TaskPublicActivity edit = mentorEditsTask1();
+        EditText intro = edit.findViewById(R.id.et_task_public_content);
         intro.setText("  ");
         tap(edit.findViewById(R.id.tv_comment));
         waitUntil(() -> showsText(screen(edit), intro.getHint().toString()));

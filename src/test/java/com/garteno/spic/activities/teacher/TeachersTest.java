@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static support.AppRun.answer;
+import static support.AppRun.dragUp;
 import static support.AppRun.chatFriends;
 import static support.AppRun.chatLogin;
 import static support.AppRun.click;
@@ -111,20 +112,6 @@ public class TeachersTest {
         dragUp(page.findViewById(R.id.scrollable_layout));   // the info rows scroll away
         tap(questions.getChildAt(0).findViewById(R.id.ll_fragment_main_question_item));
         assertEquals("q1", shadowOf(page).getNextStartedActivity().getStringExtra("OBJ_ID"));   // the question's page
-    }
-
-    /** A finger's drag over the view from its bottom edge up to its top. */
-    private static void dragUp(android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            float y = at[1] + view.getHeight() - 1 - (view.getHeight() - 1) * Math.min(i, 10) / 10f;
-            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, action, x, y, 0));
-        }
-        support.AppRun.idle();
     }
 
     /** Following a mentor from the list marks him followed, and his page then shows it. */
