@@ -1,0 +1,170 @@
+package support;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a user sees of a screen: the controls that no finger reaches (no size, off the screen where
+ * no scrolling brings them, or under another view that takes the touch), words in the colour
+ * behind them, and a picture of the window (written where the screens' tests keep them).
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** The faults of every control the window shows, one line each. */
+    public static List<String> faults(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, root, out);
+        return out;
+    }
+
+    private static void collect(View root, View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (isControl(view)) {
+            String fault = fault(root, view);
+            if (fault != null) out.add(fault + ": " + describe(view));
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getWidth() > 0) {
+            int background = backgroundBehind(view);
+            if (background != 0 && sameColour(((TextView) view).getCurrentTextColor(), background)) {
+                out.add("text in the colour behind it: " + describe(view));
+            }
+        }
+        if (view instanceof ViewGroup && !(view instanceof android.widget.AdapterView)) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                // a pager's other pages lie beside the screen until a swipe brings them
+                if (!(group instanceof android.support.v4.view.ViewPager) || child.getLeft() == group.getScrollX()) {
+                    collect(root, child, out);
+                }
+            }
+        }
+    }
+
+    /** A view a user works: one with a click listener, a field or a check box (a container without children is a background). */
+    private static boolean isControl(View view) {
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0) return false;
+        return view.hasOnClickListeners() || view instanceof EditText || view instanceof CompoundButton;
+    }
+
+    private static String fault(View root, View view) {
+        if (!view.isShown()) return null;
+        if (view.getWidth() == 0 || view.getHeight() == 0) return "no size";
+        Rect shown = new Rect(0, 0, view.getWidth(), view.getHeight());
+        view.requestRectangleOnScreen(shown, true);
+        if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) return "off the screen";
+        View taker = touched(root, shown.exactCenterX(), shown.exactCenterY());
+        if (taker != null && !within(taker, view) && !within(view, taker)) return "under " + describe(taker);
+        if (!(view instanceof EditText) && !hasWord(view)) return "no word or picture";
+        return null;
+    }
+
+    /** The view that takes a touch at the point: the topmost clickable one, as ViewGroup dispatches. */
+    private static View touched(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        Rect at = new Rect();
+        if (!view.getGlobalVisibleRect(at) || !at.contains((int) x, (int) y)) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                if (group.getChildAt(i) instanceof android.support.design.widget.Snackbar.SnackbarLayout) continue;   // it goes by itself
+                View taker = touched(group.getChildAt(i), x, y);
+                if (taker != null) return taker;
+            }
+        }
+        return view.isClickable() ? view : null;
+    }
+
+    private static boolean within(View inner, View outer) {
+        for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == outer) return true;
+        }
+        return false;
+    }
+
+    private static boolean hasWord(View view) {
+        String type = view.getClass().getName();
+        if (!type.startsWith("android.")) return true;   // a library's or the app's own view draws itself
+        if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) return true;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof TextView) {
+            for (Drawable d : ((TextView) view).getCompoundDrawables()) if (d != null) return true;
+        }
+        if (view.getBackground() != null && !(view.getBackground() instanceof ColorDrawable)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && child.getWidth() > 0 && (hasWord(child) || child.getBackground() != null)) return true;
+            }
+        }
+        return view.getBackground() instanceof ColorDrawable && view.getParent() instanceof View
+                && !sameColour(((ColorDrawable) view.getBackground()).getColor(), backgroundBehind((View) view.getParent()));
+    }
+
+    private static int backgroundBehind(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getAlpha() == 255) {
+                return ((ColorDrawable) v.getBackground()).getColor();
+            }
+        }
+        return 0;
+    }
+
+    private static boolean sameColour(int a, int b) {
+        return (a & 0xffffff) == (b & 0xffffff) && (a >>> 24) > 0x80;
+    }
+
+    public static String describe(View view) {
+        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-";
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return view.getClass().getSimpleName() + " " + id + " " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + text;
+    }
+
+    /** Writes a picture of the screen and every view with an id (place, size, text) to target/screens/. */
+    public static void dump(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        StringBuilder text = new StringBuilder();
+        list(root, "", text);
+        text.append("FAULTS:\n");
+        for (String f : faults(root)) text.append("  ").append(f).append('\n');
+        java.nio.file.Files.write(new File(dir, name + ".txt").toPath(), text.toString().getBytes("UTF-8"));
+    }
+
+    private static void list(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() == View.GONE) return;
+        out.append(indent).append(view.getVisibility() == View.VISIBLE ? "" : "(invisible) ").append(describe(view)).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) list(group.getChildAt(i), indent + "  ", out);
+        }
+    }
+}
