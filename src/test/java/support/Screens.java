@@ -135,7 +135,12 @@ public final class Screens {
     }
 
     public static String describe(View view) {
-        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-";
+        String id = "-";
+        try {
+            if (view.getId() != View.NO_ID) id = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException setInCode) {
+            id = "#" + view.getId();
+        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
