@@ -51,8 +51,10 @@ public final class Screens {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                // a pager's other pages lie beside the screen until a swipe brings them
-                if (!(group instanceof android.support.v4.view.ViewPager) || child.getLeft() == group.getScrollX()) {
+                // a pager's other pages, and a row's swipe menu, lie beside the screen until a swipe brings them
+                boolean besides = group instanceof android.support.v4.view.ViewPager ? child.getLeft() != group.getScrollX()
+                        : group.getClass().getSimpleName().equals("SwipeMenuLayout") && i > 0;
+                if (!besides) {
                     collect(root, child, out);
                 }
             }
@@ -123,9 +125,11 @@ public final class Screens {
 
     private static int backgroundBehind(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getAlpha() == 255) {
-                return ((ColorDrawable) v.getBackground()).getColor();
+            Drawable background = v.getBackground();
+            if (background instanceof ColorDrawable && ((ColorDrawable) background).getAlpha() == 255) {
+                return ((ColorDrawable) background).getColor();
             }
+            if (background != null && !(background instanceof ColorDrawable)) return 0;   // a shape or picture: its colour is not known here
         }
         return 0;
     }
