@@ -106,7 +106,7 @@ public final class Screens {
         String type = view.getClass().getName();
         if (!type.startsWith("android.")) return true;   // a library's or the app's own view draws itself
         if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) return true;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) return true;
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null)) return true;
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
         if (view instanceof TextView) {
             for (Drawable d : ((TextView) view).getCompoundDrawables()) if (d != null) return true;
