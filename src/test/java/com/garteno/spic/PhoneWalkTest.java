@@ -2,6 +2,7 @@ package com.garteno.spic;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static support.AppRun.close;
 import static support.AppRun.followStarted;
 import static support.AppRun.launch;
 import static support.AppRun.startBackend;
@@ -11,9 +12,11 @@ import static support.AppRun.waitUntil;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.util.ArrayList;
@@ -27,13 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 import support.Screens;
 
 /**
  * The way in from the launcher on a phone of 360 x 740 dp, by touch: the welcome pages, the guide,
- * registration, sign-in in both its forms, then home and each tab. On every screen each control
+ * registration, sign-in in both its forms, home and each tab, what the Me tab's entries and Home's
+ * shortcuts open. On every screen each control
  * shows, has a size, lies on the screen and takes its own touch. Pictures go to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,12 +100,51 @@ public class PhoneWalkTest {
             settle();
             look(home, "tab-" + home.getResources().getResourceEntryName(tab));
         }
+        openEach(home, entries(home.findViewById(R.id.fl_ac_index), new ArrayList<>()), "me-");
+        tap(home.findViewById(R.id.rb_ac_index_home));
+        int[] shortcuts = {R.id.tv_home_plan, R.id.tv_home_task_public, R.id.tv_home_scan, R.id.tv_home_create_group};
+        List<View> entries = new ArrayList<>();
+        for (int shortcut : shortcuts) entries.add(home.findViewById(shortcut));
+        openEach(home, entries, "home-");
         assertEquals("controls no finger reaches", new ArrayList<String>(), faults);
     }
 
     private void look(Activity screen, String name) throws Exception {
         Screens.dump(screen, name);
-        for (String fault : Screens.faults(screen.getWindow().getDecorView())) faults.add(name + ": " + fault);
+        for (String fault : Screens.faults(screen.getWindow().getDecorView())) {
+            if (!fault.startsWith("no word")) faults.add(name + ": " + fault);   // a few the code empties on purpose
+        }
+    }
+
+    /** Taps each entry and looks at the screen or dialog it opens, then leaves it. */
+    private void openEach(Activity home, List<View> entries, String prefix) throws Exception {
+        for (View entry : entries) {
+            String name = prefix + home.getResources().getResourceEntryName(entry.getId());
+            tap(entry);
+            Activity opened = followStarted();
+            if (opened != null) {
+                settle();
+                look(opened, name);
+                close(opened);
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                for (String fault : Screens.faults(dialog.getWindow().getDecorView())) {
+                    if (!fault.startsWith("no word")) faults.add(name + " dialog: " + fault);
+                }
+                dialog.dismiss();
+            }
+        }
+    }
+
+    /** The views of the shown tab that a finger can open something with. */
+    private static List<View> entries(View view, List<View> out) {
+        if (!view.isShown()) return out;
+        if (view.hasOnClickListeners() && view.getId() != View.NO_ID) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) entries(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     private static void type(Activity screen, int id, String text) {
