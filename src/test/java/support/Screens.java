@@ -76,7 +76,30 @@ public final class Screens {
         View taker = touched(root, shown.exactCenterX(), shown.exactCenterY());
         if (taker != null && !within(taker, view) && !within(view, taker)) return "under " + describe(taker);
         if (!(view instanceof EditText) && !hasWord(view)) return "no word or picture";
+        if (drawsReally() && showsNothing(view)) return "nothing shows (in the colour behind it)";
         return null;
+    }
+
+    /** Whether the view, drawn, is all one colour: that of what lies behind it (or nothing). */
+    private static boolean showsNothing(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.translate(-view.getScrollX(), -view.getScrollY());
+        view.draw(canvas);
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int behind = view.getParent() instanceof View ? backgroundBehind((View) view.getParent()) : 0;
+        for (int pixel : pixels) {
+            if ((pixel >>> 24) > 0x40 && (behind == 0 || !sameColour(pixel, behind))) return false;
+        }
+        return true;
+    }
+
+    /** Whether drawing makes pixels here (Robolectric's native graphics), so a picture can be judged. */
+    private static boolean drawsReally() {
+        Bitmap probe = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        new Canvas(probe).drawColor(0xffff0000);
+        return probe.getPixel(0, 0) == 0xffff0000;
     }
 
     /** The view that takes a touch at the point: the topmost clickable one, as ViewGroup dispatches. */
