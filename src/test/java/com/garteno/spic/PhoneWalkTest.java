@@ -1,6 +1,7 @@
 package com.garteno.spic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static support.AppRun.close;
 import static support.AppRun.followStarted;
@@ -86,6 +87,7 @@ public class PhoneWalkTest {
         Activity login = followStarted();
         tap(login.findViewById(R.id.tv_login_message));
         look(login, "login-code");
+        assertFalse("the password form hides", login.findViewById(R.id.et_login_password).isShown());
         tap(login.findViewById(R.id.login_password));
         look(login, "login-password");
         type(login, R.id.et_login_phone, "13900000001");
@@ -111,8 +113,13 @@ public class PhoneWalkTest {
 
     private void look(Activity screen, String name) throws Exception {
         Screens.dump(screen, name);
-        for (String fault : Screens.faults(screen.getWindow().getDecorView())) {
-            if (!fault.startsWith("no word")) faults.add(name + ": " + fault);   // a few the code empties on purpose
+        note(name, screen.getWindow().getDecorView());
+    }
+
+    private void note(String name, View window) {
+        for (String fault : Screens.faults(window)) {
+            // the plan screen's switch and "more" link, whose words PlanFragment empties for a mentee
+            if (!fault.matches("no word.* (tv_change|tv_title_more) .*")) faults.add(name + ": " + fault);
         }
     }
 
@@ -129,9 +136,7 @@ public class PhoneWalkTest {
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
-                for (String fault : Screens.faults(dialog.getWindow().getDecorView())) {
-                    if (!fault.startsWith("no word")) faults.add(name + " dialog: " + fault);
-                }
+                note(name + " dialog", dialog.getWindow().getDecorView());
                 dialog.dismiss();
             }
         }
