@@ -76,7 +76,7 @@ public final class Screens {
         View taker = touched(root, shown.exactCenterX(), shown.exactCenterY());
         if (taker != null && !within(taker, view) && !within(view, taker)) return "under " + describe(taker);
         if (!(view instanceof EditText) && !hasWord(view)) return "no word or picture";
-        if (drawsReally() && showsNothing(view)) return "nothing shows (in the colour behind it)";
+        if (DRAWS && showsNothing(view)) return "nothing shows (in the colour behind it)";
         return null;
     }
 
@@ -96,6 +96,8 @@ public final class Screens {
     }
 
     /** Whether drawing makes pixels here (Robolectric's native graphics), so a picture can be judged. */
+    private static final boolean DRAWS = drawsReally();
+
     private static boolean drawsReally() {
         Bitmap probe = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         new Canvas(probe).drawColor(0xffff0000);
@@ -174,21 +176,31 @@ public final class Screens {
         return view.getClass().getSimpleName() + " " + id + " " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + text;
     }
 
-    /** Writes a picture of the screen and every view with an id (place, size, text) to target/screens/. */
-    public static void dump(Activity activity, String name) throws Exception {
+    /**
+     * Writes a picture of the screen and every view (place, size, text) with the faults to
+     * target/screens/, and returns the faults.
+     */
+    public static List<String> dump(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         File dir = new File("target/screens");
         dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        picture(root, new File(dir, name + ".png"));
         StringBuilder text = new StringBuilder();
         list(root, "", text);
         text.append("FAULTS:\n");
-        for (String f : faults(root)) text.append("  ").append(f).append('\n');
+        List<String> faults = faults(root);
+        for (String f : faults) text.append("  ").append(f).append('\n');
         java.nio.file.Files.write(new File(dir, name + ".txt").toPath(), text.toString().getBytes("UTF-8"));
+        return faults;
+    }
+
+    /** Writes the view as drawn to a PNG file. */
+    public static void picture(View root, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static void list(View view, String indent, StringBuilder out) {

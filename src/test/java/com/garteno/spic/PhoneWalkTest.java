@@ -112,12 +112,11 @@ public class PhoneWalkTest {
     }
 
     private void look(Activity screen, String name) throws Exception {
-        Screens.dump(screen, name);
-        note(name, screen.getWindow().getDecorView());
+        note(name, Screens.dump(screen, name));
     }
 
-    private void note(String name, View window) {
-        for (String fault : Screens.faults(window)) {
+    private void note(String name, List<String> found) {
+        for (String fault : found) {
             // the plan screen's switch and "more" link, whose words PlanFragment empties for a mentee
             if (!fault.matches("no word.* (tv_change|tv_title_more) .*")) faults.add(name + ": " + fault);
         }
@@ -136,7 +135,7 @@ public class PhoneWalkTest {
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
-                note(name + " dialog", dialog.getWindow().getDecorView());
+                note(name + " dialog", Screens.faults(dialog.getWindow().getDecorView()));
                 dialog.dismiss();
             }
         }
