@@ -735,7 +735,8 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
                 questionAdapter.notifyDataSetChanged();
 
             }
-
+            trlRefresh.finishLoadmore();
+            trlRefresh.finishRefreshing();
         }
     }
 

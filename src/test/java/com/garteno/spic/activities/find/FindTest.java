@@ -75,6 +75,19 @@ public class FindTest {
         waitUntil(() -> rowShowing(top, COURSE) >= 0 && rowShowing(find, "刚当上组长") > 0);
     }
 
+    // With no question to list, the Find tab's refresh still stops spinning
+    @Test
+    public void findTabRefreshEndsWithoutQuestions() throws Exception {
+        support.AppRun.answer(support.AppRun.api().deleteQuestionById(new java.util.HashMap<String, Object>(params("quesitonId", "q1"))));
+        ViewGroup refresh = (ViewGroup) openFindTab().getParent();
+        waitUntil(() -> {
+            for (int i = 0; i < refresh.getChildCount(); i++) {
+                if (refresh.getChildAt(i) instanceof android.widget.ProgressBar && refresh.getChildAt(i).getVisibility() == View.VISIBLE) return false;
+            }
+            return true;
+        });
+    }
+
     // The Find banner's course item counts the click and opens that course
     @Test
     public void bannerOpensItsCourse() throws Exception {
