@@ -64,10 +64,10 @@ public class CommonParamInterceptor implements Interceptor {
                     originalParamss.put(entry.getKey(), entry.getValue());
                 }
                 // Form fields go in after the common ones, so a form field with the same name
-                // overrides it. Names and values are the percent-encoded form, not decoded text.
+                // overrides it. Names and values go in as the decoded text.
                 for (int i = 0; i < originalBody.size(); i++) {
-                    params.put(originalBody.encodedName(i), originalBody.encodedValue(i));
-                    originalParamss.put(originalBody.encodedName(i), originalBody.encodedValue(i));
+                    params.put(originalBody.name(i), originalBody.value(i));
+                    originalParamss.put(originalBody.name(i), originalBody.value(i));
                 }
                 // The form body becomes a JSON object of all parameters, and the original method
                 // is kept.
@@ -86,7 +86,7 @@ public class CommonParamInterceptor implements Interceptor {
                 requestBuilder.url(originalRequest.url());
                 newRequest = requestBuilder.build();
             } else if (originalRequest.body() instanceof MultipartBody) {
-                MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+                MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 MultipartBody originalBody = (MultipartBody) originalRequest.body();
                 List<MultipartBody.Part> originalParts = originalBody.parts();
                 for (int i = 0; i < originalParts.size(); i++) {

@@ -69,10 +69,10 @@ public class CommonParamInterceptorTest {
         assertEquals("1.5.8", sent.get().url().queryParameter(ParamNames.paramAppVersion));
         assertEquals("u1", sent.get().url().queryParameter(ParamNames.paramUserId));
 
-        call(new Request.Builder().url(url).post(new FormBody.Builder().add("title", "t1").build()).build(),
+        call(new Request.Builder().url(url).post(new FormBody.Builder().add("title", "t1 沟通").build()).build(),
                 200, "{\"status\":\"1\",\"data\":{}}");
         JsonObject form = new Gson().fromJson(bodyOf(sent.get()), JsonObject.class);
-        assertEquals("t1", form.get("title").getAsString());
+        assertEquals("t1 沟通", form.get("title").getAsString());
         assertEquals("android", form.get(ParamNames.paramPlatform).getAsString());
         assertEquals("u1", form.get(ParamNames.paramUserId).getAsString());
 
@@ -81,6 +81,7 @@ public class CommonParamInterceptorTest {
                 .build();
         call(new Request.Builder().url(url).post(upload).build(), 200, "{\"status\":\"1\",\"data\":{}}");
         MultipartBody parts = (MultipartBody) sent.get().body();
+        assertEquals(MultipartBody.FORM, parts.type());
         assertEquals("PNG", part(parts, "file"));
         assertEquals("android", part(parts, ParamNames.paramPlatform));
         assertEquals("u1", part(parts, "userId"));
