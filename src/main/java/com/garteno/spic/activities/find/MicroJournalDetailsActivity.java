@@ -244,6 +244,9 @@ public class MicroJournalDetailsActivity extends BaseWebViewActivity implements 
      */
     @OnClick({R.id.tv_comments, R.id.iv_comments, R.id.et_comment})
     public void comments() {
+        if (classListBean == null) {
+            return;
+        }
         Intent reIntent = new Intent();
         reIntent.putExtra(MicroJournalCommentListActivity.OBJECT_ID, classListBean.getId());
         UIHelper.showMicroJournalCommentListActivity(this, reIntent);
@@ -255,7 +258,7 @@ public class MicroJournalDetailsActivity extends BaseWebViewActivity implements 
      */
     @OnClick(R.id.ll_click_like)
     public void loadAddOrCancelAdmire() {
-        if (likeDing) {
+        if (likeDing || classListBean == null) {
             return;
         } else {
             new Timer().schedule(new TimerTask() {
@@ -344,6 +347,9 @@ public class MicroJournalDetailsActivity extends BaseWebViewActivity implements 
     @Override
     public void showDiscoverGetModel(DiscoverGetDiscoverListModel.ClassListBean model) {
         classListBean = model;
+        if (model == null) {
+            return;
+        }
         objId = classListBean.getId();
         title = "";
         barType = getIntent().getStringExtra(BAR_TYPE);

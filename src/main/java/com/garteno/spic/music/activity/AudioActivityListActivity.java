@@ -237,11 +237,14 @@ public class AudioActivityListActivity extends BaseActivity implements SeekBar.O
 
     /**
      * Result of loadDiscoverGet. On id-based launches classListBean is null until this arrives, so
-     * initData runs only from here on that path.
+     * initData runs only from here on that path; a failed fetch (null) leaves the screen empty.
      */
     @Override
     public void showDiscoverGetModel(DiscoverGetDiscoverListModel.ClassListBean data) {
         this.classListBean = data;
+        if (data == null) {
+            return;
+        }
         initData();
     }
 
@@ -268,14 +271,14 @@ public class AudioActivityListActivity extends BaseActivity implements SeekBar.O
 
     /**
      * Toggles play and pause when the current track belongs to this class. Otherwise it builds a
-     * new track from classListBean, which must already be set, and starts it.
+     * new track from classListBean and starts it, or does nothing while classListBean is not set.
      */
     @OnClick(R.id.iv_play)
     public void onViewClicked() {
         MusicInfo musicInfo = MusicServiceManager.getInstance().getCurrentMusic();
         if (musicInfo != null && !StringUtils.isEmpty(musicInfo.getClassID()) && musicInfo.getClassID().equals(classID)) {
             MusicServiceManager.getInstance().togglePlayPause();
-        } else {
+        } else if (classListBean != null) {
             MusicInfoBuilder musicInfoBuilder = new MusicInfoBuilder();
             String url = GlideImageLoader3.resolveImageUrl(classListBean.getImgUrl());
             musicInfoBuilder.setTitle(classListBean.getTitle());

@@ -217,11 +217,7 @@ public class FindTest {
     // The audio course's menu opens its audio list; play takes its audio track
     @Test
     public void audioCourseShowsItsTitle() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.os.IBinder binder = org.robolectric.Robolectric.buildService(com.garteno.spic.music.service.PlayService.class)
-                .create().get().onBind(new Intent());
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, com.garteno.spic.music.service.PlayService.class), binder);
+        bindPlayService();
         Activity course = launch(CourseDetailActivity.class, new Intent().putExtra(CourseDetailActivity.COURSE_ID, "d2"));
         waitUntil(() -> showsText(course.getWindow().getDecorView(), AUDIO_COURSE));
         course.invalidateOptionsMenu();
@@ -235,6 +231,14 @@ public class FindTest {
         com.garteno.spic.music.service.MusicServiceManager player = com.garteno.spic.music.service.MusicServiceManager.getInstance();
         waitUntil(() -> player.getCurrentMusic() != null && "d2".equals(player.getCurrentMusic().getClassID()));
         assertTrue(new java.net.URL(player.getCurrentMusic().getSongId()).openConnection().getContentType().startsWith("audio/"));
+    }
+
+    private static void bindPlayService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.os.IBinder binder = org.robolectric.Robolectric.buildService(com.garteno.spic.music.service.PlayService.class)
+                .create().get().onBind(new Intent());
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, com.garteno.spic.music.service.PlayService.class), binder);
     }
 
     // An article course shows a picture that opens the H5 reader
@@ -255,6 +259,26 @@ public class FindTest {
         waitUntil(() -> showsText(journal.findViewById(R.id.tv_admire), "0"));
         click(journal, R.id.ll_click_like);
         waitUntil(() -> showsText(journal.findViewById(R.id.tv_admire), "1"));
+    }
+
+    // A journal or audio course opened by an id the server doesn't know stays open; its like,
+    // comments and play do nothing, before the answer and after it
+    @Test
+    public void unknownJournalAndAudioCourseTakeNoTaps() throws Exception {
+        Activity journal = launch(MicroJournalDetailsActivity.class, new Intent()
+                .putExtra(MicroJournalDetailsActivity.COURSE_ID, "nope")
+                .putExtra(MicroJournalDetailsActivity.DATA_TYPE, "1"));
+        bindPlayService();
+        Object playing = com.garteno.spic.music.service.MusicServiceManager.getInstance().getCurrentMusic();
+        Activity audio = launch(AudioActivityListActivity.class, new Intent().putExtra(AudioActivityListActivity.COURSE_ID, "nope"));
+        for (int i = 0; i < 2; i++) {
+            click(journal, R.id.ll_click_like);
+            click(journal, R.id.tv_comments);
+            tap(audio.findViewById(R.id.iv_play));
+            waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals(null, shadowOf(journal).getNextStartedActivity());
+        assertEquals(playing, com.garteno.spic.music.service.MusicServiceManager.getInstance().getCurrentMusic());
     }
 
     // The Find tab lists the journals; a like on a row counts
