@@ -1574,7 +1574,8 @@ public class GroupChatManager {
 
     /**
      * Creates the SDK group from name and memberList, with at most 200 users and no invite
-     * confirmation. It then registers the group with the server.
+     * confirmation; members may invite when allowinvites is "1". It then registers the group with
+     * the server.
      */
     public Observable<BaseEntity<Response>> createGroup2(Map<String, Object> params, final ApiService apiService) {
 
@@ -1597,7 +1598,8 @@ public class GroupChatManager {
                             String reason = EMClient.getInstance().getCurrentUser() + id;
                             String isAllowinvites = (String) params2.get("allowinvites");
                             // 群的权限 users 是能邀请人的群。 owner 是 只能自己邀请的群
-                            option.style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite;
+                            option.style = "1".equals(isAllowinvites) ? EMGroupManager.EMGroupStyle.EMGroupStylePrivateMemberCanInvite
+                                    : EMGroupManager.EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite;
                             List<String> members = (List<String>) params2.get("memberList");
                             int size = members.size();
                             String[] strings = new String[size];

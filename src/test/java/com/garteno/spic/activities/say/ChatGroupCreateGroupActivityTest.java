@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** Create a chat group by picking a friend; the group's chat opens. */
+/** Create a chat group by picking a friend; the group's chat opens and its members may invite. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupCreateGroupActivityTest {
 
@@ -66,5 +66,8 @@ public class ChatGroupCreateGroupActivityTest {
         Activity chat = followStarted();
         assertTrue(chat instanceof ChatActivity);
         assertTrue(showsText(chat.findViewById(android.R.id.content), "王芳、李明"));
+        // made with allowinvites "1": its members may invite too
+        assertTrue(com.hyphenate.chat.EMClient.getInstance().groupManager()
+                .getGroup(com.garteno.spic.base.Constants.createdGroupId).isMemberAllowToInvite());
     }
 }
