@@ -122,6 +122,9 @@ public class PlanSettingSectionAdapter extends BaseSectionAdapter<TypeSection<Ta
 
         }
 
+        rowIndex = 0;
+        for (int i = getData().indexOf(item) - 1; i >= 0 && !getData().get(i).isHeader; i--)
+            rowIndex++;
         applyRowMargins(cbLike, ivAdd);
 
     }

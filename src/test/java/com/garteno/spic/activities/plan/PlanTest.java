@@ -172,6 +172,27 @@ public class PlanTest {
         waitUntil(() -> find(planRows, "周报", "0") >= 0);
     }
 
+    /** A settings row keeps its column's margins when the list scrolls away from it and back. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    public void settingRowsKeepTheirColumnMarginsWhenScrolledBack() throws Exception {
+        for (int i = 0; i < 40; i++) server.add("tags", "type", "5", "title", "日计划" + i, "descp", "d", "isSystem", "1");
+        PlanSettingPlanListActivity setting = launch(PlanSettingPlanListActivity.class, new Intent());
+        RecyclerView rows = setting.findViewById(R.id.rv_type);
+        BaseQuickAdapter<TypeSection<TaskTagsModel.TagListBean>, ?> list = (BaseQuickAdapter) rows.getAdapter();
+        waitUntil(() -> list.getData().size() == 46);
+        for (int i = 0; i < 16; i++) rows.scrollBy(0, rows.getHeight() / 8);   // as a finger drags, a bit at a time
+        for (int i = 0; i < 8; i++) {
+            rows.scrollBy(0, -rows.getHeight() / 8);
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                View cell = rows.getChildAt(j).findViewById(R.id.cb_like);
+                if (cell == null) continue;
+                int margin = ((android.view.ViewGroup.MarginLayoutParams) cell.getLayoutParams()).leftMargin;
+                assertEquals(rows.getChildAt(j).getLeft() == 0, margin > 0);
+            }
+        }
+    }
+
     /** Only three items of my own per period: the fourth "add" asks for no name. */
     @Test
     public void fourthOwnItemOfAPeriodIsRefused() throws Exception {
