@@ -263,7 +263,7 @@ final class Tasks {
             Store.Rec c = st.put("talks", Store.rec("taskId", r.s("taskId"), "talkType", r.s("talkType", "1"), "coachType", r.s("coachType"),
                     "title", r.s("title"), "content", r.s("content"), "otherContent", r.s("otherContent"),
                     "userId", r.any("operateUserId").isEmpty() ? r.me() : r.s("operateUserId"), "toUserId", r.s("userId"),
-                    "pId", parent, "rsIdList", r.list("rsIdList").isEmpty() ? r.list("") : r.list("rsIdList")));   // reports and coaching send the files under ""
+                    "pId", parent, "rsIdList", r.list("rsIdList").isEmpty() ? r.list("") : r.list("rsIdList")));   // reports send the files under ""
             return obj("id", c.s("id"));
         })
         .get("task/getTaskCommunicationsByType", r -> {

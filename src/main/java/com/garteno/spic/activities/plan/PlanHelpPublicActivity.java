@@ -165,7 +165,7 @@ public class PlanHelpPublicActivity extends BaseActivity implements FileUploadMv
         map.put("talkType", "2");
         map.put("taskId", getIntent().getStringExtra(TASK_ID));
         map.put("userId", dataManager.getUserCache().getString("user_id"));
-        map.put("", acttachmentFileAdapter.getUploadUrls());
+        map.put("rsIdList", acttachmentFileAdapter.getUploadUrls());
         map.put("otherContent", "");
         map.put("isAll", allChecked() ? "1" : "2");
         map.put("userList", userList);
