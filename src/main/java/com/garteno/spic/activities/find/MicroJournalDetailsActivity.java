@@ -328,7 +328,7 @@ public class MicroJournalDetailsActivity extends BaseWebViewActivity implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addCommentSuccess(AddComment addComment) {
         if (addComment.isSuccess()) {
-            tvComments.setText(String.valueOf(Integer.parseInt(classListBean.getCommentNum()) + 1));
+            tvComments.setText(String.valueOf(StringUtils.parseIntOrZero(classListBean.getCommentNum()) + 1));
         }
     }
 

@@ -280,10 +280,12 @@ public class MicroJournalListActivity extends BaseActivity implements AddBrowser
     public void refreshItem(MicroJournalDetailsActivity.AdmireEvent admireEvent) {
         if (admireEvent.getAdmired()) {
             classListBean.setIsAdmire("1");
-            classListBean.setAdmireNum(String.valueOf(Integer.parseInt(classListBean.getAdmireNum()) + 1));
+            if (!StringUtils.isEmpty(classListBean.getAdmireNum()))
+                classListBean.setAdmireNum(String.valueOf(Integer.parseInt(classListBean.getAdmireNum()) + 1));
         } else {
             classListBean.setIsAdmire("2");
-            classListBean.setAdmireNum(String.valueOf(Integer.parseInt(classListBean.getAdmireNum()) - 1));
+            if (!StringUtils.isEmpty(classListBean.getAdmireNum()))
+                classListBean.setAdmireNum(String.valueOf(Integer.parseInt(classListBean.getAdmireNum()) - 1));
         }
 
         contentListAdapter.notifyDataSetChanged();
@@ -292,7 +294,7 @@ public class MicroJournalListActivity extends BaseActivity implements AddBrowser
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addCommentSuccess(AddComment comment) {
         if (comment.isSuccess()) {
-            classListBean.setCommentNum(String.valueOf(Integer.parseInt(classListBean.getCommentNum()) + 1));
+            classListBean.setCommentNum(String.valueOf(StringUtils.parseIntOrZero(classListBean.getCommentNum()) + 1));
         }
         contentListAdapter.notifyDataSetChanged();
     }

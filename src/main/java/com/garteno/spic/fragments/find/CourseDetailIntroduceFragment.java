@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.garteno.spic.R;
+import com.garteno.spic.tools.StringUtils;
 import com.garteno.spic.activities.find.MicroJournalDetailsActivity;
 import com.garteno.spic.base.BaseFragment;
 import com.garteno.spic.data.DataRepository;
@@ -90,6 +91,7 @@ public class CourseDetailIntroduceFragment extends BaseFragment implements Admir
         unbinder = ButterKnife.bind(this, view);
         // 初始化数据
         presenter.attachView(this);
+        EventBus.getDefault().register(this);
         fillCourseInfo();
         renderAdmireAndTags();
 
@@ -193,6 +195,7 @@ public class CourseDetailIntroduceFragment extends BaseFragment implements Admir
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -200,10 +203,12 @@ public class CourseDetailIntroduceFragment extends BaseFragment implements Admir
         // 收到了刷新的EventBus
         if (admireEvent.getAdmired()) {
             classListBean.setIsAdmire("1");
-            classListBean.setAdmireNum(String.valueOf(Integer.parseInt(classListBean.getAdmireNum()) + 1));
+            if (!StringUtils.isEmpty(classListBean.getAdmireNum()))
+                classListBean.setAdmireNum(String.valueOf(Integer.parseInt(classListBean.getAdmireNum()) + 1));
         } else {
             classListBean.setIsAdmire("2");
-            classListBean.setAdmireNum(String.valueOf(Integer.parseInt(classListBean.getAdmireNum()) - 1));
+            if (!StringUtils.isEmpty(classListBean.getAdmireNum()))
+                classListBean.setAdmireNum(String.valueOf(Integer.parseInt(classListBean.getAdmireNum()) - 1));
         }
         if (classListBean != null) {
             classListBean.setIsAdmire(admireEvent.getAdmired() ? "1" : "2");

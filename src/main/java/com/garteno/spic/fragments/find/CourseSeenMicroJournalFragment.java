@@ -287,10 +287,12 @@ public class CourseSeenMicroJournalFragment extends BaseFragment implements AddB
     public void refreshItem(MicroJournalDetailsActivity.AdmireEvent admireEvent) {
         if (admireEvent.getAdmired()) {
             currentItem.setIsAdmire("1");
-            currentItem.setAdmireNum(String.valueOf(Integer.parseInt(currentItem.getAdmireNum()) + 1));
+            if (!StringUtils.isEmpty(currentItem.getAdmireNum()))
+                currentItem.setAdmireNum(String.valueOf(Integer.parseInt(currentItem.getAdmireNum()) + 1));
         } else {
             currentItem.setIsAdmire("2");
-            currentItem.setAdmireNum(String.valueOf(Integer.parseInt(currentItem.getAdmireNum()) - 1));
+            if (!StringUtils.isEmpty(currentItem.getAdmireNum()))
+                currentItem.setAdmireNum(String.valueOf(Integer.parseInt(currentItem.getAdmireNum()) - 1));
         }
 
         adapter.notifyDataSetChanged();
@@ -300,7 +302,7 @@ public class CourseSeenMicroJournalFragment extends BaseFragment implements AddB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addCommentSuccess(AddComment event) {
         if (event.isSuccess()) {
-            currentItem.setCommentNum(String.valueOf(Integer.parseInt(currentItem.getCommentNum()) + 1));
+            currentItem.setCommentNum(String.valueOf(StringUtils.parseIntOrZero(currentItem.getCommentNum()) + 1));
         }
         adapter.notifyDataSetChanged();
     }

@@ -578,10 +578,12 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
     public void refreshItem(MicroJournalDetailsActivity.AdmireEvent event) {
         if (event.getAdmired()) {
             bean.setIsAdmire("1");
-            bean.setAdmireNum(String.valueOf(Integer.parseInt(bean.getAdmireNum()) + 1));
+            if (!StringUtils.isEmpty(bean.getAdmireNum()))
+                bean.setAdmireNum(String.valueOf(Integer.parseInt(bean.getAdmireNum()) + 1));
         } else {
             bean.setIsAdmire("2");
-            bean.setAdmireNum(String.valueOf(Integer.parseInt(bean.getAdmireNum()) - 1));
+            if (!StringUtils.isEmpty(bean.getAdmireNum()))
+                bean.setAdmireNum(String.valueOf(Integer.parseInt(bean.getAdmireNum()) - 1));
         }
         topAdapter.notifyDataSetChanged();
     }
@@ -589,7 +591,7 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addCommentSuccess(AddComment addComment) {
         if (addComment.isSuccess()) {
-            bean.setCommentNum(String.valueOf(Integer.parseInt(bean.getCommentNum()) + 1));
+            bean.setCommentNum(String.valueOf(StringUtils.parseIntOrZero(bean.getCommentNum()) + 1));
         }
         topAdapter.notifyDataSetChanged();
     }
@@ -609,13 +611,13 @@ public class FindFragment extends BaseFragment implements CueWordsMvpView, AddBr
     @Override
     public void successAdmire(DiscoverAddAdmire admire) {
         if ("2".equalsIgnoreCase(admireType)) {
-            if (!StringUtils.isEmpty(bean.getAdmireNum()) || !"".equalsIgnoreCase(bean.getAdmireNum())) {
+            if (!StringUtils.isEmpty(bean.getAdmireNum()) && !"".equalsIgnoreCase(bean.getAdmireNum())) {
                 bean.setAdmireNum(String.valueOf(Integer.parseInt(bean.getAdmireNum()) + 1));
             }
             bean.setIsAdmire("1");
             SnackbarUtils.showActivityMessage(getActivity(), "").show();
         } else if ("1".equalsIgnoreCase(admireType)) {
-            if (!StringUtils.isEmpty(bean.getAdmireNum()) || !"".equalsIgnoreCase(bean.getAdmireNum())) {
+            if (!StringUtils.isEmpty(bean.getAdmireNum()) && !"".equalsIgnoreCase(bean.getAdmireNum())) {
                 bean.setAdmireNum(String.valueOf(Integer.parseInt(bean.getAdmireNum()) - 1));
             }
             bean.setIsAdmire("2");

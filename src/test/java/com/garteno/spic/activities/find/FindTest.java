@@ -241,13 +241,18 @@ public class FindTest {
                 new android.content.ComponentName(app, com.garteno.spic.music.service.PlayService.class), binder);
     }
 
-    // An article course shows a picture that opens the H5 reader
+    // An article course shows a picture that opens the H5 reader; a like there shows on the course page
     @Test
     public void articleCoursePictureOpensTheReader() throws Exception {
         Activity course = launch(CourseDetailActivity.class, new Intent().putExtra(CourseDetailActivity.COURSE_ID, "d4"));
         waitUntil(() -> showsText(course.getWindow().getDecorView(), "工作周报怎么写"));
         support.AppRun.tap(course.findViewById(R.id.iv_showImage));
-        assertTrue(followStarted() instanceof MicroJournalDetailsActivity);
+        Activity reader = followStarted();
+        assertTrue(reader instanceof MicroJournalDetailsActivity);
+        android.widget.ImageView liked = course.findViewById(R.id.iv_select);
+        assertEquals(R.mipmap.coursedetails_thumbup_unselect, shadowOf(liked.getDrawable()).getCreatedFromResId());
+        click(reader, R.id.ll_click_like);
+        waitUntil(() -> shadowOf(liked.getDrawable()).getCreatedFromResId() == R.mipmap.coursedetails_thumbup_select);
     }
 
     // Read a journal and like it
