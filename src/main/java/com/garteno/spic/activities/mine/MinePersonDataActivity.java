@@ -1049,7 +1049,8 @@ public class MinePersonDataActivity extends BaseActivity implements LikesView, T
         maps.put("taskdesc", taskDesc);
         maps.put("tagsList", ids);
         maps.put("myRemark", myRemark);
-        maps.put("studyDatetime", "");
+        CommonDataItemView studyTimeView = ButterKnife.findById(headApprentice, R.id.common_item_view);
+        maps.put("studyDatetime", UserHelper.labelToCode(studyTimeView.getContent()));
         maps.put("mentorId", monterID);
         maps.put("type", "1");
         // Status "4" on an existing application sends the edit request instead of a new

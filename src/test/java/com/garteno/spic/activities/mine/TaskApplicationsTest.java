@@ -108,6 +108,12 @@ public class TaskApplicationsTest {
         org.robolectric.Shadows.shadowOf(form).receiveResult(org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent,
                 org.robolectric.Shadows.shadowOf(agreement).getResultCode(), null);
         assertTrue(agreed.isChecked());
+        list.scrollToPosition(0);
+        support.AppRun.idle();
+        tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.common_item_view));   // the study time: 工作日
+        android.app.Dialog times = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(((android.view.ViewGroup) times.findViewById(R.id.rg_select)).getChildAt(0));
+        tap(times.findViewById(R.id.tv_comfirm));
         submit(form, "希望学习团队管理");
         waitUntil(form::isFinishing);
         Activity done = followStarted();
@@ -115,6 +121,7 @@ public class TaskApplicationsTest {
         TaskGetApplyStatusAndInfoById s = status("m1", "");
         assertEquals("1", s.getHasApply());
         assertEquals("希望学习团队管理", s.getMyRemark());
+        assertEquals("1", s.getStudyDatetime());
     }
 
     /** Without a self-evaluation the application is not sent and the form stays. */
