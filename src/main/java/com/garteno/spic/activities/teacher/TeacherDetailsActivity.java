@@ -347,6 +347,9 @@ public class TeacherDetailsActivity extends BaseActivity implements GroupApplica
 
     @OnClick({R.id.tv_send_message, R.id.ll_send_noram_message})
     public void clickSendMessage() {
+        if (userBaseInfo == null) {
+            return;
+        }
         if (isFriend) {
             startActivity(new Intent(this, ChatActivity.class).putExtra("userId", userBaseInfo.getId()));
         } else {

@@ -231,7 +231,7 @@ public class CourseSeenMicroCourseFragment extends BaseFragment implements Brows
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addBrowNum(AddBrowserSuccess event) {
-        if (event.isAddSuccess()) {
+        if (event.isAddSuccess() && selectedCourse != null) {
             // 增加浏览数目
             selectedCourse.setPageView(String.valueOf(Integer.parseInt(selectedCourse.getPageView()) + 1));
             adapter.notifyDataSetChanged();
@@ -240,6 +240,9 @@ public class CourseSeenMicroCourseFragment extends BaseFragment implements Brows
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void courseAdmire(AddOrCancelAdmire admire) {
+        if (selectedCourse == null) {
+            return;
+        }
         if (admire.isAddAdmire()) {
             // 加赞
             selectedCourse.setIsAdmire("1"); // 已点赞
