@@ -62,7 +62,7 @@ public class FindFragmentCategoryListAdapter extends BaseAdapter {
         } else if (getData().indexOf(item) == 3) {
             // Position 3 loads its icon through Glide from an android.resource URI instead of
             // setImageResource.
-            Uri uri = Uri.parse("android.resource://" + ivHead.getContext().getPackageName() + "/2131231215");
+            Uri uri = Uri.parse("android.resource://" + ivHead.getContext().getPackageName() + "/" + R.drawable.ic_find_evaluation);
             GlideImageLoader3.loadHeadImage(ivHead, uri.toString());
             tvUserName.setText("职业测评");
         }

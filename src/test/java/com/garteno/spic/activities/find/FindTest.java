@@ -324,11 +324,13 @@ public class FindTest {
         waitUntil(() -> server.records("browsers").stream().noneMatch(b -> "d1".equals(b.get("objId"))));
     }
 
-    // The online-discussion shortcut opens its H5 page
+    // The online-discussion shortcut opens its H5 page; the fourth shortcut shows its own icon
     @Test
     public void onlineDiscussionShortcutOpensItsPage() throws Exception {
         RecyclerView find = openFindTab();
         RecyclerView categories = row(find, 0).findViewById(R.id.rcl_category);
+        android.widget.ImageView evaluation = categories.getLayoutManager().findViewByPosition(3).findViewById(R.id.iv_head);
+        waitUntil(() -> evaluation.getDrawable() instanceof android.graphics.drawable.TransitionDrawable);   // faded in: its icon was found
         clickInRow(categories, 2, 0);
         Intent web = shadowNext();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
