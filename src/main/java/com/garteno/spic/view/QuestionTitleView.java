@@ -60,6 +60,7 @@ public class QuestionTitleView extends BaseView {
     titleMore = ((TextView) inflate.findViewById(R.id.tv_title_more));
     ivArrow = (ImageView) inflate.findViewById(R.id.iv_arrow);
     llTitleContent = ((LinearLayout) inflate.findViewById(R.id.ll_title_content));
+    lineH = inflate.findViewById(R.id.line_h);
     titileView.setText(text);
     titleMore.setText(moreText);
     viewVisibility(lineH,viewmiantitleLineVisibility);

@@ -244,7 +244,7 @@ public class UploadFileFragment extends BaseFragment implements TextView.OnEdito
     }
     private void sortByModified(List<SelectFile> files) {
         try {
-            // The comparator below is not a strict ordering, so the legacy merge sort is used
+            // Newest first; a missing file counts as modified at 0, so it sorts last
             System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
             Collections.sort(files, new Comparator() {
                 @Override
@@ -264,11 +264,13 @@ public class UploadFileFragment extends BaseFragment implements TextView.OnEdito
                             long time = classType1.lastModified() - classType2.lastModified();
                             if (time > 0L) {
                                 return -1;
-                            } else {
+                            } else if (time < 0L) {
                                 return 1;
+                            } else {
+                                return 0;
                             }
                         } else {
-                            return 0;
+                            return Long.compare(o2.lastModified(), o1.lastModified());
                         }
                     }
                 }

@@ -178,7 +178,7 @@ public class SearchTaskListFragment extends BaseSearchTaskListFragment implement
     public void searchResultResponse(TaskGetMetorOrTaskByKeyWordsModel response) {
         totalPage4 = StringUtils.parseIntOrZero(response.getTotalPage());
         if (pageIndex == 1) {
-            taskList.clear();
+            if (taskList != null) taskList.clear();
             taskList = response.getTasksList();
             adapter.setNewData(taskList);
             trlRefresh.finishRefreshing();
