@@ -421,7 +421,9 @@ public class PlanFragment extends BaseFragment implements AddModifyPlanView, MyP
         });
         //禁止上拉加载更多
         trlRefresh.setEnableLoadmore(false);
-        trlRefresh.startRefresh();//开启执行刷新
+        //只加载计划列表：这里由目标接口的回复调用，整页刷新会再请求目标，循环不止
+        pageIndex = 1;
+        requestMyPlanList();
         trlRefresh.setEnableRefresh(true);
     }
 

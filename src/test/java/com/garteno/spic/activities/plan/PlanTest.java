@@ -208,6 +208,29 @@ public class PlanTest {
         assertTrue(ShadowDialog.getLatestDialog() == before);
     }
 
+    /** With a mentor, opening my plan asks once for the goal and mentors: their answer starts no new round of asking. */
+    @Test
+    public void planWithMentorAsksForGoalOnce() throws Exception {
+        server.add("applies", "kind", "mentor", "userId", "u1", "mentorId", "m1", "applyStatus", "2");
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.logging.Logger http = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");   // the app's request log
+        java.util.logging.Handler counter = new java.util.logging.Handler() {
+            @Override public void publish(java.util.logging.LogRecord r) { if (r.getMessage().matches("--> GET .*/plan/getMyPlan\\?.*")) asked.add(r.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        http.addHandler(counter);
+        try {
+            MinePlanActivity plan = launch(MinePlanActivity.class, new Intent());
+            waitUntil(() -> find(planList(plan), DAILY, "1") >= 0);
+            long end = System.currentTimeMillis() + 1000;
+            waitUntil(() -> System.currentTimeMillis() > end);   // what came back goes on to what it starts
+        } finally {
+            http.removeHandler(counter);
+        }
+        assertEquals(1, asked.size());
+    }
+
     /** The history with my mentor lists what was reported on our shared task. */
     @Test
     public void historyWithMentorListsReports() throws Exception {
