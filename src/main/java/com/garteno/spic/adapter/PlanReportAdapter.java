@@ -58,6 +58,7 @@ public class PlanReportAdapter extends BaseMultiItemQuickAdapter {
                 tvTime.setText(DateUtils2.formatTimeAgoSimple(message.getCreateDatetime()));
                 tvContent.setText(message.getContent());
                 GlideImageLoader3.loadHeadImage(ivHead, message.getCreateUserInfo().getHeadimgUrl());
+                tvMonterComment.setVisibility(View.GONE);//只有报告显示点评提示
                 if ("1".equals(message.getTalkType())) { //消息来源(沟通类型) 1:报告 2:辅导 3:提问 4:回复
                     if ("1".equals(message.getCoachType()))  //发送类型1._阶段报告 2._结束报告
                         tvForward.setText(mContext.getString(R.string.plan_public_report_stage) + "" + UserHelper.firstNonEmpty(message.getCreateUserInfo().getName(), message.getCreateUserInfo().getNickname()));
@@ -96,6 +97,7 @@ public class PlanReportAdapter extends BaseMultiItemQuickAdapter {
                 tvTime2.setText(DateUtils2.formatTimeAgoSimple(message.getCreateDatetime()));
                 tvContent2.setText(message.getContent());
                 GlideImageLoader3.loadHeadImage(ivHead2, message.getCreateUserInfo().getHeadimgUrl());
+                tvMonterComment2.setVisibility(View.GONE);//只有报告显示点评提示
                 if ("1".equals(message.getTalkType())) { //消息来源(沟通类型) 1:报告 2:辅导 3:提问 4:回复
                     if ("1".equals(message.getCoachType()))  //发送类型1._阶段报告 2._结束报告
                         tvForward2.setText(UserHelper.firstNonEmpty(message.getCreateUserInfo().getName(), message.getCreateUserInfo().getNickname()) + "" + mContext.getString(R.string.plan_public_report_stage));

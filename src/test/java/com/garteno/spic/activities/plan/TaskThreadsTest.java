@@ -240,7 +240,9 @@ public class TaskThreadsTest {
         waitUntil(question::isFinishing);
         RecyclerView discussion = page.findViewById(R.id.rcl_plan_report);
         waitUntil(() -> listShows(discussion, "周会纪要发给谁？"));
-        assertTrue(support.AppRun.showsText(row(discussion, support.AppRun.rowShowing(discussion, "周会纪要发给谁？")), task.getString(R.string.common_question)));   // not a reply
+        View asked = row(discussion, support.AppRun.rowShowing(discussion, "周会纪要发给谁？"));
+        assertTrue(support.AppRun.showsText(asked, task.getString(R.string.common_question)));   // not a reply
+        assertEquals(View.GONE, asked.findViewById(R.id.tv_hint_monter_comment).getVisibility());   // nor marked as evaluated, as only reports are
     }
 
     /** Empty feedback is not sent; the form stays open. */
