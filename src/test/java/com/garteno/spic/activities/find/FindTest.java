@@ -330,7 +330,7 @@ public class FindTest {
         RecyclerView find = openFindTab();
         RecyclerView categories = row(find, 0).findViewById(R.id.rcl_category);
         android.widget.ImageView evaluation = categories.getLayoutManager().findViewByPosition(3).findViewById(R.id.iv_head);
-        waitUntil(() -> evaluation.getDrawable() instanceof android.graphics.drawable.TransitionDrawable);   // faded in: its icon was found
+        waitUntil(() -> evaluation.getDrawable() != null && shadowOf(evaluation.getDrawable()).getCreatedFromResId() != R.mipmap.common_defualt_head);   // not the missing-picture head
         clickInRow(categories, 2, 0);
         Intent web = shadowNext();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
