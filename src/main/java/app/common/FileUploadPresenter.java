@@ -14,11 +14,11 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
     private final DataRepository dataManager;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @javax.inject.Inject
     public FileUploadPresenter(DataRepository dataManager) {
@@ -33,7 +33,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
     @Override
     public void detachView() {
         super.detachView();
-        if (subscription != null) subscription.unsubscribe();
+        subscriptions.clear();
     }
 
     /**
@@ -61,6 +61,6 @@ public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
                 getMvpView().uploadSuccess(fileUrl);
             }
         });
-        subscription = RequestExecutor.execute(request.build());
+        subscriptions.add(RequestExecutor.execute(request.build()));
     }
 }

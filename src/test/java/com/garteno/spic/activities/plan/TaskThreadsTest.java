@@ -111,7 +111,14 @@ public class TaskThreadsTest {
     private static void attachPicture(Activity screen) throws Exception {
         RecyclerView files = screen.findViewById(R.id.rv_attachment);
         int count = files.getAdapter().getItemCount();
-        clickInRow(files, count - 1, R.id.imageview);   // the add button
+        pickPicture(screen);
+        waitUntil(() -> files.getAdapter().getItemCount() > count);
+    }
+
+    /** Picks a picture from the gallery with the add button; its upload starts and is not waited for. */
+    private static void pickPicture(Activity screen) throws Exception {
+        RecyclerView files = screen.findViewById(R.id.rv_attachment);
+        clickInRow(files, files.getAdapter().getItemCount() - 1, R.id.imageview);   // the add button
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_select_pic_from_photos).performClick();
         idle();
@@ -121,7 +128,6 @@ public class TaskThreadsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitUntil(() -> files.getAdapter().getItemCount() > count);
     }
 
     /** The apprentice submits a report; the screen closes and the task's report thread holds it. */
@@ -243,6 +249,20 @@ public class TaskThreadsTest {
         View asked = row(discussion, support.AppRun.rowShowing(discussion, "周会纪要发给谁？"));
         assertTrue(support.AppRun.showsText(asked, task.getString(R.string.common_question)));   // not a reply
         assertEquals(View.GONE, asked.findViewById(R.id.tv_hint_monter_comment).getVisibility());   // nor marked as evaluated, as only reports are
+    }
+
+    /** Two pictures picked one after the other and the form left before their answers are taken: neither answer reaches the closed form. */
+    @Test
+    public void leavingWhilePicturesUpload() throws Exception {
+        int stored = server.records("files").size();
+        PlanFeedBackPublicActivity feedback = launch(PlanFeedBackPublicActivity.class, new Intent().putExtra(PlanFeedBackPublicActivity.TASK_ID, "task1"));
+        pickPicture(feedback);
+        pickPicture(feedback);
+        for (int i = 0; i < 1000 && server.records("files").size() < stored + 2; i++) Thread.sleep(10);   // both sent; the form has not seen an answer
+        Thread.sleep(300);
+        support.AppRun.close(feedback);
+        idle();
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PlanFeedBackPublicActivity").isEmpty());   // no error (from the earlier answer) on the closed form
     }
 
     /** Empty feedback is not sent; the form stays open. */
