@@ -83,6 +83,7 @@ public class AudioActivityListActivity extends BaseActivity implements SeekBar.O
     private int mLastProgress;
     private boolean isDraggingProgress;
     private ServiceConnection serviceConnection;
+    private PlayEventListener playEventListener;
     protected PlayService playService;
     protected Handler handler;
     @javax.inject.Inject
@@ -214,6 +215,8 @@ public class AudioActivityListActivity extends BaseActivity implements SeekBar.O
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unbindService(serviceConnection);
+        MusicServiceManager.getInstance().removeOnPlayEventListener(playEventListener);
     }
 
     public static void setUp() {
@@ -331,7 +334,9 @@ public class AudioActivityListActivity extends BaseActivity implements SeekBar.O
     }
 
     private void playUIInitListener() {
-        MusicServiceManager.getInstance().addOnPlayEventListener(new PlayEventListener() {
+        // One listener per screen: the one added before (an earlier play) is replaced.
+        MusicServiceManager.getInstance().removeOnPlayEventListener(playEventListener);
+        playEventListener = new PlayEventListener() {
             @Override
             public void onChange(MusicInfo music) {
                 onChangeImpl(music);//改变
@@ -368,7 +373,8 @@ public class AudioActivityListActivity extends BaseActivity implements SeekBar.O
                     sbProgress.setSecondaryProgress(sbProgress.getMax() * 100 / percent);//预加载到百分之多少
                 }
             }
-        });
+        };
+        MusicServiceManager.getInstance().addOnPlayEventListener(playEventListener);
         // When a track ends, the service moves to the next one and the bar and time label go back
         // to zero.
         MusicServiceManager.getInstance().getPlayer().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

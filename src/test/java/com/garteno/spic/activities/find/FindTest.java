@@ -1,6 +1,7 @@
 package com.garteno.spic.activities.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static support.AppRun.rowShowing;
@@ -59,6 +60,8 @@ public class FindTest {
     public void setUp() throws Exception {
         server = startBackend();
         signIn("u1", "");
+        // Audio plays as on a device: every track a minute long, ready at once
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     @After
@@ -231,6 +234,27 @@ public class FindTest {
         com.garteno.spic.music.service.MusicServiceManager player = com.garteno.spic.music.service.MusicServiceManager.getInstance();
         waitUntil(() -> player.getCurrentMusic() != null && "d2".equals(player.getCurrentMusic().getClassID()));
         assertTrue(new java.net.URL(player.getCurrentMusic().getSongId()).openConnection().getContentType().startsWith("audio/"));
+    }
+
+    // An audio screen left while its course plays lets go of the play service and of the player:
+    // a pause from the next audio screen does not reach the closed one
+    @Test
+    public void closedAudioScreenLetsGo() throws Exception {
+        bindPlayService();
+        com.garteno.spic.music.service.MusicServiceManager player = com.garteno.spic.music.service.MusicServiceManager.getInstance();
+        AudioActivityListActivity first = launch(AudioActivityListActivity.class, new Intent().putExtra(AudioActivityListActivity.COURSE_ID, "d2"));
+        waitUntil(() -> showsText(first.findViewById(R.id.tv_title_text), AUDIO_COURSE));
+        if (player.isPlaying()) tap(first.findViewById(R.id.iv_play));   // paused first, as left by an earlier play
+        tap(first.findViewById(R.id.iv_play));
+        waitUntil(player::isPlaying);
+        assertFalse(first.findViewById(R.id.iv_play).isSelected());   // shows pause
+        support.AppRun.close(first);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+        AudioActivityListActivity next = launch(AudioActivityListActivity.class, new Intent().putExtra(AudioActivityListActivity.COURSE_ID, "d2"));
+        waitUntil(() -> showsText(next.findViewById(R.id.tv_title_text), AUDIO_COURSE));
+        tap(next.findViewById(R.id.iv_play));
+        waitUntil(() -> !player.isPlaying());
+        assertFalse(first.findViewById(R.id.iv_play).isSelected());
     }
 
     private static void bindPlayService() {
