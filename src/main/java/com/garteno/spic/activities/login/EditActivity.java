@@ -385,7 +385,9 @@ public class EditActivity extends BaseActivity implements FileUploadSuccessMvpVi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards permission results to the popup created in clickHeadTop. pic is null until that
         // popup has been opened.
-        pic.onPermissionsResult(this, requestCode, grantResults);
+        if (pic != null) {
+            pic.onPermissionsResult(this, requestCode, grantResults);
+        }
     }
 
     @Override

@@ -102,7 +102,9 @@ public class RegisterEditActivity extends BaseActivity implements FileUploadSucc
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions
             , @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        pic.onPermissionsResult(this, requestCode, grantResults);
+        if (pic != null) {
+            pic.onPermissionsResult(this, requestCode, grantResults);
+        }
     }
 
     @Override

@@ -217,7 +217,9 @@ public class TeacherEditDataActivity extends BaseActivity
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// Passes permission results on so the popup can continue the image request it started.
-		pic.onPermissionsResult(this,requestCode,grantResults);
+		if (pic != null) {
+			pic.onPermissionsResult(this,requestCode,grantResults);
+		}
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -172,6 +172,28 @@ public class RegisterTest {
         waitUntil(() -> showsText(login.getWindow().getDecorView(), "密码错误"));
     }
 
+    /** The storage permission answered after the profile step was made anew (turned while the system asked) does not crash it. */
+    @Test
+    public void avatarPermissionAnsweredAfterTurning() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.android.controller.ActivityController<RegisterEditActivity> screen = org.robolectric.Robolectric.buildActivity(RegisterEditActivity.class, new Intent());
+        try {
+            screen.setup();
+            idle();
+            support.AppRun.tap(screen.get().findViewById(R.id.iv_content_top));
+            support.AppRun.tap(screen.get().pic.getContentView().findViewById(R.id.tv_select_pic_from_photos));
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+            screen.recreate();
+            idle();
+            screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});   // granted
+            idle();
+            assertFalse(screen.get().isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+            idle();
+        }
+    }
+
     /** Going on with "next" through the first two steps, with a cropped avatar, saves what was entered there. */
     @Test
     public void wizardNextSavesTheFirstTwoSteps() throws Exception {
