@@ -168,8 +168,8 @@ public class CommonParamInterceptor implements Interceptor {
         //获得返回的源
         BufferedSource source = responseBody.source();
         try {
-            //先把响应体读入缓冲区
-            source.request(response.body().contentLength());
+            //先把响应体读入缓冲区 (the whole body, also when its length is unknown, -1)
+            source.request(Long.MAX_VALUE);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -42,13 +42,17 @@ public class CommonParamInterceptorTest {
         signIn("u1", "");
     }
 
+    private long answerLength;   // 0: as the answer's bytes; -1: unknown, as a chunked answer gives
+
     private Response call(Request request, int code, String answer) throws IOException {
+        Buffer body = new Buffer().writeUtf8(answer);
+        long length = answerLength == 0 ? body.size() : answerLength;
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new CommonParamInterceptor())
                 .addInterceptor(chain -> {
                     sent.set(chain.request());
                     return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                            .code(code).message("").body(ResponseBody.create(JSON, answer)).build();
+                            .code(code).message("").body(ResponseBody.create(JSON, length, okio.Okio.buffer((okio.Source) body))).build();
                 })
                 .build();
         return client.newCall(request).execute();
@@ -97,6 +101,10 @@ public class CommonParamInterceptorTest {
         assertEquals("0", refused.get("status").getAsString());
         assertEquals("密码错误", refused.get("message").getAsString());
         assertTrue(refused.get("data").isJsonObject());
+
+        answerLength = -1;   // an answer of unknown length is read whole as well
+        assertEquals(fine, call(request, 200, fine).body().string());
+        answerLength = 0;
 
         JsonObject bare = envelope(call(request, 200, "{\"status\":\"1\",\"message\":\"\",\"data\":7}"));
         assertEquals("1", bare.get("status").getAsString());

@@ -247,7 +247,7 @@ public class UpdateFileActivity extends BaseActivity implements UploadFileFragme
             uploadFileFragment.setFileSuccess(this);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(R.id.fl_layout, uploadFileFragment);
+            fragmentTransaction.replace(R.id.fl_layout, uploadFileFragment);
             fragmentTransaction.commit();
         }
 

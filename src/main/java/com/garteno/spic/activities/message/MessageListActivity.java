@@ -170,7 +170,7 @@ public class MessageListActivity extends BaseActivity implements MessageView {
                             UIHelper.showWebActivity(activity, intent);
                         } else if ("5".equalsIgnoreCase(messageListBean.getModuleType())) { // 评价
                             Map<String, String> mapValue = new HashMap<>();
-                            mapValue.put("", messageListBean.getTaskId());
+                            mapValue.put("taskId", messageListBean.getTaskId());
                             String userId = BoilerplateApplication.getInstance().getComponent().getRepository().getUserCache().getString("user_id");
                             String perSymbol = "3";//1为导师 2为弟子
                             if (userId.equals(messageListBean.getMenteeId())) {

@@ -125,7 +125,7 @@ public class PersonCompanyApplyOperationActivity extends BaseActivity implements
             return;
         }
         //审核完成不触发任何动作
-        if ("1".equals(getApplyJoinInnerInfoAndStatu.getStatus()) || "1".equals(getApplyJoinInnerInfoAndStatu.getStatus())) {
+        if ("1".equals(getApplyJoinInnerInfoAndStatu.getStatus()) || "4".equals(getApplyJoinInnerInfoAndStatu.getStatus())) {
             switch (view.getId()) {
                 case R.id.tv_task://同意
                     operationThrough();

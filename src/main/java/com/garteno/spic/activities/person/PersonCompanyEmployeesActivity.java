@@ -98,7 +98,7 @@ public class PersonCompanyEmployeesActivity extends BaseActivity implements Inne
     @Override
     public void addOrUpdateInnerUserAuthSuccess(AddInnerUserAuth addInnerUserAuth) {
         Intent intent = new Intent();
-        if ("3".equals(addInnerUserAuth.getSysOrgStatus()) && "3".equals(addInnerUserAuth.getSysOrgStatus())) {
+        if ("3".equals(addInnerUserAuth.getSysOrgStatus()) && "1".equals(addInnerUserAuth.getIdentityStatus())) {
             intent.putExtra("ATTESTATION_TYPE", "TYPE_COMPANY_EMPLOYEE");
             //更新本地缓存
             dataManager.getUserCache().put("birthday", (Object) addInnerUserAuth.getBirthday());

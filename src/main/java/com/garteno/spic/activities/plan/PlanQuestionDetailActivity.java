@@ -141,7 +141,7 @@ public class PlanQuestionDetailActivity extends BaseActivity implements TaskComm
         if (pageIndex == 1) {
             if (planReportDetailBean != null) {
                 planReportDetailBeanList = planReportDetailBean.getMessageList();
-                planReportDetailBeanList.get(0).setIsFirst("isFirst");
+                if (!planReportDetailBeanList.isEmpty()) planReportDetailBeanList.get(0).setIsFirst("isFirst");
                 adapter.setNewData(planReportDetailBeanList);
             }
             trlRefresh.onFinishRefresh();

@@ -120,7 +120,7 @@ public class PlanReportDetailActivity extends BaseActivity implements TaskCommun
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 
                 if (pageIndex >= total) {
-                    refreshLayout.finishRefreshing();
+                    refreshLayout.finishLoadmore();
                     refreshLayout.setEnableLoadmore(false);
                     return;
                 }

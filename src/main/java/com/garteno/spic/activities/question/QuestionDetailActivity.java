@@ -333,7 +333,7 @@ public class QuestionDetailActivity extends BaseActivity implements AdmireView, 
                 questionMultipleItem.setItemType(2);
                 questionMultipleItem.setNumber(message.getAnswersTotalNum());
                 multipleItemList.add(questionMultipleItem);
-            } else {
+            } else if (answersListBeanList.isEmpty()) {
                 trfLayout.setEnableLoadmore(false);
             }
             for (int i = 0, size = answersListBeanList.size(); i < size; i++) {

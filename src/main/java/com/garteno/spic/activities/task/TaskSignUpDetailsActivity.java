@@ -121,6 +121,10 @@ public class TaskSignUpDetailsActivity extends BaseActivity implements TaskSignU
 
     @OnClick(R.id.tv_task)
     void clickEdit() {
+        if (taskSignUpModel == null) {
+            SnackbarUtils.showViewSnackbar(toolbar, "").show();
+            return;
+        }
         UIHelper.showTaskPublicActivityWithIds(activity, taskSignUpModel.getId(), taskSignUpModel.getUserObject().getUserId());
     }
 

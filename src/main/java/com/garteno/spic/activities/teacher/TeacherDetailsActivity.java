@@ -290,6 +290,8 @@ public class TeacherDetailsActivity extends BaseActivity implements GroupApplica
                 }
             }
         });
+        // The listener set here takes the later taps; this first tap runs it too.
+        tvFollow.callOnClick();
     }
 
     /**

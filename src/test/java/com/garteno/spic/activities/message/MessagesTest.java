@@ -92,6 +92,20 @@ public class MessagesTest {
         assertEquals("1", messages().get(0).getIsRead());
     }
 
+    /** An evaluation message opens the evaluation page of its task. */
+    @Test
+    public void evaluationMessageOpensItsTasksEvaluationPage() throws Exception {
+        server.add("messages", "userId", repository().getUserCache().getString("user_id"), "type", "1", "funcType", "2",
+                "moduleType", "5", "message", "请评价本次任务", "isRead", "0", "taskId", "task1", "mentorId", "m1");
+        Activity list = launch(MessageListActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        waitUntil(() -> support.AppRun.rowShowing(rows, "请评价本次任务") >= 0);
+        support.AppRun.tap(row(rows, support.AppRun.rowShowing(rows, "请评价本次任务")).findViewById(R.id.content));
+        String url = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getStringExtra(com.garteno.spic.activities.common.WebActivity.URL);
+        assertEquals("task1", android.net.Uri.parse(url).getQueryParameter("taskId"));
+    }
+
     @Test
     public void deletingAMessageRemovesItHereAndOnTheServer() throws Exception {
         Activity list = launch(MessageListActivity.class, new Intent());

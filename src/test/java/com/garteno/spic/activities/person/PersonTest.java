@@ -184,6 +184,23 @@ public class PersonTest {
         assertEquals("3", repository().getUserCache().getString("SYS_ORG_STATUS"));
     }
 
+    /** A member of the organisation whose ID is not verified does not pass as its employee. */
+    @Test
+    public void companyEmployeeVerificationNeedsAVerifiedIdentity() throws Exception {
+        PersonCompanyApplyOperationActivity audit = auditOfApplication();
+        tap(audit.tvTask);   // m1 approves u1's join: u1's organisation status is 3
+        waitUntil(() -> audit.llLeft.getVisibility() == View.GONE);
+        signIn("u1", "");
+        PersonCompanyEmployeesActivity screen = launch(PersonCompanyEmployeesActivity.class, new Intent());
+        screen.etEmployeeNum.setText("E1024");
+        screen.etIdcardNum.setText("1233");
+        tap(screen.findViewById(R.id.tv_comment));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PersonAttestationActivity.TYPE_COMPANY_EMPLOYEE_FAIL,
+                followStarted().getIntent().getStringExtra(PersonAttestationActivity.ATTESTATION_TYPE));
+        assertFalse(screen.isFinishing());
+    }
+
     /** Four digits that don't end the verified ID number fail, and the screen stays for another try. */
     @Test
     public void companyEmployeeVerificationRefusesOtherDigits() throws Exception {
@@ -248,6 +265,19 @@ public class PersonTest {
         PersonCertificationUserCompanyActivity status = launch(PersonCertificationUserCompanyActivity.class, new Intent());
         waitUntil(() -> "企业用户".equals(status.tvHeadStatus.getText().toString()));
         assertEquals("华信能源集团", status.etName.getText().toString());
+    }
+
+    /** An application shown as in review with status 4 is audited by its approve button too. */
+    @Test
+    public void adminApprovesApplicationInReviewAgain() throws Exception {
+        server.add("joinApplies", "id", "ja4", "userId", "u1", "applyOrgId", "o1", "applyOrgName", "华信能源集团", "status", "4");
+        signIn("m1", "");
+        PersonCompanyApplyOperationActivity audit = launch(PersonCompanyApplyOperationActivity.class,
+                new Intent().putExtra(PersonCompanyApplyOperationActivity.CERITICATION_AUT_ID, "ja4"));
+        waitUntil(() -> "华信能源集团".equals(audit.etCompany.getText().toString()));
+        tap(audit.tvTask);
+        waitUntil(() -> audit.llLeft.getVisibility() == View.GONE);
+        assertEquals("3", server.records("joinApplies").get(0).get("status"));
     }
 
     /** A refused applicant is offered to apply again. */

@@ -193,6 +193,19 @@ public class TaskThreadsTest {
         RecyclerView list = detail.findViewById(R.id.rcl_plan_report);
         waitUntil(() -> listShows(list, "第二周：会议已开"));
         assertFalse(listShows(list, "第一周：会议议程已定"));
+        android.view.ViewGroup refresh = detail.findViewById(R.id.trl_refresh);
+        support.AppRun.dragUp(refresh);   // the only page: pulling up for more ends at once
+        for (int i = 0; i < refresh.getChildCount(); i++) assertFalse(refresh.getChildAt(i) instanceof android.widget.ProgressBar && refresh.getChildAt(i).isShown());
+    }
+
+    /** A discussion thread with nothing in it (yet) opens empty, with no error. */
+    @Test
+    public void emptyDiscussionThreadOpens() throws Exception {
+        PlanQuestionDetailActivity thread = launch(PlanQuestionDetailActivity.class, entry("talk-none"));
+        waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());   // the answer has come
+        idle();
+        assertFalse(snackbarShown(thread.getWindow().getDecorView()));
+        assertEquals(0, ((RecyclerView) thread.findViewById(R.id.rcl_plan_detail)).getAdapter().getItemCount());
     }
 
     /** The running task's discussion tab opens a thread; feedback with two pictures posted there shows under the question. */

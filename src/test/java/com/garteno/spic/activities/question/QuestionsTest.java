@@ -31,6 +31,7 @@ import android.widget.EditText;
 
 import com.garteno.spic.R;
 import com.garteno.spic.unity.question.MentorGetQuestionListModel;
+import com.garteno.spic.unity.question.QuestionDetailAnswerModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -139,6 +140,33 @@ public class QuestionsTest {
         Intent intent = new Intent().putExtra(QuestionDetailActivity.OBJ_ID, "q1");
         Activity all = launch(AllTeacherAnswerActivity.class, intent);
         waitUntil(() -> showsText(all.getWindow().getDecorView(), SEED_ANSWER));
+    }
+
+    /** A question with three pages of answers: pulling up loads the second page, then the third. */
+    @Test
+    public void answersLoadPageAfterPage() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            Map<String, Object> given = new HashMap<>();
+            given.put("quesitonId", "q1");
+            given.put("content", "第" + i + "个回答");
+            given.put("pid", "");
+            given.put("imageId", new java.util.ArrayList<String>());
+            support.AppRun.answer(support.AppRun.repository().addQuestionAnswer(given));
+        }
+        Activity detail = openDetail("q1");
+        RecyclerView list = detail.findViewById(R.id.rec_question);
+        java.util.concurrent.Callable<java.util.Set<String>> listed = () -> {
+            java.util.Set<String> contents = new java.util.HashSet<>();
+            for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData())
+                if (item instanceof QuestionDetailAnswerModel.AnswersListBean) contents.add(((QuestionDetailAnswerModel.AnswersListBean) item).getContent());
+            return contents;
+        };
+        waitUntil(() -> listed.call().contains("第1个回答") || listed.call().contains("第21个回答"));   // the first page
+        waitUntil(() -> {
+            if (listed.call().contains("第1个回答") && listed.call().contains("第21个回答")) return true;
+            support.AppRun.dragUp(detail.findViewById(R.id.trf_layout));
+            return false;
+        });
     }
 
     // Reply to a mentor's answer, then read the thread

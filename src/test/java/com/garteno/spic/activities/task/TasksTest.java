@@ -2,6 +2,7 @@ package com.garteno.spic.activities.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static support.AppRun.answer;
 import static support.AppRun.snackbarShown;
@@ -98,6 +99,18 @@ public class TasksTest {
         assertTrue(detail instanceof TaskDetailsActivity);
         waitUntil(() -> showsText(screen(detail), "参与编写一份巡检方案"));
         assertTrue(detail.findViewById(R.id.ll_sign_up_user_info).isShown());
+    }
+
+    /** A sign-up page whose task the server does not give: its edit button is refused on the screen. */
+    @Test
+    public void signUpPageWithoutItsTaskRefusesEdit() throws Exception {
+        signIn("m2", "");
+        TaskSignUpDetailsActivity signUps = launch(TaskSignUpDetailsActivity.class, new Intent().putExtra(TaskSignUpDetailsActivity.TASK_ID, "task-gone"));
+        waitUntil(() -> snackbarShown(signUps.getWindow().getDecorView()));   // the failed list
+        waitUntil(() -> !snackbarShown(signUps.getWindow().getDecorView()));   // its bar leaves the button free
+        tap(signUps.findViewById(R.id.tv_task));
+        assertFalse(signUps.isFinishing());
+        assertNull(org.robolectric.Shadows.shadowOf(signUps.getApplication()).getNextStartedActivity());
     }
 
     /** The task's detail, once the status answer has set its bottom button to the given text. */

@@ -131,12 +131,11 @@ public class TeachersTest {
         assertEquals("1", ((TextView) page.findViewById(R.id.tv_fan_num)).getText().toString());
     }
 
-    /** Unfollowing on the mentor's page (the first tap arms the button) drops him from my follows. */
+    /** Following on the mentor's page takes one tap; unfollowing there drops him from my follows. */
     @Test
     public void unfollowOnMentorPage() throws Exception {
         TeacherDetailsActivity page = mentorPage("m2");
-        click(page, R.id.tv_follow);
-        click(page, R.id.tv_follow);
+        tap(page.findViewById(R.id.tv_follow));
         waitUntil(() -> showsText(page.findViewById(R.id.tv_follow), page.getString(R.string.common_follow_ed)));
         click(page, R.id.tv_follow);
         waitUntil(() -> showsText(page.findViewById(R.id.tv_follow), page.getString(R.string.common_follow)));
@@ -177,8 +176,7 @@ public class TeachersTest {
     @Test
     public void fansOfMentor() throws Exception {
         TeacherDetailsActivity page = mentorPage("m3");
-        click(page, R.id.tv_follow);
-        click(page, R.id.tv_follow);
+        tap(page.findViewById(R.id.tv_follow));
         waitUntil(() -> showsText(page.findViewById(R.id.tv_follow), page.getString(R.string.common_follow_ed)));
 
         MineFanListActivity fans = launch(MineFanListActivity.class,
