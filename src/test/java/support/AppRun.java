@@ -286,6 +286,14 @@ public final class AppRun {
         idle();
     }
 
+    /** Whether a pull-to-refresh layout shows its refresh or load-more spinner. */
+    public static boolean spinning(ViewGroup refresh) {
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof android.widget.ProgressBar && refresh.getChildAt(i).getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
+    }
+
     /** Whether a snackbar is on the screen. */
     public static boolean snackbarShown(View view) {
         if (view instanceof android.support.design.widget.Snackbar.SnackbarLayout) return view.isShown();

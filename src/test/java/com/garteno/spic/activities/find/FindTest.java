@@ -83,12 +83,7 @@ public class FindTest {
     public void findTabRefreshEndsWithoutQuestions() throws Exception {
         support.AppRun.answer(support.AppRun.api().deleteQuestionById(new java.util.HashMap<String, Object>(params("quesitonId", "q1"))));
         ViewGroup refresh = (ViewGroup) openFindTab().getParent();
-        waitUntil(() -> {
-            for (int i = 0; i < refresh.getChildCount(); i++) {
-                if (refresh.getChildAt(i) instanceof android.widget.ProgressBar && refresh.getChildAt(i).getVisibility() == View.VISIBLE) return false;
-            }
-            return true;
-        });
+        waitUntil(() -> !support.AppRun.spinning(refresh));
     }
 
     // The Find banner's course item counts the click and opens that course

@@ -195,7 +195,7 @@ public class TaskThreadsTest {
         assertFalse(listShows(list, "第一周：会议议程已定"));
         android.view.ViewGroup refresh = detail.findViewById(R.id.trl_refresh);
         support.AppRun.dragUp(refresh);   // the only page: pulling up for more ends at once
-        for (int i = 0; i < refresh.getChildCount(); i++) assertFalse(refresh.getChildAt(i) instanceof android.widget.ProgressBar && refresh.getChildAt(i).isShown());
+        assertFalse(support.AppRun.spinning(refresh));
     }
 
     /** A discussion thread with nothing in it (yet) opens empty, with no error. */
